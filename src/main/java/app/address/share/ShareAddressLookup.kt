@@ -1,0 +1,15 @@
+package app.address.share
+
+import app.util.toLatLng
+import com.obraro.streetviewmap.ui.fragment.shareAddress.ShareAddressFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ShareAddressFragment.shareAddressLookup() {
+    val currentActivity = activity
+    val lng = toLatLng(currentActivity, searchInput?.text.toString())
+    // The camera move is switched to the main thread, whatever dispatcher called this.
+    withContext(Dispatchers.Main) {
+        MoveCameraCoroutine(lng, this@shareAddressLookup).invoke(this)
+    }
+}

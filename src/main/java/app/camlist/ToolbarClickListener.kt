@@ -1,0 +1,93 @@
+package app.camlist
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.navigation.ActionOnlyNavDirections
+import billing.BillingManager
+import com.obraro.streetviewmap.MyApp
+import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
+import telvobex.ToPremiumAction
+import app.locale.LocaleHelper
+
+/**
+ * favourite 0 opens premium content. Any other value toggles the search field.
+ */
+internal class ToolbarClickListener(
+    private val fragment: FavouriteFragment,
+    private val favourite: Int,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+
+        when (favourite) {
+
+            0 -> {
+
+                LocaleHelper.trackEvent(fragment.hostActivity, "FavToolPrem")
+
+                val appContainer = MyApp.appContainer
+
+                // Purchasers go straight to the premium videos. Everyone else goes to the purchase
+                // screen.
+                if (BillingManager.settingsStore().appPurchased) {
+
+                    fragment.navigate(ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment))
+
+                } else {
+
+                    fragment.navigate(ToPremiumAction())
+
+                }
+
+            }
+
+
+            else -> {    // Open Search EditText for write Location to Search
+
+                // Does nothing once the fragment's view is destroyed.
+                val b = fragment.binding ?: return
+
+                if (b.searchBinding.inputSearchText.visibility == View.VISIBLE) {
+
+                    val imm = fragment.hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+
+                    if (imm.isActive) {
+
+                        if (fragment.hostActivity.currentFocus != null) {
+
+                            imm.hideSoftInputFromWindow(fragment.hostActivity.currentFocus?.windowToken, 0)
+
+                        }
+
+                    }
+
+                } else {
+
+                    b.searchBinding.autoCompleteTextView.visibility = View.GONE
+
+                    b.searchBinding.inputSearchText.visibility = View.VISIBLE
+
+                    b.searchBinding.tvTopHeader.visibility = View.GONE
+
+                    b.searchBinding.inputSearchText.requestFocus()
+
+                    val imm = fragment.hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+
+                    imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+
+                    b.searchBinding.inputSearchText.requestFocus()
+
+                }
+
+                // A new watcher is added on every click of this branch, including hide-keyboard
+                // clicks. Watchers accumulate, and each text change runs all of them.
+                b.searchBinding.inputSearchText.addTextChangedListener(CamSearchWatcher(fragment, 1))
+
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.dalterex;
+
+import android.util.Log;
+
+import com.obraro.streetviewmap.ui.fragment.dalteRex.DalteRexFragment;
+
+import app.jobs.CoroutineScope;
+
+import checks.ResultHelper;
+
+import continuations.Continuation2;
+
+import core.Unit;
+
+import functions.Function2;
+
+import suspend.SuspendLambda;
+
+public final class DalteRexRefreshCoroutine extends SuspendLambda implements Function2 {
+	public final DalteRexFragment fragment;
+	public DalteRexRefreshCoroutine(DalteRexFragment dalteRexFragment, Continuation2 continuation2) {
+		super(2, continuation2);
+		this.fragment = dalteRexFragment;
+	}
+
+	@Override
+	public final Object invoke(Object object, Object continuation) {
+		// Builds a fresh instance through create() and runs it immediately. Whatever invokeSuspend
+		// returns is discarded, and Unit is always returned.
+		DalteRexRefreshCoroutine coroutine = (DalteRexRefreshCoroutine) create((CoroutineScope) object, (Continuation2) continuation);
+		Unit unit = Unit.INSTANCE;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Continuation2 create(Object object, Continuation2 continuation2) {
+		return new DalteRexRefreshCoroutine(fragment, continuation2);
+	}
+
+	@Override
+	public final Object invokeSuspend(Object object) {
+		// Rethrows if the resumed result carries a failure, before the fragment is touched.
+		ResultHelper.throwOnFailure(object);
+		DalteRexFragment dalteRexFragment = this.fragment;
+		// Logs the list size as it was before the refresh.
+		Log.d("lstsds", "refresh: " + dalteRexFragment.videoList.size());
+		dalteRexFragment.refreshVideos();
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,96 @@
+package app.dashboard;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment;
+
+import compass.RateViewModel;
+
+import helper.LocaleHelper;
+
+import z9.w_2;
+
+/**
+ * Action 0 opens premium; every other value runs rate-us.
+ */
+public final class DashboardOptionClickListener implements View.OnClickListener {
+    public final int action;
+    public final DashboardFragment fragment;
+
+    public DashboardOptionClickListener(DashboardFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (action){
+
+            case 0: { // DashboardPremium
+
+                DashboardFragment dashboard = fragment;
+                boolean paused = DashboardFragment.isDashboardPaused;
+
+                w_2.n(dashboard, "this$0");
+
+                // The same isAdEnabled guard used by the drawer listener, shared through the
+                // fragment field.
+                if (dashboard.isAdEnabled) return;
+
+                dashboard.isAdEnabled = true;
+
+                dashboard.launchBackgroundTask();
+
+                Activity activity = dashboard.activity;
+
+                if (activity != null) {
+                    LocaleHelper.logEvent(activity, "DashboardPremium");
+                    dashboard.navigateSafely(new FamousPlacesAdapter("dashboard"));
+                } else {
+                    w_2.i0("activity");
+                    throw null;
+                }
+
+                break;
+            }
+
+            default: { // RateUS
+
+                DashboardFragment dashboard = fragment;
+                boolean paused = DashboardFragment.isDashboardPaused;
+
+                w_2.n(dashboard, "this$0");
+
+                if (dashboard.isAdEnabled) return;
+
+                dashboard.isAdEnabled = true;
+
+                dashboard.launchBackgroundTask();
+
+                Activity activity = dashboard.activity;
+
+                if (activity != null) {
+                    LocaleHelper.logEvent(activity, "RateUS");
+                    RateViewModel value = (RateViewModel) dashboard.loadingDialogState.getValue();
+                    // The activity field is read again and checked separately, so it must still be
+                    // set after logging.
+                    Activity currentActivity = dashboard.activity;
+                    if (currentActivity != null) {
+                        value.rateApp(false, currentActivity);
+                    } else {
+                        w_2.i0("activity");
+                        throw null;
+                    }
+                } else {
+                    w_2.i0("activity");
+                    throw null;
+                }
+
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.map.callbacks;
+
+import android.util.Log;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.obraro.streetviewmap.ui.fragment.mapAndNavigation.MapAndNavigationFragment;
+
+import z9.w_2;
+
+/**
+ * Handles two callbacks for the map fragment: the result of the location permission request and
+ * the moment the camera stops moving.
+ */
+public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, d.c_2 {
+    public final MapAndNavigationFragment fragment;
+
+    public MapCameraListener(MapAndNavigationFragment mapAndNavigationFragment) {
+        this.fragment = mapAndNavigationFragment;
+    }
+
+    // Result of the location permission request
+    @Override
+    public final void c(Object result) {
+        // The result must be a non-null Boolean; anything else fails on the cast or the unboxing.
+        boolean booleanValue = ((Boolean) result).booleanValue();
+        int defaultValue = MapAndNavigationFragment.defaultValue;
+        w_2.n(this.fragment, "this$0");
+        if (booleanValue) {
+            this.fragment.requestCurrentLocation();
+        } else {
+            Log.d("myTag", "Location permission denied");
+        }
+    }
+
+    @Override // com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
+    public final void onCameraIdle() {
+        LatLng target;
+        CameraPosition cameraPosition;
+        int defaultValue = MapAndNavigationFragment.defaultValue;
+        MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
+        w_2.n(mapAndNavigationFragment, "this$0");
+        GoogleMap googleMap = mapAndNavigationFragment.googleMap;
+        // Target stays null until the map exists, so the log reads "LatLngMnull" instead of
+        // throwing.
+        if (googleMap == null || (cameraPosition = googleMap.getCameraPosition()) == null) {
+            target = null;
+        } else {
+            target = cameraPosition.target;
+        }
+        Log.d("shareActivity", "LatLngM" + target);
+    }
+}

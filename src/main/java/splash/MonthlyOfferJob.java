@@ -1,0 +1,72 @@
+package splash;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.obraro.streetviewmap.MyApp;
+import com.obraro.streetviewmap.ui.fragment.splash.SplashFragment;
+
+import ja.Function2;
+
+import app.jobs.CoroutineScope;
+
+import y9.Unit;
+
+import ba.Continuation;
+import da.SuspendLambda;
+import ca.CoroutineSingletons;
+import z9.ResultKt;
+import z9.Intrinsics;
+import purchase.BillingLauncher;
+import app.BillingManager;
+import billing.SettingsStore;
+
+/**
+ * Coroutine body that starts a product-details load with BillingTask(6). That task stores the
+ * monthly offer text, price and offer days.
+ */
+public final class MonthlyOfferJob extends SuspendLambda implements Function2 {
+    public final SplashFragment fragment;
+
+    public MonthlyOfferJob(SplashFragment splashFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = splashFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MonthlyOfferJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MonthlyOfferJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            SplashFragment splashFragment = this.fragment;
+            Activity activity = splashFragment.activity;
+            // With no activity, no load is attempted and nothing is logged.
+            if (activity == null) {
+                Intrinsics.i0("activity");
+                throw null;
+            }
+            BillingLauncher.loadProductDetails(activity, splashFragment, new BillingTask(6));
+            SettingsStore settingsStore = MyApp.appContainer;
+            // Logs the three monthly values as stored when the load call returns. These are
+            // whatever BillingTask(6) has written by that point.
+            Log.d("TAG2354", "initBilling: " + BillingManager.getSettingsStore().getMonthlyOffer() + " " + BillingManager.getSettingsStore().getMonthlyPrice() + " " + BillingManager.getSettingsStore().getMonthlyOfferDays());
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e2) {
+            e2.printStackTrace();
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,64 @@
+package splash;
+
+import android.app.Activity;
+
+import com.obraro.streetviewmap.ui.fragment.splash.SplashFragment;
+
+import ja.Function2;
+
+import app.jobs.CoroutineScope;
+
+import y9.Unit;
+
+import ba.Continuation;
+import da.SuspendLambda;
+import ca.CoroutineSingletons;
+import z9.ResultKt;
+import z9.Intrinsics;
+import purchase.BillingLauncher;
+
+/**
+ * Coroutine body that starts a product-details load with BillingTask(1). That task stores the
+ * trial product's price.
+ */
+public final class WeeklyPriceJob extends SuspendLambda implements Function2 {
+    public final SplashFragment fragment;
+
+    public WeeklyPriceJob(SplashFragment splashFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = splashFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((WeeklyPriceJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new WeeklyPriceJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        try {
+            SplashFragment splashFragment = this.fragment;
+            Activity activity = splashFragment.activity;
+            // With no activity, no load is attempted.
+            if (activity == null) {
+                Intrinsics.i0("activity");
+                throw null;
+            }
+            BillingLauncher.loadProductDetails(activity, splashFragment, new BillingTask(1));
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e2) {
+            e2.printStackTrace();
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+        return Unit.INSTANCE;
+    }
+}

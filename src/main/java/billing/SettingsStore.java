@@ -39,7 +39,7 @@ public final class SettingsStore {
     public void setPlayerIntLoad(boolean b) {
         // Each key literal is the persisted contract. Renaming one orphans values already saved on
         // devices, and a getter and setter pair must use exactly the same text.
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "playerIntLoad", b);
+        prefs.edit().putBoolean("playerIntLoad", b).apply();
     }
 
     public boolean getDashIntLoad() {
@@ -48,7 +48,7 @@ public final class SettingsStore {
     }
 
     public void setDashIntLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "dashIntLoad", b);
+        prefs.edit().putBoolean("dashIntLoad", b).apply();
     }
 
     public boolean getDashBannerControl() {
@@ -56,7 +56,7 @@ public final class SettingsStore {
     }
 
     public void setDashBannerControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "dashBannerControl", b);
+        prefs.edit().putBoolean("dashBannerControl", b).apply();
     }
 
     public int getAdModeFirebase() {
@@ -72,7 +72,7 @@ public final class SettingsStore {
     }
 
     public void setCrossControlSplash(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "setCrossControlSplash", b);
+        prefs.edit().putBoolean("setCrossControlSplash", b).apply();
     }
 
     public boolean getCrossControlSplash() {
@@ -101,31 +101,31 @@ public final class SettingsStore {
     }
 
     public void setSplashInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "splashInt", x);
+        prefs.edit().putString("splashInt", x).apply();
     }
 
     public void setSplashIntLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "splashIntLoad", b);
+        prefs.edit().putBoolean("splashIntLoad", b).apply();
     }
 
     public void setSplashBanner(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "splashBanner", x);
+        prefs.edit().putString("splashBanner", x).apply();
     }
 
     public void setSplashBannerControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "splashBannerControl", b);
+        prefs.edit().putBoolean("splashBannerControl", b).apply();
     }
 
     public void setSplashButtonControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "splashButtonControl", b);
+        prefs.edit().putBoolean("splashButtonControl", b).apply();
     }
 
     public void setSplashPremium(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "splashPremium", b);
+        prefs.edit().putBoolean("splashPremium", b).apply();
     }
 
     public void setCrossControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "crossControl", b);
+        prefs.edit().putBoolean("crossControl", b).apply();
     }
 
     public boolean getCrossControl() {
@@ -134,19 +134,19 @@ public final class SettingsStore {
     }
 
     public void setDashBanner(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "dashBanner", x);
+        prefs.edit().putString("dashBanner", x).apply();
     }
 
     public void setDashInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "dashInt", x);
+        prefs.edit().putString("dashInt", x).apply();
     }
 
     public void setDashNativeBottomLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "dashNativeBottomLoad", b);
+        prefs.edit().putBoolean("dashNativeBottomLoad", b).apply();
     }
 
     public void setDashNativeBottom(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "dashNativeBottom", x);
+        prefs.edit().putString("dashNativeBottom", x).apply();
     }
 
     public void setDashNativeBottomCta(int x) {
@@ -155,11 +155,11 @@ public final class SettingsStore {
 
     // ---- NATIVE -----
     public void setDashNativeLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "dashNativeLoad", b);
+        prefs.edit().putBoolean("dashNativeLoad", b).apply();
     }
 
     public void setDashNative(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "dashNative", x);
+        prefs.edit().putString("dashNative", x).apply();
     }
 
     public void setDashNativeCta(int x) {
@@ -167,19 +167,19 @@ public final class SettingsStore {
     }
 
     public void setLangInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "langInt", x);
+        prefs.edit().putString("langInt", x).apply();
     }
 
     public void setLangIntLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "langIntLoad", b);
+        prefs.edit().putBoolean("langIntLoad", b).apply();
     }
 
     public void setLangNativeLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "langNativeLoad", b);
+        prefs.edit().putBoolean("langNativeLoad", b).apply();
     }
 
     public void setLangNative(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "langNative", x);
+        prefs.edit().putString("langNative", x).apply();
     }
 
     public void setLangNativeCta(int x) {
@@ -187,19 +187,19 @@ public final class SettingsStore {
     }
 
     public void setLaunchInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "launchInt", x);
+        prefs.edit().putString("launchInt", x).apply();
     }
 
     public void setLangNativeTopBottomControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "langNativeTopBottomControl", b);
+        prefs.edit().putBoolean("langNativeTopBottomControl", b).apply();
     }
 
     public void setSplashNativeLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "splashNativeLoad", b);
+        prefs.edit().putBoolean("splashNativeLoad", b).apply();
     }
 
     public void setSplashNative(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "splashNative", x);
+        prefs.edit().putString("splashNative", x).apply();
     }
 
     public void setSplashNativeCta(int x) {
@@ -207,75 +207,75 @@ public final class SettingsStore {
     }
 
     public void setSplashNativeTopBottomControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "splashNativeTopBottomControl", b);
+        prefs.edit().putBoolean("splashNativeTopBottomControl", b).apply();
     }
 
     public void setHomeInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "homeInt", x);
+        prefs.edit().putString("homeInt", x).apply();
     }
 
     public void setHistoryInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "historyInt", x);
+        prefs.edit().putString("historyInt", x).apply();
     }
 
     public void setFamousInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "famousInt", x);
+        prefs.edit().putString("famousInt", x).apply();
     }
 
     public void setFavoritesInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "favoritesInt", x);
+        prefs.edit().putString("favoritesInt", x).apply();
     }
 
     public void setWonderInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "wonderInt", x);
+        prefs.edit().putString("wonderInt", x).apply();
     }
 
     public void setSolarInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "solarInt", x);
+        prefs.edit().putString("solarInt", x).apply();
     }
 
     public void setSpaceInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "spaceInt", x);
+        prefs.edit().putString("spaceInt", x).apply();
     }
 
     public void setNasaInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "nasaInt", x);
+        prefs.edit().putString("nasaInt", x).apply();
     }
 
     public void setAllCamsInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "allCamsInt", x);
+        prefs.edit().putString("allCamsInt", x).apply();
     }
 
     public void setCategoriesInt(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "categoriesInt", x);
+        prefs.edit().putString("categoriesInt", x).apply();
     }
 
     public void setAllCamsNativeLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "allCamsNativeLoad", b);
+        prefs.edit().putBoolean("allCamsNativeLoad", b).apply();
     }
 
     public void setAllCamsNative(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "allCamsNative", x);
+        prefs.edit().putString("allCamsNative", x).apply();
     }
 
     public void setAllCamsNativeCta(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "allCamsNativeCta", b);
+        prefs.edit().putBoolean("allCamsNativeCta", b).apply();
     }
 
     public void setHtuControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "htuControl", b);
+        prefs.edit().putBoolean("htuControl", b).apply();
     }
 
     public void setHtuControlFirstTime(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "htuControlFirstTime", b);
+        prefs.edit().putBoolean("htuControlFirstTime", b).apply();
     }
 
     public void setHtuNativeLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "htuNativeLoad", b);
+        prefs.edit().putBoolean("htuNativeLoad", b).apply();
     }
 
     public void setHtuNative(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "htuNative", x);
+        prefs.edit().putString("htuNative", x).apply();
     }
 
     public void setHtuNativeCta(int x) {
@@ -283,7 +283,7 @@ public final class SettingsStore {
     }
 
     public void setOnBoardControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardControl", b);
+        prefs.edit().putBoolean("onBoardControl", b).apply();
     }
 
     public boolean getOnBoardControl() {
@@ -292,7 +292,7 @@ public final class SettingsStore {
     }
 
     public void setOnBoardControlFirstTime(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardControlFirstTime", b);
+        prefs.edit().putBoolean("onBoardControlFirstTime", b).apply();
     }
 
     public void setOnBoardNativeCtaInt(int x) {
@@ -300,39 +300,39 @@ public final class SettingsStore {
     }
 
     public void setOnBoardNativeLoadControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeLoadControl", b);
+        prefs.edit().putBoolean("onBoardNativeLoadControl", b).apply();
     }
 
     public void setOnBoardNativeLoading(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeLoading", b);
+        prefs.edit().putBoolean("onBoardNativeLoading", b).apply();
     }
 
     public void setOnBoardNative(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "onBoardNative", x);
+        prefs.edit().putString("onBoardNative", x).apply();
     }
 
     public void setOnBoardNativeLarge(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeLarge", b);
+        prefs.edit().putBoolean("onBoardNativeLarge", b).apply();
     }
 
     public void setOnBoardNativeFullOne(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeFullOne", b);
+        prefs.edit().putBoolean("onBoardNativeFullOne", b).apply();
     }
 
     public void setOnBoardNativeFullTwo(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeFullTwo", b);
+        prefs.edit().putBoolean("onBoardNativeFullTwo", b).apply();
     }
 
     public void setOnBoardNativeTwoLoading(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeTwoLoading", b);
+        prefs.edit().putBoolean("onBoardNativeTwoLoading", b).apply();
     }
 
     public void setOnBoardNativeTwo(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "onBoardNativeTwo", x);
+        prefs.edit().putString("onBoardNativeTwo", x).apply();
     }
 
     public void setOnBoardNativeTwoLarge(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeTwoLarge", b);
+        prefs.edit().putBoolean("onBoardNativeTwoLarge", b).apply();
     }
 
     public void setOnBoardNativeTwoCtaInt(int x) {
@@ -340,15 +340,15 @@ public final class SettingsStore {
     }
 
     public void setOnBoardNativeThreeLoading(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeThreeLoading", b);
+        prefs.edit().putBoolean("onBoardNativeThreeLoading", b).apply();
     }
 
     public void setOnBoardNativeThree(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "onBoardNativeThree", x);
+        prefs.edit().putString("onBoardNativeThree", x).apply();
     }
 
     public void setOnBoardNativeThreeLarge(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeThreeLarge", b);
+        prefs.edit().putBoolean("onBoardNativeThreeLarge", b).apply();
     }
 
     public void setOnBoardNativeThreeCtaInt(int x) {
@@ -356,11 +356,11 @@ public final class SettingsStore {
     }
 
     public void setOnBoardNativeFourLoading(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeFourLoading", b);
+        prefs.edit().putBoolean("onBoardNativeFourLoading", b).apply();
     }
 
     public void setOnBoardNativeFour(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "onBoardNativeFour", x);
+        prefs.edit().putString("onBoardNativeFour", x).apply();
     }
 
     public void setOnBoardNativeFourCtaInt(int x) {
@@ -368,15 +368,15 @@ public final class SettingsStore {
     }
 
     public void setAppOpen(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "appOpen", x);
+        prefs.edit().putString("appOpen", x).apply();
     }
 
     public void setAppOpenLoad(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "appOpenLoad", b);
+        prefs.edit().putBoolean("appOpenLoad", b).apply();
     }
 
     public void setShowPremiumAdControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "showPremiumAdControl", b);
+        prefs.edit().putBoolean("showPremiumAdControl", b).apply();
     }
 
     public boolean getAppPurchased() {
@@ -386,7 +386,7 @@ public final class SettingsStore {
     }
 
     public void setShowNativeBanner(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "showNativeBanner", b);
+        prefs.edit().putBoolean("showNativeBanner", b).apply();
     }
 
     public boolean getFirstTimeUser() {
@@ -400,11 +400,11 @@ public final class SettingsStore {
     }
 
     public void setOnBoardNativeFive(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "onBoardNativeFive", x);
+        prefs.edit().putString("onBoardNativeFive", x).apply();
     }
 
     public void setOnBoardNativeFiveLoading(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "onBoardNativeFiveLoading", b);
+        prefs.edit().putBoolean("onBoardNativeFiveLoading", b).apply();
     }
 
     public void setOnBoardNativeFiveCtaInt(int x) {
@@ -460,23 +460,23 @@ public final class SettingsStore {
     }
 
     public void setWeeklyOfferDays(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "setWeeklyOfferDays", x);
+        prefs.edit().putString("setWeeklyOfferDays", x).apply();
     }
 
     public void setWeeklyPrice(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "setWeeklyPrice", x);
+        prefs.edit().putString("setWeeklyPrice", x).apply();
     }
 
     public void setMonthlyDays(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "monthlyDays", x);
+        prefs.edit().putString("monthlyDays", x).apply();
     }
 
     public void setYearlyDays(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "yearlyDays", x);
+        prefs.edit().putString("yearlyDays", x).apply();
     }
 
     public void setWeeklyDays(String x) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "weeklyDays", x);
+        prefs.edit().putString("weeklyDays", x).apply();
     }
 
     public String getLocalization() {
@@ -489,7 +489,7 @@ public final class SettingsStore {
     }
 
     public void setWeeklyLtdVersionBtnControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "weeklyLtdVersionBtnControl", b);
+        prefs.edit().putBoolean("weeklyLtdVersionBtnControl", b).apply();
     }
 
     public String getDashInt() {
@@ -501,7 +501,7 @@ public final class SettingsStore {
     }
 
     public void setTrialPrice(String trial) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "setTrialPrice", trial);
+        prefs.edit().putString("setTrialPrice", trial).apply();
     }
 
     public String getDashBanner() {
@@ -517,23 +517,23 @@ public final class SettingsStore {
     }
 
     public void setLangControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "langControl", b);
+        prefs.edit().putBoolean("langControl", b).apply();
     }
 
     public void setLangControlFirstTime(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "langControlFirstTime", b);
+        prefs.edit().putBoolean("langControlFirstTime", b).apply();
     }
 
     public void setPremiumBackControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "setPremiumBackControl", b);
+        prefs.edit().putBoolean("setPremiumBackControl", b).apply();
     }
 
     public void setPremiumBackControlSplash(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "setPremiumBackControlSplash", b);
+        prefs.edit().putBoolean("setPremiumBackControlSplash", b).apply();
     }
 
     public void setDashBackControl(boolean b) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "dashBackControl", b);
+        prefs.edit().putBoolean("dashBackControl", b).apply();
     }
 
     /**
@@ -556,15 +556,15 @@ public final class SettingsStore {
     }
 
     public void setAdControl(boolean ads) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "adControl", ads);
+        prefs.edit().putBoolean("adControl", ads).apply();
     }
 
     public void setAdControlFirstTime(boolean ads) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(prefs, "adControlFirstTime", ads);
+        prefs.edit().putBoolean("adControlFirstTime", ads).apply();
     }
 
     public void setPriceLifetime(String price) {
-        com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(prefs, "priceLifetime", price);
+        prefs.edit().putString("priceLifetime", price).apply();
     }
 
     // --- JSON Asset Loaders ---

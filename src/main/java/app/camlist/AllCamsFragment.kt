@@ -125,7 +125,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val dbHelper = CamDatabase.helper
+        val dbHelper = CamDatabase.companion
         // The database is opened before the load job starts.
         camDatabase = dbHelper.getDatabase(activity)
         try {
@@ -217,7 +217,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
      * other branch resets it to empty.
      */
     fun handleAction() {
-        val dbHelper = CamDatabase.helper
+        val dbHelper = CamDatabase.companion
         when (pendingAction) {
             "backPress" -> {
                 if (isAdded && isVisible) {

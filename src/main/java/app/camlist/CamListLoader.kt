@@ -58,7 +58,7 @@ class CamListLoader(private val owner: AllCamsFragment) {
 
             val database: CamDatabase = owner.userDatabase
             // A camera counts as a favourite when the DAO returns at least one row for its id.
-            allCamsData.mFavCam = !database.camDao().findById(allCamsData.mIdCam).isEmpty()
+            allCamsData.mFavCam = !database.camDao().getCamsById(allCamsData.mIdCam).isEmpty()
 
             itemsData.add(allCamsData)
         }

@@ -136,7 +136,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        database = CamDatabase.getDatabase(activity)
+        database = CamDatabase.companion.getDatabase(activity)
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // This dismisses a keyboard left open by the previous screen.
         if (imm.isActive && activity.currentFocus != null) {
@@ -259,7 +259,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
             }
 
             "onCamFav" -> {
-                val lilaCamDatabase = CamDatabase.getDatabase(activity.applicationContext)
+                val lilaCamDatabase = CamDatabase.companion.getDatabase(activity.applicationContext)
                 val cam = CamDisplayData().apply {
                     camCountry =selectedCam.mDescCam
                     camId = selectedCam.mIdCam.toString()

@@ -33,7 +33,7 @@ import com.obraro.streetviewmap.interfaces.OnAllCamListener
 import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.model.CamDisplayData
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
-import entities.CamEntity
+import com.obraro.streetviewmap.database.CamEntity
 import helpers.LocaleHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -258,7 +258,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
             AdViewUtils.applyInsets(searchBinding.editView)
             AdViewUtils.applyInsets(searchBinding.searchIconView)
             AdViewUtils.styleHeader(searchBinding.titleView)
-            userDatabase = CamDatabase.getDatabase(activity)
+            userDatabase = CamDatabase.companion.getDatabase(activity)
             recyclerView.layoutManager = LinearLayoutManager(activity)
             AdViewUtils.loadBanner(activity)
             searchBinding.titleView.text = activity.getString(R.string.live_earth_cameras)
@@ -359,10 +359,10 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                     allCamsData.mTitleCam = camTitle
                     allCamsData.mDescCam = cam.desc
                     allCamsData.mCityCam = cam.city
-                    allCamsData.mLatitudeCam = cam.lat
-                    allCamsData.mLongitudeCam = cam.lon
+                    allCamsData.mLatitudeCam = cam.latitude
+                    allCamsData.mLongitudeCam = cam.longitude
                     allCamsData.mUrlCam = cam.url
-                    allCamsData.mCountryCodeCam = cam.code
+                    allCamsData.mCountryCodeCam = cam.countryCode
                     allCamsData.mCategoryCam = cam.category
                     allCamsData.mFavCam = cam.fav
                     // A recent entry is kept only if its title is still among the loaded records.

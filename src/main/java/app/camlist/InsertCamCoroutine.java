@@ -3,7 +3,7 @@ package app.camlist;
 import com.obraro.streetviewmap.database.CamDatabase;
 import com.obraro.streetviewmap.model.AllCams;
 
-import data.CamEntity;
+import com.obraro.streetviewmap.database.CamEntity;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

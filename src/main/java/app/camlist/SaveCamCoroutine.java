@@ -1,6 +1,6 @@
 package app.camlist;
 
-import camdb.CamEntity;
+import com.obraro.streetviewmap.database.CamEntity;
 
 import com.obraro.streetviewmap.database.CamDatabase;
 import com.obraro.streetviewmap.model.AllCams;

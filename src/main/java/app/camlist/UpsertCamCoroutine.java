@@ -1,7 +1,7 @@
 package app.camlist;
 
-import camdb.CamDao;
-import camdb.CamRecord;
+import r8.CamDao;
+import com.obraro.streetviewmap.database.CamRecord;
 
 import com.obraro.streetviewmap.database.CamDatabase;
 import com.obraro.streetviewmap.model.AllCams;

@@ -1,13 +1,15 @@
 package com.obraro.streetviewmap.database;
 
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
 import k3.LocaleHelper;
 
 import r8.CamDao;
 import r8.CamDao2;
 
-import w1.b0_2;
-
-public abstract class CamDatabase extends b0_2 {
+public abstract class CamDatabase extends RoomDatabase {
     public static final LocaleHelper companion = new LocaleHelper(null);
     /**
      * instance is volatile so a value written by one thread is seen by other threads without

@@ -1,8 +1,13 @@
 package com.obraro.streetviewmap.database;
 
-import a2.d_2;
-
 import android.content.Context;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,61 +17,68 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import o2.j_2;
-
 import r8.CamDao;
 import r8.CamDao2;
-
-import w1.e0_2;
-import w1.m_2;
-
-import x1.a_2;
 
 public final class CamDatabase_Impl extends CamDatabase {
     public volatile CamDao camDao;
     public volatile CamDao2 recentCamDao;
 
     @Override
-    public final m_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap map = new HashMap(0);
         HashMap map2 = new HashMap(0);
         // Passes two empty maps and the two table names, cam_table and cam_recent.
-        return new m_2(this, map, map2, "cam_table", "cam_recent");
+        return new InvalidationTracker(this, map, map2, "cam_table", "cam_recent");
     }
 
     @Override
-    public final d_2 e(w1.d_2 configuration) {
-        e0_2 delegate = new e0_2(configuration,
-            new j_2(this, 2, 1),
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper delegate = new RoomOpenHelper(configuration,
+            new OpenDelegate(this, 2),
             "6dd02479ad5b44e54bcfaf370bb73247",
             "8df8118e4eb77daa3ac89dda10d85f92");
-        Context context = configuration.b;
+        Context context = configuration.context;
         // A null configuration.b ends in IllegalArgumentException instead of building the helper.
         if (context != null) {
-            return configuration.a.o(new a2.b_2(context, configuration.c, delegate, false));
+            return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, configuration.name, delegate, false, false));
         }
         throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
 
     @Override
-    public final List f() {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // Arrays.asList over an empty array gives a fixed-size empty list, so calling add on it
         // throws.
-        return Arrays.asList(new a_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override
-    public final Set g() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map h() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         // Both DAO classes map to empty lists.
         map.put(CamDao.class, Collections.emptyList());
         map.put(CamDao2.class, Collections.emptyList());
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `cam_table`");
+            db.execSQL("DELETE FROM `cam_recent`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
     }
 
     @Override
@@ -104,5 +116,48 @@ public final class CamDatabase_Impl extends CamDatabase {
             camDao02 = this.recentCamDao;
         }
         return camDao02;
+    }
+
+    /**
+     * Creates and drops the two tables, cam_table (favourites) and cam_recent (history), which
+     * have the same columns.
+     */
+    static final class OpenDelegate extends RoomOpenHelper.Delegate {
+        private static final String COLUMNS = "(`id` INTEGER NOT NULL, `cTitle` TEXT, `cDesc` TEXT, `cUrl` TEXT, "
+                + "`cFav` INTEGER NOT NULL, `cCity` TEXT, `cLatitude` REAL NOT NULL, `cLongitude` REAL NOT NULL, "
+                + "`cCode` TEXT, `cCategory` TEXT, PRIMARY KEY(`id`))";
+        private final CamDatabase_Impl database;
+
+        OpenDelegate(CamDatabase_Impl database, int version) {
+            super(version);
+            this.database = database;
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("CREATE TABLE IF NOT EXISTS `cam_table` " + COLUMNS);
+            db.execSQL("CREATE TABLE IF NOT EXISTS `cam_recent` " + COLUMNS);
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase db) {
+            db.execSQL("DROP TABLE IF EXISTS `cam_table`");
+            db.execSQL("DROP TABLE IF EXISTS `cam_recent`");
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            database.mDatabase = db;
+            database.internalInitInvalidationTracker(db);
+        }
+
+        @Override
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            return new RoomOpenHelper.ValidationResult(true, null);
+        }
     }
 }

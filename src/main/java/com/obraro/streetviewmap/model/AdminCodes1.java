@@ -1,13 +1,13 @@
 package com.obraro.streetviewmap.model;
 
-import g8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class AdminCodes1 {
 
     /**
      * The b_2 value is ISO3166_2, which differs from the field name isO31662.
      */
-    @b_2("ISO3166_2")
+    @SerializedName("ISO3166_2")
     private String isO31662;
 
     public final String isO31662() {

@@ -1,6 +1,6 @@
 package com.obraro.streetviewmap.model;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each string setter passes its value and a label to w_2.n before storing it.
@@ -29,7 +29,7 @@ public final class AllCams {
     }
 
     public final void setMCategoryCam(String str) {
-        w_2.n(str, "categoryCam");
+        Intrinsics.checkNotNullParameter(str, "categoryCam");
         this.categoryCam = str;
     }
 
@@ -38,7 +38,7 @@ public final class AllCams {
     }
 
     public final void setMCityCam(String str) {
-        w_2.n(str, "cityCam");
+        Intrinsics.checkNotNullParameter(str, "cityCam");
         this.cityCam = str;
     }
 
@@ -47,7 +47,7 @@ public final class AllCams {
     }
 
     public final void setMCountryCodeCam(String str) {
-        w_2.n(str, "countryCodeCam");
+        Intrinsics.checkNotNullParameter(str, "countryCodeCam");
         this.countryCodeCam = str;
     }
 
@@ -56,7 +56,7 @@ public final class AllCams {
     }
 
     public final void setMDescCam(String str) {
-        w_2.n(str, "descCam");
+        Intrinsics.checkNotNullParameter(str, "descCam");
         this.descCam = str;
     }
 
@@ -97,7 +97,7 @@ public final class AllCams {
     }
 
     public final void setMTitleCam(String str) {
-        w_2.n(str, "titleCam");
+        Intrinsics.checkNotNullParameter(str, "titleCam");
         this.titleCam = str;
     }
 
@@ -107,7 +107,7 @@ public final class AllCams {
 
     public final void setMUrlCam(String str) {
         // The label passed to w_2.n here is iconId, not urlCam.
-        w_2.n(str, "iconId");
+        Intrinsics.checkNotNullParameter(str, "iconId");
         this.urlCam = str;
     }
 }

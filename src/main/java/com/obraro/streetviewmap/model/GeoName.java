@@ -1,6 +1,6 @@
 package com.obraro.streetviewmap.model;
 
-import g8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigInteger;
 
@@ -10,66 +10,66 @@ import java.math.BigInteger;
  */
 public final class GeoName {
 
-    @b_2("adminCode1")
+    @SerializedName("adminCode1")
     private String adminCode1;
 
     /**
      * adminCodes1 is a nested AdminCodes1 object, unlike the plain-string adminCode1.
      */
-    @b_2("adminCodes1")
+    @SerializedName("adminCodes1")
     private AdminCodes1 adminCodes1;
 
-    @b_2("adminName1")
+    @SerializedName("adminName1")
     private String adminName1;
 
-    @b_2("countryCode")
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @b_2("countryId")
+    @SerializedName("countryId")
     private String countryId;
 
-    @b_2("countryName")
+    @SerializedName("countryName")
     private String countryName;
 
-    @b_2("fcl")
+    @SerializedName("fcl")
     private String fcl;
 
-    @b_2("fclName")
+    @SerializedName("fclName")
     private String fclName;
 
-    @b_2("fcode")
+    @SerializedName("fcode")
     private String fcode;
 
-    @b_2("fcodeName")
+    @SerializedName("fcodeName")
     private String fcodeName;
 
     /**
      * geonameId is a boxed Integer and is null when unset, so unboxing it without a check throws
      * NullPointerException.
      */
-    @b_2("geonameId")
+    @SerializedName("geonameId")
     private Integer geonameId;
 
     /**
      * lat and lng are strings and must be parsed before any arithmetic.
      */
-    @b_2("lat")
+    @SerializedName("lat")
     private String lat;
 
-    @b_2("lng")
+    @SerializedName("lng")
     private String lng;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * population uses BigInteger, so values beyond the range of long still fit. It is null when
      * unset.
      */
-    @b_2("population")
+    @SerializedName("population")
     private BigInteger population;
 
-    @b_2("toponymName")
+    @SerializedName("toponymName")
     private String toponymName;
 
     public final String getAdminCode1() {

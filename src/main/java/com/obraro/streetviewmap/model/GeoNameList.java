@@ -1,15 +1,15 @@
 package com.obraro.streetviewmap.model;
 
-import g8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public final class GeoNameList {
 
-    @b_2("geonames")
+    @SerializedName("geonames")
     private ArrayList<GeoName> geoNames;
 
-    @b_2("totalResultsCount")
+    @SerializedName("totalResultsCount")
     private Integer totalResultsCount;
 
     public final ArrayList<GeoName> getGeoNames() {

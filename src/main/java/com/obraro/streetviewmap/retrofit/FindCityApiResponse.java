@@ -1,6 +1,6 @@
 package com.obraro.streetviewmap.retrofit;
 
-import g8.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,31 +1,30 @@
 package com.obraro.streetviewmap.retrofit;
 
-import f8.FieldNamingPolicy;
-import f8.FieldNamingStrategy;
-import f8.Gson;
-import f8.LongSerializationPolicy;
-import f8.ToNumberPolicy;
-import f8.t_2;
-import f8.w_2;
-import f8.x_2;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.FieldNamingStrategy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
 
-import h8.Excluder;
+import com.google.gson.internal.Excluder;
 
-import net.jalvovia.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import l8.SqlTypesSupport;
+import com.google.gson.internal.sql.SqlTypesSupport;
 
-import tb.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import xb.Retrofit;
+import retrofit2.Retrofit;
 
-import yb.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * <p>
@@ -49,7 +48,7 @@ public final class RetrofitClient {
      * Base URL of the OpenWeatherMap API. All relative paths defined in
      * {@link RetrofitInterface} are resolved against this URL.
      */
-    private static String BaseUrl = "https://api.openweathermap.org/";
+    private static String BaseUrl = System.getProperty("weather.base.url", "https://api.openweathermap.org/");
 
     // Private constructor prevents external instantiation
     private RetrofitClient() {
@@ -73,7 +72,7 @@ public final class RetrofitClient {
         Excluder excluder = Excluder.DEFAULT;
         // Every call builds a new Gson, OkHttp client and Retrofit proxy, and nothing is cached
         // between calls. Keep the returned proxy instead of calling this for each request.
-        t_2 longSerializationPolicy = LongSerializationPolicy.DEFAULT;
+        LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
         // IDENTITY uses Java field names unchanged as JSON keys. That is why the response models
         // annotate every underscored or differently named key.
         FieldNamingStrategy fieldNamingStrategy = FieldNamingPolicy.IDENTITY;
@@ -81,8 +80,8 @@ public final class RetrofitClient {
         HashMap instanceCreators = new HashMap();
         ArrayList serializationStrategies = new ArrayList();
         ArrayList reflectionStrategies = new ArrayList();
-        w_2 doubleSerializationPolicy = ToNumberPolicy.DOUBLE;
-        x_2 objectNumberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
+        ToNumberStrategy doubleSerializationPolicy = ToNumberPolicy.DOUBLE;
+        ToNumberStrategy objectNumberPolicy = ToNumberPolicy.LAZILY_PARSED_NUMBER;
 
         // Combine both lists, each in reverse order, into a single list
         int size = serializationStrategies.size() + reflectionStrategies.size() + 3;
@@ -96,27 +95,21 @@ public final class RetrofitClient {
         combinedStrategies.addAll(reversedReflection);
         boolean complexMapKeySerialization = SqlTypesSupport.SUPPORTS_SQL_TYPES;
 
-        Gson gson = new Gson(
-                excluder,
-                fieldNamingStrategy,
-                instanceCreators,
-                true,
-                longSerializationPolicy,
-                serializationStrategies,
-                reflectionStrategies,
-                combinedStrategies,
-                doubleSerializationPolicy,
-                objectNumberPolicy
-        );
+        Gson gson = new GsonBuilder()
+                .setFieldNamingStrategy(fieldNamingStrategy)
+                .setLongSerializationPolicy(longSerializationPolicy)
+                .setObjectToNumberStrategy(doubleSerializationPolicy)
+                .setNumberToNumberStrategy(objectNumberPolicy)
+                .create();
 
         // Configure an HttpLoggingInterceptor that logs requests and responses
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.level = 4;
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // Build the OkHttp client with the logging interceptor
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.c.add(httpLoggingInterceptor);
-        OkHttpClient client = new OkHttpClient(builder);
+        builder.addInterceptor(httpLoggingInterceptor);
+        OkHttpClient client = builder.build();
 
         // Build the Retrofit instance with the base URL, custom OkHttp client, and Gson converter
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -125,17 +118,17 @@ public final class RetrofitClient {
         retrofitBuilder.baseUrl(BaseUrl);
         // Every call goes through this OkHttp client, so its logging interceptor sees every
         // request.
-        retrofitBuilder.callFactory = client;
+        retrofitBuilder.callFactory(client);
         // Without a converter, Retrofit can only return raw bodies. The typed Call results in
         // RetrofitInterface depend on this factory.
-        retrofitBuilder.addConverterFactory(new GsonConverterFactory(gson));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
 
         // build() fails if no base URL was set.
         Retrofit retrofit = retrofitBuilder.build();
 
         // Create and return the Retrofit service proxy
         Object service = retrofit.create(RetrofitInterface.class);
-        Intrinsics.m(service, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(service, "create(...)");
         return (RetrofitInterface) service;
     }
 }

@@ -1,9 +1,9 @@
 package com.obraro.streetviewmap.retrofit;
 
-import xb.Call;
+import retrofit2.Call;
 
-import zb.GET;
-import zb.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * <p>
@@ -61,7 +61,7 @@ public interface RetrofitInterface {
      * @return A {@link Call} wrapping the {@link WeatherByID} with current conditions
      */
     @GET("data/2.5/weather?")
-    Call<WeatherByID> getWeatherById(
+    Call<WeatherApiResponse> getWeatherById(
             @Query("id") String cityId,
             @Query("lang") String language,
             @Query("APPID") String apiKey

@@ -189,8 +189,8 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
     public final void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        LocaleHelper companion = CamDatabase.Companion;
-        database = companion.getInstance(activity);
+        k3.LocaleHelper companion = CamDatabase.companion;
+        database = companion.getDatabase(activity);
 
         // The banner is shown from settings: the unit id is turned into a string, and the control
         // flag is also checked again in onDestroyView.

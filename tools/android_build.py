@@ -8,13 +8,13 @@
 3. Puts android.R.attr.lStar into R.styleable.ColorStateListItem (androidx.core reads it).
 4. Lays the sources that are not on the pom's exclusion list into target/build-src.
 5. Writes com/android/tools/test_config.properties for Robolectric.
-Usage: android_build.py BASEDIR "EXCLUDED PATHS (whitespace separated, relative to src/main/java)"
+Usage: android_build.py BASEDIR BUILDDIR "EXCLUDED PATHS (whitespace separated, relative to src/main/java)"
 """
 import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1])
-excluded = set(sys.argv[2].split()) if len(sys.argv) > 2 else set()
-T = os.path.join(base, "target")
+T = os.path.abspath(sys.argv[2])
+excluded = set(sys.argv[3].split()) if len(sys.argv) > 3 else set()
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams"
 

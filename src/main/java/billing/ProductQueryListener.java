@@ -2,22 +2,21 @@ package billing;
 
 import android.util.Log;
 
-import java.util.ArrayList;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import o3.h_2;
-import o3.n_2;
-import o3.o_2;
-import o3.p_2;
-import o3.q_2;
-import o3.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import premium.BillingLauncher;
+import purchase.BillingLauncher;
 
-import z9.w_2;
-
-public final class ProductQueryListener implements o_2 {
+public final class ProductQueryListener implements ProductDetailsResponseListener {
     public final int mode;
     public final Callable callback;
 
@@ -27,14 +26,14 @@ public final class ProductQueryListener implements o_2 {
     }
 
     @Override
-    public final void a(h_2 billingResult, ArrayList productList) {
+    public final void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productList) {
         int i = this.mode;
         Callable callback = this.callback;
         switch (i) {
             case 0:
-                w_2.n(callback, "$callbackMethod");
-                for (n_2 productDetails : (ArrayList<n_2>) productList) {
-                    String id = productDetails != null ? productDetails.c : null;
+                Intrinsics.checkNotNullParameter(callback, "$callbackMethod");
+                for (ProductDetails productDetails : productList) {
+                    String id = productDetails != null ? productDetails.getProductId() : null;
                     if (id != null) {
                         switch (id) {
                             case "live.earth.cam.yearly.premium":
@@ -60,6 +59,9 @@ public final class ProductQueryListener implements o_2 {
                                 break;
                         }
                     }
+                }
+                // The in-app query runs once, after the subscription list, so that an empty list
+                // still reaches the callback.
                     Log.i("TAG2354", "fetchIAPProducts 00: " + BillingLauncher.weeklyProduct);
                     Log.i("TAG2354", "fetchIAPProducts 01: " + BillingLauncher.weeklyTrialProduct);
                     Log.i("TAG2354", "fetchIAPProducts 02: " + BillingLauncher.weeklyPremiumProduct);
@@ -67,31 +69,25 @@ public final class ProductQueryListener implements o_2 {
                     Log.i("TAG2354", "fetchIAPProducts 05: " + BillingLauncher.yearlyProduct);
                     Log.i("TAG2354", "fetchIAPProducts 05: " + BillingLauncher.monthlyPremiumProduct);
                     Log.i("TAG2354", "fetchIAPProducts 06: " + BillingLauncher.yearlyPremiumProduct);
-                    p_2 productBuilder = new p_2(0);
-                    productBuilder.a = "lifetime_ads_remove";
-                    productBuilder.b = "inapp";
-                    List inAppProducts = z9.h_2.S(new q_2(productBuilder));
-                    j3.c_2 paramsBuilder = new j3.c_2();
-                    paramsBuilder.E(inAppProducts);
-                    r_2 queryParams = new r_2(paramsBuilder);
-                    o3.b_2 billingClient = BillingLauncher.billingClient;
+                    List<QueryProductDetailsParams.Product> inAppProducts = Collections.singletonList(BillingLauncher.createProduct("lifetime_ads_remove", "inapp"));
+                    QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(inAppProducts).build();
+                    BillingClient billingClient = BillingLauncher.billingClient;
                     if (billingClient != null) {
-                        billingClient.c(queryParams, new ProductQueryListener(callback, 1));
+                        billingClient.queryProductDetailsAsync(queryParams, new ProductQueryListener(callback, 1));
                     }
-                }
                 return;
             default:
-                w_2.n(callback, "$callbackMethod");
-                w_2.n(billingResult, "inAppResult");
-                if (billingResult.a == 0) {
-                    for (n_2 productDetails2 : (ArrayList<n_2>) productList) {
-                        if (w_2.b(productDetails2 != null ? productDetails2.c : null, "lifetime_ads_remove")) {
+                Intrinsics.checkNotNullParameter(callback, "$callbackMethod");
+                Intrinsics.checkNotNullParameter(billingResult, "inAppResult");
+                if (billingResult.getResponseCode() == 0) {
+                    for (ProductDetails productDetails2 : productList) {
+                        if (Intrinsics.areEqual(productDetails2 != null ? productDetails2.getProductId() : null, "lifetime_ads_remove")) {
                             BillingLauncher.lifetimeProduct = productDetails2;
                         }
                     }
                     Log.i("TAG2354", "Fetched INAPP product successfully: " + BillingLauncher.lifetimeProduct);
                 } else {
-                    Log.e("TAG2354", "Error fetching INAPP products: " + billingResult.b);
+                    Log.e("TAG2354", "Error fetching INAPP products: " + billingResult.getDebugMessage());
                 }
                 try {
                     callback.call();

@@ -3,28 +3,19 @@ package billing;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.text.TextUtils;
 
-import androidx.appcompat.widget.k_2;
-
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
 
-import helpers.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.List;
 
-import o3.h_2;
-import o3.s_2;
-import o3.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import org.json.JSONObject;
-
-import premium.BillingLauncher;
-
-import z0.v;
-
-import z9.w_2;
+import purchase.BillingLauncher;
 
 public final class PurchaseHandler {
     public final Context context;
@@ -40,11 +31,11 @@ public final class PurchaseHandler {
         this.context = context;
     }
 
-    public final void restartApp(h_2 billingResult) {
+    public final void restartApp(BillingResult billingResult, String purchaseToken) {
         final Context ctx = this.context;
-        w_2.n(ctx, "$ctx");
-        w_2.n(billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        Intrinsics.checkNotNullParameter(ctx, "$ctx");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             SplashCallback splashCallback = this.listener;
             if (splashCallback != null) {
                 splashCallback.onPurchaseCompleted();
@@ -56,66 +47,47 @@ public final class PurchaseHandler {
             if (launchIntentForPackage != null) {
                 launchIntentForPackage.addFlags(32768);
             }
-            ctx.startActivity(launchIntentForPackage);
+            if (launchIntentForPackage != null) {
+                ctx.startActivity(launchIntentForPackage);
+            }
         }
     }
 
-    public final void handlePurchases(h_2 billingResult, List<Purchase> list) {
+    public final void handlePurchases(BillingResult billingResult, List<Purchase> list) {
         final Context ctx = this.context;
-        w_2.n(ctx, "$ctx");
-        w_2.n(billingResult, "billingResult");
-        int responseCode = billingResult.a;
+        Intrinsics.checkNotNullParameter(ctx, "$ctx");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int responseCode = billingResult.getResponseCode();
         final SplashCallback splashCallback = this.listener;
         if (responseCode == 0 && list != null) {
-            SettingsStore settingsStore = LocaleHelper.getSettingsStore(ctx);
+            SettingsStore settingsStore = LocaleHelper.getSettings(ctx);
             for (Purchase purchase : list) {
-                w_2.k(purchase);
-                JSONObject purchaseJson = purchase.c;
-                if (purchaseJson.optInt("purchaseState", 1) == 4) {
+                Intrinsics.checkNotNull(purchase);
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
                     continue;
                 }
                 if (settingsStore != null) {
-                    com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(settingsStore.prefs, "app_purchased", true);
+                    settingsStore.prefs.edit().putBoolean("app_purchased", true).apply();
                 }
-                String optString = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                String optString = purchase.getPurchaseToken();
                 if (optString == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                v consumeParams = new v((Object) null);
-                consumeParams.a = optString;
-                o3.b_2 billingClient = BillingLauncher.billingClient;
-                w_2.k(billingClient);
+                ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(optString).build();
+                BillingClient billingClient = BillingLauncher.billingClient;
+                Intrinsics.checkNotNull(billingClient);
                 PurchaseHandler consumeHandler = new PurchaseHandler(splashCallback, ctx);
-                if (billingClient.a()) {
-                    if (TextUtils.isEmpty(consumeParams.a)) {
-                        zzb.zzk("BillingClient", "Please provide a valid purchase token.");
-                        h_2 invalidTokenResult = x_2.g;
-                        billingClient.i(o3.v.a(26, 3, invalidTokenResult));
-                        consumeHandler.restartApp(invalidTokenResult);
-                    } else if (!billingClient.l) {
-                        h_2 unsupportedResult = x_2.b;
-                        billingClient.i(o3.v.a(27, 3, unsupportedResult));
-                        consumeHandler.restartApp(unsupportedResult);
-                    } else if (billingClient.h(new s_2(billingClient, consumeParams, consumeHandler, 3), 30000L, new k_2(billingClient, consumeHandler, 14), billingClient.d()) == null) {
-                        h_2 failureResult = billingClient.f();
-                        billingClient.i(o3.v.a(25, 3, failureResult));
-                        consumeHandler.restartApp(failureResult);
-                    }
-                } else {
-                    h_2 disconnectedResult = x_2.j;
-                    billingClient.i(o3.v.a(2, 3, disconnectedResult));
-                    consumeHandler.restartApp(disconnectedResult);
-                }
+                billingClient.consumeAsync(consumeParams, consumeHandler::restartApp);
             }
             return;
         }
-        if (billingResult.a == 1 && splashCallback != null) {
+        if (billingResult.getResponseCode() == 1 && splashCallback != null) {
             splashCallback.onPurchaseFailed();
         }
-        if (billingResult.a == 6 && splashCallback != null) {
+        if (billingResult.getResponseCode() == 6 && splashCallback != null) {
             splashCallback.onPurchaseFailed();
         }
-        if (billingResult.a == 5 && splashCallback != null) {
+        if (billingResult.getResponseCode() == 5 && splashCallback != null) {
             splashCallback.onPurchaseFailed();
         }
     }

@@ -2,26 +2,22 @@ package billing;
 
 import android.app.Activity;
 import android.content.Context;
-import android.text.TextUtils;
 
-import androidx.appcompat.widget.k_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
-
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-import o3.h_2;
-import o3.q_2;
-import o3.r_2;
-import o3.s_2;
-import o3.v;
-import o3.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import premium.BillingLauncher;
+import locale.LocaleHelper;
 
-import z9.w_2;
+import purchase.BillingLauncher;
 
 public final class SubscriptionFetcher {
     public final Callable callback;
@@ -32,42 +28,40 @@ public final class SubscriptionFetcher {
         this.context = activity;
     }
 
-    public final void fetchSubscriptions(h_2 billingResult) {
-        w_2.n(billingResult, "billingResult");
-        if (billingResult.a == 0) {
-            o3.b_2 billingClient = BillingLauncher.billingClient;
-            if (billingClient != null) {
-                p0.a_2 purchasesListener = new p0.a_2(this.context, 25);
-                if (billingClient.a()) {
-                    if (TextUtils.isEmpty("subs")) {
-                        zzb.zzk("BillingClient", "Please provide a valid product type.");
-                        h_2 invalidTypeResult = x_2.e;
-                        billingClient.i(v.a(50, 9, invalidTypeResult));
-                        purchasesListener.f(invalidTypeResult, zzai.zzk());
-                    } else if (billingClient.h(new s_2(billingClient, "subs", purchasesListener, 1), 30000L, new k_2(billingClient, purchasesListener, 11), billingClient.d()) == null) {
-                        h_2 failureResult = billingClient.f();
-                        billingClient.i(v.a(25, 9, failureResult));
-                        purchasesListener.f(failureResult, zzai.zzk());
-                    }
-                } else {
-                    h_2 disconnectedResult = x_2.j;
-                    billingClient.i(v.a(2, 9, disconnectedResult));
-                    purchasesListener.f(disconnectedResult, zzai.zzk());
-                }
+    /**
+     * An owned subscription, as Play reports it, marks the app purchased again (a restore). Nothing
+     * owned changes nothing.
+     */
+    public final void restorePurchases(BillingResult billingResult, List<Purchase> purchases) {
+        SettingsStore settingsStore = LocaleHelper.getSettings(this.context);
+        if (billingResult.getResponseCode() != 0 || purchases == null || settingsStore == null) {
+            return;
+        }
+        for (Purchase purchase : purchases) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                settingsStore.prefs.edit().putBoolean("app_purchased", true).apply();
             }
-            ArrayList arrayList = z9.h_2.V(new q_2[]{BillingLauncher.createProduct("weekly.live.earth.cam", "subs"),
+        }
+    }
+
+    public final void fetchSubscriptions(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
+            BillingClient billingClient = BillingLauncher.billingClient;
+            if (billingClient != null) {
+                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), this::restorePurchases);
+            }
+            List<QueryProductDetailsParams.Product> arrayList = Arrays.asList(new QueryProductDetailsParams.Product[]{BillingLauncher.createProduct("weekly.live.earth.cam", "subs"),
                     BillingLauncher.createProduct("live.earth.cam.yearly.premium", "subs"),
                     BillingLauncher.createProduct("live.earth.cam.monthly.premium", "subs"),
                     BillingLauncher.createProduct("weekly.3day", "subs"),
                     BillingLauncher.createProduct("live.earth.cam.weekly.premium", "subs"),
                     BillingLauncher.createProduct("monthly.time.live.earth.cam", "subs"),
                     BillingLauncher.createProduct("yearly.live.earth.cam", "subs")});
-            j3.c_2 paramsBuilder = new j3.c_2();
-            paramsBuilder.E(arrayList);
-            r_2 queryParams = new r_2(paramsBuilder);
-            o3.b_2 currentClient = BillingLauncher.billingClient;
+            QueryProductDetailsParams queryParams = QueryProductDetailsParams.newBuilder().setProductList(arrayList).build();
+            BillingClient currentClient = BillingLauncher.billingClient;
             if (currentClient != null) {
-                currentClient.c(queryParams, new ProductQueryListener(this.callback, 0));
+                currentClient.queryProductDetailsAsync(queryParams, new ProductQueryListener(this.callback, 0));
             }
         }
     }

@@ -6,11 +6,11 @@ import com.obraro.streetviewmap.MyApp;
 
 import java.util.concurrent.Callable;
 
-import app.BillingManager;
+import billing.BillingManager;
 import billing.SettingsStore;
-import o3.n_2;
+import com.android.billingclient.api.ProductDetails;
 import purchase.BillingLauncher;
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies one product's price text into the settings store. Offer products also store the offer
@@ -28,77 +28,77 @@ public final class BillingTask implements Callable {
     public final Object call() {
         switch (this.index) {
             case 0:
-                n_2 productDetails = BillingLauncher.weeklyProductDetails;
+                ProductDetails productDetails = BillingLauncher.weeklyProduct;
                 SettingsStore settingsStore = MyApp.appContainer;
                 // The plain weekly, monthly and yearly prices use the "Wo" keys, kept apart from
                 // the offer prices written in cases 5 to 7.
-                com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(BillingManager.getSettingsStore().prefs, "setWeeklyPriceWo", BillingLauncher.getPriceText(productDetails));
+                BillingManager.getSettings().prefs.edit().putString("setWeeklyPriceWo", BillingLauncher.getPriceText(productDetails)).apply();
                 return null;
             case 1:
-                n_2 productDetails2 = BillingLauncher.trialProductDetails;
+                ProductDetails productDetails2 = BillingLauncher.weeklyTrialProduct;
                 SettingsStore settingsStore2 = MyApp.appContainer;
-                BillingManager.getSettingsStore().setTrialPriceValue(BillingLauncher.getPriceText(productDetails2));
+                BillingManager.getSettings().setTrialPrice(BillingLauncher.getPriceText(productDetails2));
                 return null;
             case 2:
-                n_2 productDetails3 = BillingLauncher.monthlyProductDetails;
+                ProductDetails productDetails3 = BillingLauncher.monthlyProduct;
                 SettingsStore settingsStore3 = MyApp.appContainer;
-                com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(BillingManager.getSettingsStore().prefs, "setMonthlyPriceWO", BillingLauncher.getPriceText(productDetails3));
+                BillingManager.getSettings().prefs.edit().putString("setMonthlyPriceWO", BillingLauncher.getPriceText(productDetails3)).apply();
                 return null;
             case 3:
-                n_2 productDetails4 = BillingLauncher.yearlyProductDetails;
+                ProductDetails productDetails4 = BillingLauncher.yearlyProduct;
                 SettingsStore settingsStore4 = MyApp.appContainer;
-                com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(BillingManager.getSettingsStore().prefs, "setYearlyPriceWO", BillingLauncher.getPriceText(productDetails4));
+                BillingManager.getSettings().prefs.edit().putString("setYearlyPriceWO", BillingLauncher.getPriceText(productDetails4)).apply();
                 return null;
             case 4:
-                n_2 productDetails5 = BillingLauncher.lifetimeProductDetails;
+                ProductDetails productDetails5 = BillingLauncher.lifetimeProduct;
                 SettingsStore settingsStore5 = MyApp.appContainer;
-                BillingManager.getSettingsStore().setPriceLifetime(BillingLauncher.getPriceText(productDetails5));
+                BillingManager.getSettings().setPriceLifetime(BillingLauncher.getPriceText(productDetails5));
                 return null;
             case 5:
                 // Each offer case reads all three values from the same product details: offer
                 // text, price and offer days.
-                n_2 productDetails6 = BillingLauncher.weeklyOfferProductDetails;
+                ProductDetails productDetails6 = BillingLauncher.weeklyPremiumProduct;
                 SettingsStore settingsStore6 = MyApp.appContainer;
-                SettingsStore weeklyOfferStore = BillingManager.getSettingsStore();
+                SettingsStore weeklyOfferStore = BillingManager.getSettings();
                 String weeklyOffer = BillingLauncher.getOfferText(productDetails6);
                 SharedPreferences weeklyOfferPrefs = weeklyOfferStore.prefs;
-                Intrinsics.k(weeklyOfferPrefs);
+                Intrinsics.checkNotNull(weeklyOfferPrefs);
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background, so a read straight after sees the new value.
                 weeklyOfferPrefs.edit().putString("setWeeklyOffer", weeklyOffer).apply();
-                BillingManager.getSettingsStore().setWeeklyPrice(BillingLauncher.getPriceText(productDetails6));
-                BillingManager.getSettingsStore().setWeeklyOfferDaysValue(BillingLauncher.getOfferDaysText(productDetails6));
+                BillingManager.getSettings().setWeeklyPrice(BillingLauncher.getPriceText(productDetails6));
+                BillingManager.getSettings().setWeeklyOfferDays(BillingLauncher.getOfferDaysText(productDetails6));
                 return null;
             case 6:
-                n_2 productDetails7 = BillingLauncher.monthlyOfferProductDetails;
+                ProductDetails productDetails7 = BillingLauncher.monthlyPremiumProduct;
                 SettingsStore settingsStore7 = MyApp.appContainer;
-                SettingsStore monthlyOfferStore = BillingManager.getSettingsStore();
+                SettingsStore monthlyOfferStore = BillingManager.getSettings();
                 String monthlyOffer = BillingLauncher.getOfferText(productDetails7);
                 SharedPreferences monthlyOfferPrefs = monthlyOfferStore.prefs;
-                Intrinsics.k(monthlyOfferPrefs);
+                Intrinsics.checkNotNull(monthlyOfferPrefs);
                 monthlyOfferPrefs.edit().putString("setMonthlyOffer", monthlyOffer).apply();
-                SettingsStore monthlyPriceStore = BillingManager.getSettingsStore();
+                SettingsStore monthlyPriceStore = BillingManager.getSettings();
                 String monthlyPrice = BillingLauncher.getPriceText(productDetails7);
                 SharedPreferences monthlyPricePrefs = monthlyPriceStore.prefs;
-                Intrinsics.k(monthlyPricePrefs);
+                Intrinsics.checkNotNull(monthlyPricePrefs);
                 monthlyPricePrefs.edit().putString("setMonthlyPrice", monthlyPrice).apply();
-                com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(BillingManager.getSettingsStore().prefs, "setMonthlyOfferDays", BillingLauncher.getOfferDaysText(productDetails7));
+                BillingManager.getSettings().prefs.edit().putString("setMonthlyOfferDays", BillingLauncher.getOfferDaysText(productDetails7)).apply();
                 return null;
             // Reached by index 7 and also by any index outside 0 to 6.
             default:
-                n_2 productDetails8 = BillingLauncher.yearlyOfferProductDetails;
+                ProductDetails productDetails8 = BillingLauncher.yearlyPremiumProduct;
                 SettingsStore settingsStore8 = MyApp.appContainer;
-                SettingsStore yearlyOfferStore = BillingManager.getSettingsStore();
+                SettingsStore yearlyOfferStore = BillingManager.getSettings();
                 String yearlyOffer = BillingLauncher.getOfferText(productDetails8);
                 SharedPreferences yearlyOfferPrefs = yearlyOfferStore.prefs;
-                Intrinsics.k(yearlyOfferPrefs);
+                Intrinsics.checkNotNull(yearlyOfferPrefs);
                 yearlyOfferPrefs.edit().putString("setYearlyOffer", yearlyOffer).apply();
-                SettingsStore yearlyPriceStore = BillingManager.getSettingsStore();
+                SettingsStore yearlyPriceStore = BillingManager.getSettings();
                 String yearlyPrice = BillingLauncher.getPriceText(productDetails8);
                 SharedPreferences yearlyPricePrefs = yearlyPriceStore.prefs;
-                Intrinsics.k(yearlyPricePrefs);
+                Intrinsics.checkNotNull(yearlyPricePrefs);
                 yearlyPricePrefs.edit().putString("setYearlyPrice", yearlyPrice).apply();
-                com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(BillingManager.getSettingsStore().prefs, "setYearlyOfferDays", BillingLauncher.getOfferDaysText(productDetails8));
+                BillingManager.getSettings().prefs.edit().putString("setYearlyOfferDays", BillingLauncher.getOfferDaysText(productDetails8)).apply();
                 return null;
         }
     }

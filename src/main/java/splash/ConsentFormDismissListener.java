@@ -9,7 +9,7 @@ import com.obraro.streetviewmap.ui.fragment.splash.SplashFragment;
 
 import java.util.Arrays;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continues the splash flow after the consent form closes.
@@ -24,17 +24,17 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         SplashFragment splashFragment = this.fragment;
-        Intrinsics.n(splashFragment, "this$0");
+        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         // A form error still starts services, so the splash screen can move on.
         if (formError != null) {
             splashFragment.initializeServices();
             String string = String.format("%s: %s", Arrays.copyOf(new Object[]{formError.getErrorCode(), formError.getMessage()}, 2));
-            Intrinsics.m(string, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "format(...)");
             Log.i("callFrom", string);
         }
         ConsentInformation consentInformation = splashFragment.consentInformation;
         if (consentInformation == null) {
-            Intrinsics.i0("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // With an error and ads allowed, initializeServices runs twice here, so it must tolerate a

@@ -10,7 +10,7 @@ import com.obraro.streetviewmap.ui.fragment.splash.SplashFragment;
 
 import java.util.Arrays;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the consent-info request. Failure goes straight to initializeServices.
@@ -26,23 +26,23 @@ public final class ConsentUpdateListener implements ConsentInformation.OnConsent
     @Override // com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
     public final void onConsentInfoUpdateFailure(FormError formError) {
         SplashFragment splashFragment = this.fragment;
-        Intrinsics.n(splashFragment, "this$0");
+        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         // Services start even when consent info could not be fetched, so a consent error does not
         // hold up the splash flow.
         splashFragment.initializeServices();
         String string = String.format("%s: %s", Arrays.copyOf(new Object[]{formError.getErrorCode(), formError.getMessage()}, 2));
-        Intrinsics.m(string, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         Log.i("callFrom", string);
     }
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
         SplashFragment splashFragment = this.fragment;
-        Intrinsics.n(splashFragment, "this$0");
+        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         Activity activity = splashFragment.activity;
         // With no activity, no consent form is requested.
         if (activity == null) {
-            Intrinsics.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The form appears only when the platform requires one. ConsentFormDismissListener

@@ -6,26 +6,26 @@ import android.util.Log;
 import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.ui.fragment.splash.SplashFragment;
 
-import ja.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import y9.Unit;
+import kotlin.Unit;
 
-import ba.Continuation;
-import da.SuspendLambda;
-import ca.CoroutineSingletons;
-import z9.ResultKt;
-import z9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import purchase.BillingLauncher;
-import app.BillingManager;
+import billing.BillingManager;
 import billing.SettingsStore;
 
 /**
  * Coroutine body that starts a product-details load with BillingTask(6). That task stores the
  * monthly offer text, price and offer days.
  */
-public final class MonthlyOfferJob extends SuspendLambda implements Function2 {
+public final class MonthlyOfferJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public MonthlyOfferJob(SplashFragment splashFragment, Continuation continuation) {
@@ -52,14 +52,14 @@ public final class MonthlyOfferJob extends SuspendLambda implements Function2 {
             Activity activity = splashFragment.activity;
             // With no activity, no load is attempted and nothing is logged.
             if (activity == null) {
-                Intrinsics.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             BillingLauncher.loadProductDetails(activity, splashFragment, new BillingTask(6));
             SettingsStore settingsStore = MyApp.appContainer;
             // Logs the three monthly values as stored when the load call returns. These are
             // whatever BillingTask(6) has written by that point.
-            Log.d("TAG2354", "initBilling: " + BillingManager.getSettingsStore().getMonthlyOffer() + " " + BillingManager.getSettingsStore().getMonthlyPrice() + " " + BillingManager.getSettingsStore().getMonthlyOfferDays());
+            Log.d("TAG2354", "initBilling: " + BillingManager.getSettings().getMonthlyOffer() + " " + BillingManager.getSettings().getMonthlyPrice() + " " + BillingManager.getSettings().getMonthlyOfferDays());
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (RuntimeException e2) {

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import l1.NavDirections;
+import androidx.navigation.NavDirections;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigates from the splash screen to the premium screen, passing "splash" as the "value"
@@ -41,7 +41,7 @@ public final class SplashToPremiumDirections implements NavDirections {
             return false;
         }
         SplashToPremiumDirections splashToPremiumDirections = (SplashToPremiumDirections) obj;
-        return Intrinsics.b(this.value, splashToPremiumDirections.value);
+        return Intrinsics.areEqual(this.value, splashToPremiumDirections.value);
     }
 
     @Override
@@ -51,6 +51,6 @@ public final class SplashToPremiumDirections implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(new StringBuilder("ActionSplashFragmentToPremiumFragment(value="), this.value, ')');
+        return "ActionSplashFragmentToPremiumFragment(value=" + this.value + ')';
     }
 }

@@ -4,24 +4,24 @@ import android.app.Activity;
 
 import com.obraro.streetviewmap.ui.fragment.splash.SplashFragment;
 
-import ja.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import y9.Unit;
+import kotlin.Unit;
 
-import ba.Continuation;
-import da.SuspendLambda;
-import ca.CoroutineSingletons;
-import z9.ResultKt;
-import z9.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import purchase.BillingLauncher;
 
 /**
  * Coroutine body that starts a product-details load with BillingTask(3), which stores the yearly
  * price under "setYearlyPriceWO".
  */
-public final class YearlyPriceWoJob extends SuspendLambda implements Function2 {
+public final class YearlyPriceWoJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public YearlyPriceWoJob(SplashFragment splashFragment, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class YearlyPriceWoJob extends SuspendLambda implements Function2 {
             Activity activity = splashFragment.activity;
             // With no activity, no load is attempted.
             if (activity == null) {
-                Intrinsics.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             BillingLauncher.loadProductDetails(activity, splashFragment, new BillingTask(3));

@@ -23,9 +23,10 @@ import listeners.CountryItemClickListener;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import x6.g_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final StdCodeFragment fragment;
@@ -41,7 +42,7 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
         try {
             String string;
             InputStream inputStreamOpen;
-            w_2.n(parent, "parent");
+            Intrinsics.checkNotNullParameter(parent, "parent");
             StdCodeFragment stdCodeFragment = this.fragment;
             stdCodeFragment.countryList.clear();
             ArrayList arrayList = stdCodeFragment.codeList;
@@ -50,7 +51,7 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
                 if (i == 0) {
                     Context context = stdCodeFragment.activity;
                     if (context == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     inputStreamOpen = context.getAssets().open("usa_code.json");
@@ -60,7 +61,7 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
                 if (i == 1) {
                     Context context2 = stdCodeFragment.activity;
                     if (context2 == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     inputStreamOpen = context2.getAssets().open("uk_code.json");
@@ -68,7 +69,7 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
                 if (i == 2) {
                     Context context3 = stdCodeFragment.activity;
                     if (context3 == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     inputStreamOpen = context3.getAssets().open("pakistan_code.json");
@@ -76,22 +77,22 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
                 if (i == 3) {
                     Context context4 = stdCodeFragment.activity;
                     if (context4 == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     inputStreamOpen = context4.getAssets().open("india_code.json");
                 }
-                w_2.k(inputStreamOpen);
-                Charset charset = ra.a_2.a;
+                Intrinsics.checkNotNull(inputStreamOpen);
+                Charset charset = kotlin.text.Charsets.UTF_8;
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStreamOpen, charset);
                 BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
                 try {
-                    string = w_2.T(bufferedReader);
+                    string = TextStreamsKt.readText(bufferedReader);
                 } catch (Throwable readError) {
-                    g_2.h(bufferedReader, readError);
+                    CloseableKt.closeFinally(bufferedReader, readError);
                     throw readError;
                 }
-                g_2.h(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
                 try {
                     Log.d("openAllCountries", string);
                 } catch (Exception e) {
@@ -107,7 +108,7 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
             int length = jSONArray.length();
             for (int i2 = 0; i2 < length; i2++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i2);
-                w_2.m(jSONObject, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(jSONObject, "getJSONObject(...)");
                 CountryCode countryCode = new CountryCode();
                 countryCode.setCountryName(jSONObject.getString("cityName"));
                 countryCode.setCode(jSONObject.getString("code"));
@@ -115,28 +116,28 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
                 arrayList.add(String.valueOf(countryCode.getCountryName()));
             }
             arrayList2.addAll(arrayList3);
-            this.binding.countryInput.setEnabled(true);
+            this.binding.autoCompleteText.setEnabled(true);
             if (view != null) {
                 Context context5 = stdCodeFragment.activity;
                 if (context5 == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(context5, android.R.layout.simple_dropdown_item_1line, arrayList);
                 AdSettingsBinding adSettingsBinding = stdCodeFragment.binding;
                 if (adSettingsBinding != null) {
-                    AutoCompleteTextView autoCompleteTextView = adSettingsBinding.countryInput;
+                    AutoCompleteTextView autoCompleteTextView = adSettingsBinding.autoCompleteText;
                     if (autoCompleteTextView != null) {
                         autoCompleteTextView.setAdapter(arrayAdapter);
                     }
                 }
                 AdSettingsBinding adSettingsBinding2 = stdCodeFragment.binding;
-                AutoCompleteTextView autoCompleteTextView2 = adSettingsBinding2 != null ? adSettingsBinding2.countryInput : null;
+                AutoCompleteTextView autoCompleteTextView2 = adSettingsBinding2 != null ? adSettingsBinding2.autoCompleteText : null;
                 if (autoCompleteTextView2 != null) {
                     autoCompleteTextView2.setThreshold(2);
                 }
                 AdSettingsBinding adSettingsBinding3 = stdCodeFragment.binding;
-                AutoCompleteTextView autoCompleteTextView3 = adSettingsBinding3 != null ? adSettingsBinding3.countryInput : null;
+                AutoCompleteTextView autoCompleteTextView3 = adSettingsBinding3 != null ? adSettingsBinding3.autoCompleteText : null;
                 if (autoCompleteTextView3 != null) {
                     autoCompleteTextView3.setOnItemClickListener(new CountryItemClickListener(stdCodeFragment, 1));
                 }
@@ -148,7 +149,7 @@ public final class StdCodeSpinnerListener implements AdapterView.OnItemSelectedL
 
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        w_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
     }
 
     // Rethrows any throwable, checked ones included, without wrapping it.

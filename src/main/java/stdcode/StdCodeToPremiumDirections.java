@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StdCodeToPremiumDirections implements h0_2 {
+public final class StdCodeToPremiumDirections implements NavDirections {
     public final String value = "dashboard";
     public final int actionId = R.id.action_stdCodeFragment_to_premiumFragment;
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("value", this.value);
         return bundle;
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return this.actionId;
     }
 
@@ -33,7 +33,7 @@ public final class StdCodeToPremiumDirections implements h0_2 {
             return false;
         }
         StdCodeToPremiumDirections stdCodeToPremiumDirections = (StdCodeToPremiumDirections) other;
-        if (w_2.b(this.value, stdCodeToPremiumDirections.value)) {
+        if (Intrinsics.areEqual(this.value, stdCodeToPremiumDirections.value)) {
             return true;
         }
         return false;
@@ -46,6 +46,6 @@ public final class StdCodeToPremiumDirections implements h0_2 {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(new StringBuilder("ActionStdCodeFragmentToPremiumFragment(value="), this.value, ')');
+        return "ActionStdCodeFragmentToPremiumFragment(value=" + this.value + ')';
     }
 }

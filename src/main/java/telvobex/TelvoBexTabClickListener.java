@@ -6,15 +6,17 @@ import android.view.View;
 import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment;
 import com.obraro.streetviewmap.ui.fragment.telvoBex.TelvoBexFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import helpers.LocaleHelper;
+import locale.LocaleHelper;
 
-import lifecycle.LifecycleScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import refs.FlagHolder;
 
-import runtime.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each tab gets its own listener. Index 0 is map, 1 all cameras, 2 favorites, 3 categories, and
@@ -60,7 +62,7 @@ public final class TelvoBexTabClickListener implements View.OnClickListener {
                     fragment.currentTab = "mapClick";
                     // Tabs are refreshed before the task is launched.
                     fragment.updateTabs();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, new MapTabTask(vertex, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MapTabTask(vertex, null));
                 }
                 return;
             }
@@ -79,7 +81,7 @@ public final class TelvoBexTabClickListener implements View.OnClickListener {
                     }
                     LocaleHelper.logEvent(activity, "EarthCam");
                     fragment.updateTabs();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, new AllCamsTabTask(vertex, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllCamsTabTask(vertex, null));
                 }
                 return;
             }
@@ -96,7 +98,7 @@ public final class TelvoBexTabClickListener implements View.OnClickListener {
                     }
                     LocaleHelper.logEvent(activity, "EarthCamFav");
                     fragment.updateTabs();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, new FavoritesTabTask(vertex, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoritesTabTask(vertex, null));
                 }
                 return;
             }
@@ -113,7 +115,7 @@ public final class TelvoBexTabClickListener implements View.OnClickListener {
                     }
                     LocaleHelper.logEvent(activity, "EarthCamCat");
                     fragment.updateTabs();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, new CategoriesTabTask(vertex, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CategoriesTabTask(vertex, null));
                 }
                 return;
             }
@@ -130,7 +132,7 @@ public final class TelvoBexTabClickListener implements View.OnClickListener {
                     }
                     LocaleHelper.logEvent(activity, "EarthCamHist");
                     fragment.updateTabs();
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(fragment), null, new HistoryTabTask(vertex, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HistoryTabTask(vertex, null));
                 }
                 return;
             }

@@ -8,9 +8,9 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import java.io.Serializable;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the earth cameras screen to the video player. data and url may be null; equals

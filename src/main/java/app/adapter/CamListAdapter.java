@@ -22,7 +22,9 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import preferences.BillingManager;
+import billing.BillingManager;
+
+import com.bumptech.glide.Glide;
 
 /**
  * Mixes cam rows with native ad rows, where an item titled "ads" becomes an ad slot. clickLocked
@@ -84,14 +86,14 @@ public final class CamListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     activity = this.activity;
                     frameLayout = adCardViewHolder.adContainer;
                     SettingsStore settingsStore = MyApp.appContainer;
-                    sharedPreferences = BillingManager.getInstance().preferences;
+                    sharedPreferences = BillingManager.getSettings().prefs;
                     // The ad unit id, CTA switch and load switch come from stored preferences.
                     // Missing switches default to showing the CTA and loading.
                     mAllCamsNativeId = sharedPreferences.getString("allCamsNative", "");
                     View adText = adCardViewHolder.adText;
-                    ctaPreferences = BillingManager.getInstance().preferences;
+                    ctaPreferences = BillingManager.getSettings().prefs;
                     showCta = ctaPreferences.getBoolean("allCamsNativeCta", true);
-                    loadPreferences = BillingManager.getInstance().preferences;
+                    loadPreferences = BillingManager.getSettings().prefs;
                     loadAd = loadPreferences.getBoolean("allCamsNativeLoad", true);
                     nativeAdHelper.showNativeAd(activity, frameLayout, mAllCamsNativeId, adText, showCta, loadAd);
                 }
@@ -103,12 +105,12 @@ public final class CamListAdapter extends RecyclerView.Adapter<RecyclerView.View
                     activity = this.activity;
                     frameLayout = adCardViewHolder.adContainer;
                     SettingsStore settingsStore = MyApp.appContainer;
-                    sharedPreferences = BillingManager.getInstance().preferences;
+                    sharedPreferences = BillingManager.getSettings().prefs;
                     mAllCamsNativeId = sharedPreferences.getString("allCamsNative", "");
                     View adText = adCardViewHolder.adText;
-                    ctaPreferences = BillingManager.getInstance().preferences;
+                    ctaPreferences = BillingManager.getSettings().prefs;
                     showCta = ctaPreferences.getBoolean("allCamsNativeCta", true);
-                    loadPreferences = BillingManager.getInstance().preferences;
+                    loadPreferences = BillingManager.getSettings().prefs;
                     loadAd = loadPreferences.getBoolean("allCamsNativeLoad", true);
                     nativeAdHelper.showNativeAd(activity, frameLayout, mAllCamsNativeId, adText, showCta, loadAd);
                 }
@@ -116,14 +118,14 @@ public final class CamListAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             CamViewHolder camViewHolder = (CamViewHolder) holder;
             SettingsStore settingsStore = MyApp.appContainer;
-            if (BillingManager.getInstance().isPremium()) {
+            if (BillingManager.getSettings().getAppPurchased()) {
                 // 8 is View.GONE, so premium users do not see the premium badge.
                 camViewHolder.premiumIcon.setVisibility(8);
             }
             // The position is captured at bind time and used for the item lookup on click.
             holder.itemView.setOnClickListener(new CamClickListener(position, 0, this));
             // Loads a thumbnail built from the cam's URL into camImage.
-            com.bumptech.glide.b_2.b(this.activity).b(this.activity).k(AppHelpers.youtubeThumbnailUrl(((AllCams) this.camList.get(position)).getMUrlCam())).x(camViewHolder.camImage);
+            Glide.with(this.activity).load(AppHelpers.youtubeThumbnailUrl(((AllCams) this.camList.get(position)).getMUrlCam())).into(camViewHolder.camImage);
             camViewHolder.titleText.setText(((AllCams) this.camList.get(position)).getMTitleCam());
             camViewHolder.descText.setText(((AllCams) this.camList.get(position)).getMDescCam());
             // Only when neither favoriteEnabled nor readOnly is set does the row get a toggleable

@@ -11,7 +11,7 @@ public final class DailyViewHolder extends RecyclerView.ViewHolder {
     public final PlanItemBinding binding;
 
     public DailyViewHolder(PlanItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

@@ -22,7 +22,10 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import java.util.ArrayList;
 
-import z9.w_2;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the famous places list. Every entry must be a FamousPlaces, because each bind casts
@@ -34,7 +37,7 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter {
     public final OnFamousPlaceClick listener;
 
     public FamousPlacesAdapter(ArrayList famousPlaces, Activity activity, OnFamousPlaceClick onFamousPlaceClick) {
-        w_2.n(onFamousPlaceClick, "onFamousPlaceClick");
+        Intrinsics.checkNotNullParameter(onFamousPlaceClick, "onFamousPlaceClick");
         this.famousPlaces = famousPlaces;
         this.activity = activity;
         this.listener = onFamousPlaceClick;
@@ -57,7 +60,7 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter {
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        w_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         var placeCardViewHolder = (PlaceCardViewHolder) holder;
         var famousPlaceItemBinding = placeCardViewHolder.binding;
 
@@ -69,9 +72,9 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter {
         var placeImage = famousPlaceItemBinding.placeImage;
         // The thumbnail URL comes from the place's video field, not from a separate image field.
         Context context = ((AppCompatImageView) placeImage).getContext();
-        RequestBuilder requestBuilder = Glide.b(context).c(context).k(AppHelpers.youtubeThumbnailUrl(((FamousPlaces) famousPlaces.get(position)).getVideo()));
-        d4.w_2 transition = new d4.w_2();
-        requestBuilder.u((j4.e_2) new j4.e_2().q(transition, true)).x((AppCompatImageView) placeImage);
+        RequestBuilder requestBuilder = Glide.with(context).load(AppHelpers.youtubeThumbnailUrl(((FamousPlaces) famousPlaces.get(position)).getVideo()));
+        CenterCrop transition = new CenterCrop();
+        requestBuilder.apply(new RequestOptions().transform(transition)).into((AppCompatImageView) placeImage);
 
         // click listeners
         placeCardViewHolder.itemView.setOnClickListener(new FamousPlaceClickListener(this, position, 0));
@@ -84,28 +87,28 @@ public final class FamousPlacesAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View itemView;
         int missingId;
-        w_2.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_famous_places, viewGroup, false);
         // missingId is set before each lookup, so when a lookup returns null the checks stop and
         // the exception below names the first view that was not found.
         missingId = R.id.placeDesc;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) w_2.x(R.id.placeDesc, itemView);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.placeDesc);
         if (appCompatTextView != null) {
             missingId = R.id.placeImage;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) w_2.x(R.id.placeImage, itemView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.placeImage);
             if (appCompatImageView != null) {
                 missingId = R.id.placeLiveCam;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) w_2.x(R.id.placeLiveCam, itemView);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.placeLiveCam);
                 if (appCompatImageView2 != null) {
                     missingId = R.id.placeName;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) w_2.x(R.id.placeName, itemView);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.placeName);
                     if (appCompatTextView2 != null) {
                         missingId = R.id.placeSteetView;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) w_2.x(R.id.placeSteetView, itemView);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.placeSteetView);
                         if (appCompatImageView3 != null) {
                             missingId = R.id.placeWikipedia;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) w_2.x(R.id.placeWikipedia, itemView);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.placeWikipedia);
                             if (appCompatImageView4 != null) {
                                 // The layout root must be a CardView, or this cast throws
                                 // ClassCastException.

@@ -11,7 +11,7 @@ public final class HourlyViewHolder extends RecyclerView.ViewHolder {
     public final PlanItemBinding binding;
 
     public HourlyViewHolder(PlanItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }

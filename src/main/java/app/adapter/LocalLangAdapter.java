@@ -21,7 +21,9 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import java.util.ArrayList;
 
-import z9.w_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker list. Each entry must be a ModelLocalization, and its selected flag decides how
@@ -33,7 +35,7 @@ public final class LocalLangAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     public LocalLangAdapter(ArrayList arrayList, LocalizeItem localizeItem, String localCode, Activity activity) {
-        w_2.n(localizeItem, "localizeItem");
+        Intrinsics.checkNotNullParameter(localizeItem, "localizeItem");
         this.localizations = arrayList;
         this.localizeItem = localizeItem;
         this.context = activity;
@@ -47,11 +49,11 @@ public final class LocalLangAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         LocalLangViewHolder holder = (LocalLangViewHolder) viewHolder;
-        w_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
 
         // Cast the item to ModelLocalization
         var oj = localizations.get(position);
-        w_2.m(oj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(oj, "get(...)");
         var localization = (ModelLocalization) oj;
 
         var binding = holder.binding;
@@ -62,35 +64,35 @@ public final class LocalLangAdapter extends RecyclerView.Adapter {
             if (localization.isSelected()) {
                 ((AppCompatTextView) binding.firstView).setTextColor(Color.parseColor("#2078d3"));
                 ((AppCompatImageView) binding.secondView).setVisibility(View.VISIBLE);
-                holder.itemView.setBackground(e0.b_2.getDrawable(context, R.drawable.lang_sel_bg));
+                holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.lang_sel_bg));
             } else {
                 ((AppCompatTextView) binding.firstView).setTextColor(Color.parseColor("#404040"));
                 ((AppCompatImageView) binding.secondView).setVisibility(View.GONE);
-                holder.itemView.setBackground(e0.b_2.getDrawable(context, R.drawable.ripple_local_list));
+                holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.ripple_local_list));
             }
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
 
         // Each bind creates a new listener that holds this row's item and holder.
-        holder.itemView.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(localization, holder, this, 1));
+        holder.itemView.setOnClickListener(new LocalLangClickListener(localization, holder, this, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        w_2.n(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.local_lang_list, parent, false);
 
         // i tracks the view being looked up, so the exception below names the first one that is
         // missing.
         int i = R.id.imgLangListSpeaker;
-        var imgSpeaker = (AppCompatImageView) w_2.x(R.id.imgLangListSpeaker, itemView);
+        var imgSpeaker = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.imgLangListSpeaker);
         if (imgSpeaker != null) {
             // The root must be a ConstraintLayout. It is passed both as the binding root and as
             // its container.
             var constraintLayout = (ConstraintLayout) itemView;
             i = R.id.txtLang;
-            var txtLang = (AppCompatTextView) w_2.x(R.id.txtLang, itemView);
+            var txtLang = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.txtLang);
             if (txtLang != null) {
                 // Initialize SharedAdBinding with the layout’s components
                 var binding = new SharedAdBinding(

@@ -1,18 +1,17 @@
 package app.adapter;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i0_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.camlist.CamListFragment;
 import app.camlist.NasaVideoFragment;
 import app.camlist.SolarCamFragment;
 import app.camlist.SpaceCamFragment;
 
-import k2.e_2;
 
-public final class MainPagerAdapter extends e_2 {
-    public MainPagerAdapter(i0_2 fm) {
-        super(fm.x(), fm.d);
+public final class MainPagerAdapter extends FragmentStateAdapter {
+    public MainPagerAdapter(Fragment fm) {
+        super(fm.getChildFragmentManager(), fm.getViewLifecycleOwner().getLifecycle());
     }
 
     /**
@@ -20,7 +19,7 @@ public final class MainPagerAdapter extends e_2 {
      * gives solar cams.
      */
     @Override
-    public final Fragment c(int position) {
+    public final Fragment createFragment(int position) {
         if (position == 0) {
             return new NasaVideoFragment();
         } else if (position != 1) {
@@ -32,7 +31,7 @@ public final class MainPagerAdapter extends e_2 {
 
     @Override
     public final int getItemCount() {
-        // This must stay in step with the branches of c(int), which cover four pages.
+        // This must stay in step with the branches of createFragment(int), which cover four pages.
         return 4;
     }
 }

@@ -20,7 +20,8 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import z9.w_2;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either daily or hourly forecast rows. The kind is fixed per adapter by the constructor's
@@ -34,11 +35,11 @@ public final class WeatherAdapter extends RecyclerView.Adapter {
     public WeatherAdapter(Activity activity, int viewType, ArrayList arrayList) {
         this.viewType = viewType;
         if (viewType != 1) {
-            w_2.n(arrayList, "mList");
+            Intrinsics.checkNotNullParameter(arrayList, "mList");
             this.context = activity;
             this.forecasts = arrayList;
         } else {
-            w_2.n(arrayList, "mList");
+            Intrinsics.checkNotNullParameter(arrayList, "mList");
             this.context = activity;
             this.forecasts = arrayList;
         }
@@ -55,7 +56,7 @@ public final class WeatherAdapter extends RecyclerView.Adapter {
         // matches what onCreateViewHolder built.
         switch (viewType) {
             case 0:
-                w_2.n(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 var binding = ((DailyViewHolder) holder).binding;
 
                 // Bind weather description
@@ -67,9 +68,9 @@ public final class WeatherAdapter extends RecyclerView.Adapter {
                 binding.subtitleText.setText(date);
 
                 // Bind weather icon
-                Glide.b(context).c(context)
-                        .k("http://openweathermap.org/img/w/" + ((WeatherForecast) forecasts.get(position)).getIcon() + ".png")
-                        .x(binding.icon);
+                Glide.with(context)
+                        .load("http://openweathermap.org/img/w/" + ((WeatherForecast) forecasts.get(position)).getIcon() + ".png")
+                        .into(binding.icon);
 
                 // Bind temperature
                 String tempText = new DecimalFormat("0.#").format(((WeatherForecast) forecasts.get(position)).getTemp()) + "°C";
@@ -78,7 +79,7 @@ public final class WeatherAdapter extends RecyclerView.Adapter {
 
             default:
                 // Cast holder to HourlyViewHolder
-                w_2.n(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 var binding2 = ((HourlyViewHolder) holder).binding;
 
                 // Set the time
@@ -89,9 +90,9 @@ public final class WeatherAdapter extends RecyclerView.Adapter {
                 binding2.subtitleText.setText(cloudText);
 
                 // Load weather image using Glide
-                Glide.b(context).c(context)
-                        .k("http://openweathermap.org/img/w/" + ((WeatherForecast) forecasts.get(position)).getIcon() + ".png")
-                        .x(binding2.icon);
+                Glide.with(context)
+                        .load("http://openweathermap.org/img/w/" + ((WeatherForecast) forecasts.get(position)).getIcon() + ".png")
+                        .into(binding2.icon);
 
                 // Set the temperature
                 String tempText2 = new DecimalFormat("0.#").format(((WeatherForecast) forecasts.get(position)).getTemp()) + "°C";
@@ -106,22 +107,22 @@ public final class WeatherAdapter extends RecyclerView.Adapter {
         // line with onBindViewHolder.
         switch (this.viewType) {
             case 0:
-                w_2.n(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.daily_item, parent, false);
 
                 // i2 names the view being looked up, so the exception below reports the first one
                 // that is missing.
                 int i2 = R.id.dayCondition;
-                var dayCondition = (AppCompatTextView) w_2.x(R.id.dayCondition, itemView);
+                var dayCondition = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.dayCondition);
                 if (dayCondition != null) {
                     i2 = R.id.dayDate;
-                    var dayDate = (AppCompatTextView) w_2.x(R.id.dayDate, itemView);
+                    var dayDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.dayDate);
                     if (dayDate != null) {
                         i2 = R.id.dayIcon;
-                        var dayIcon = (AppCompatImageView) w_2.x(R.id.dayIcon, itemView);
+                        var dayIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView, R.id.dayIcon);
                         if (dayIcon != null) {
                             i2 = R.id.dayTemp;
-                            var dayTemp = (AppCompatTextView) w_2.x(R.id.dayTemp, itemView);
+                            var dayTemp = (AppCompatTextView) ViewBindings.findChildViewById(itemView, R.id.dayTemp);
                             // Keep the argument order in step with the fields onBindViewHolder
                             // fills: titleText, subtitleText, icon, priceText.
                             if (dayTemp != null) {
@@ -144,22 +145,22 @@ public final class WeatherAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
             default:
-                w_2.n(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.hourly_item, parent, false);
 
                 // i3 tracks the current hourly lookup, so the exception below names the first view
                 // that is missing.
                 int i3 = R.id.hourText;
-                var hourText = (AppCompatTextView) w_2.x(R.id.hourText, v);
+                var hourText = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.hourText);
                 if (hourText != null) {
                     i3 = R.id.hourlyCloud;
-                    var hourlyCloud = (AppCompatTextView) w_2.x(R.id.hourlyCloud, v);
+                    var hourlyCloud = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.hourlyCloud);
                     if (hourlyCloud != null) {
                         i3 = R.id.hourlyImage;
-                        var hourlyImage = (AppCompatImageView) w_2.x(R.id.hourlyImage, v);
+                        var hourlyImage = (AppCompatImageView) ViewBindings.findChildViewById(v, R.id.hourlyImage);
                         if (hourlyImage != null) {
                             i3 = R.id.hourlyTemp;
-                            var hourlyTemp = (AppCompatTextView) w_2.x(R.id.hourlyTemp, v);
+                            var hourlyTemp = (AppCompatTextView) ViewBindings.findChildViewById(v, R.id.hourlyTemp);
                             // Hourly rows put the time in titleText and cloud cover in
                             // subtitleText, so the argument order must match.
                             if (hourlyTemp != null) {

@@ -10,11 +10,11 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import ja.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
-import v0.AdPlacement;
+import placement.AdPlacement;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When loaded, puts the AdView in the container. When loading fails, hides both the placeholder
@@ -25,7 +25,7 @@ public final class BannerAdListener extends AdListener {
     public final AdView adView;
     public final View placeholder;
     public final BannerAds bannerHelper;
-    public final SingleArgFunction onAdLoadedCallback;
+    public final Function1 onAdLoadedCallback;
 
     public BannerAdListener(FrameLayout frameLayout, AdView adView, ConstraintLayout constraintLayout, BannerAds bannerAds, AdPlacement adPlacement) {
         this.container = frameLayout;
@@ -37,17 +37,17 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        w_2.n(loadAdError, "adError");
+        Intrinsics.checkNotNullParameter(loadAdError, "adError");
         BannerAds bannerAds = this.bannerHelper;
         // Throws if no helper was given.
         bannerAds.getClass();
         Log.d("BannerMediation", loadAdError.toString());
         View view = this.placeholder;
-        w_2.n(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // 8 is View.GONE, so the layout space is released too.
         view.setVisibility(8);
         View view2 = this.container;
-        w_2.n(view2, "<this>");
+        Intrinsics.checkNotNullParameter(view2, "<this>");
         view2.setVisibility(8);
         Log.d("BannerMediation", "onAdFailedToLoad");
     }
@@ -63,7 +63,7 @@ public final class BannerAdListener extends AdListener {
         AdView adView = this.adView;
         frameLayout.addView(adView);
         View view = this.placeholder;
-        w_2.n(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setVisibility(8);
         frameLayout.setVisibility(0);
         this.bannerHelper.getClass();

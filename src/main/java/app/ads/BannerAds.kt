@@ -17,7 +17,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import placement.AdPlacement
-import strings.StringHelper
 
 class BannerAds {
 
@@ -86,10 +85,10 @@ class BannerAds {
             if (isConnected) {
 
 
-                val billingManager = BillingManager.getInstance()
+                val isPremium = BillingManager.isPremium()
 
 
-            if (!billingManager.isPremium() && (StringHelper.isBlank(adId) || adId == "0").not()) {
+            if (!isPremium && (adId.isBlank() || adId == "0").not()) {
 
                 adViewContainer.visibility = View.VISIBLE
 

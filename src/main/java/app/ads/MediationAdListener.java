@@ -11,7 +11,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three layouts, chosen by type, so field roles depend on the constructor. For
@@ -56,37 +56,37 @@ public final class MediationAdListener extends AdListener {
         // leave the container. The banner case hides the placeholder and the container instead.
         switch (i) {
             case 0:
-                w_2.n(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 NativeAdHelper nativeAdHelper = (NativeAdHelper) obj;
                 nativeAdHelper.getClass();
                 Log.d("NativeMediation", "onAdFailedToLoad: nativeAd");
                 Log.d("NativeMediation", "onAdFailedToLoad: " + loadAdError.getMessage());
                 Log.d("NativeMediation", "onAdFailedToLoad: " + loadAdError.getCode());
-                w_2.n(view2, "<this>");
+                Intrinsics.checkNotNullParameter(view2, "<this>");
                 view2.setVisibility(8);
-                w_2.n(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 view.setVisibility(8);
                 return;
             case 1:
-                w_2.n(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 NativeAdHelper nativeAdHelper2 = (NativeAdHelper) obj;
                 nativeAdHelper2.getClass();
                 Log.d("NativeMediation", "onAdFailedToLoad: nativeAd");
                 Log.d("NativeMediation", "onAdFailedToLoad: " + loadAdError.getMessage());
                 Log.d("NativeMediation", "onAdFailedToLoad: " + loadAdError.getCode());
-                w_2.n(view2, "<this>");
+                Intrinsics.checkNotNullParameter(view2, "<this>");
                 view2.setVisibility(8);
-                w_2.n(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 view.setVisibility(8);
                 return;
             default:
-                w_2.n(loadAdError, "adError");
+                Intrinsics.checkNotNullParameter(loadAdError, "adError");
                 BannerAds bannerAds = (BannerAds) obj;
                 bannerAds.getClass();
                 Log.d("BannerMediation", "" + loadAdError.toString());
-                w_2.n(view2, "<this>");
+                Intrinsics.checkNotNullParameter(view2, "<this>");
                 view2.setVisibility(8);
-                w_2.n(frameLayout, "<this>");
+                Intrinsics.checkNotNullParameter(frameLayout, "<this>");
                 frameLayout.setVisibility(8);
                 Log.d("BannerMediation", "onAdFailedToLoadCollapsible");
                 return;
@@ -104,9 +104,9 @@ public final class MediationAdListener extends AdListener {
         switch (i) {
             case 0:
                 super.onAdLoaded();
-                w_2.n(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 view.setVisibility(8);
-                w_2.n(frameLayout, "<this>");
+                Intrinsics.checkNotNullParameter(frameLayout, "<this>");
                 frameLayout.setVisibility(0);
                 ((NativeAdHelper) obj).getClass();
                 Log.d("NativeMediation", "onAdLoaded: nativeAd    ");
@@ -114,9 +114,9 @@ public final class MediationAdListener extends AdListener {
             case 1:
                 super.onAdLoaded();
                 NativeAdHelper.adLoaded = true;
-                w_2.n(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 view.setVisibility(8);
-                w_2.n(frameLayout, "<this>");
+                Intrinsics.checkNotNullParameter(frameLayout, "<this>");
                 frameLayout.setVisibility(0);
                 ((NativeAdHelper) obj).getClass();
                 Log.d("NativeMediation", "onAdLoaded: nativeAd    ");
@@ -133,7 +133,7 @@ public final class MediationAdListener extends AdListener {
                 // Static reference to the latest loaded collapsible banner, shared by all
                 // instances.
                 BannerAds.bannerSlot = adView;
-                w_2.n(view, "<this>");
+                Intrinsics.checkNotNullParameter(view, "<this>");
                 view.setVisibility(8);
                 frameLayout.setVisibility(0);
                 ((BannerAds) obj).getClass();

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On failure, both layouts are hidden. On success, only the container is shown; the layouts keep
@@ -28,7 +28,7 @@ public final class NativeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        w_2.n(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // 8 is View.GONE. The ad container itself is left untouched on failure.
         this.primaryView.setVisibility(8);
         this.secondaryView.setVisibility(8);

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.view.View
 import android.widget.FrameLayout
-import androidx.appcompat.widget.y_2
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -12,7 +12,7 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 class NativeAdLoader(
     adLoadingView: ConstraintLayout,
     @JvmField val activity: Activity,
-    @JvmField val holder: NativeAdManager,
+    @JvmField val holder: NativeAdHelper,
     @JvmField val compactMode: Boolean,
     @JvmField val extra: Int,
     @JvmField val frameLayout: FrameLayout,
@@ -33,88 +33,88 @@ class NativeAdLoader(
 
             0 -> {
                 adLoadingView.visibility = View.GONE
-                NativeAdManager.onBoardFiveAd?.destroy()
-                NativeAdManager.onBoardFiveAd = nativeAd
-                val adView = y_2.c(
+                NativeAdHelper.onBoardFiveAd?.destroy()
+                NativeAdHelper.onBoardFiveAd = nativeAd
+                val adView = inflateAdView(
                     activity,
                     R.layout.admob_nav_layout_full,
                     null,
                     "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
                 ) as NativeAdView
-                NativeAdManager.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
+                NativeAdHelper.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView)
             }
             1 -> {
                 adLoadingView.visibility = View.GONE
-                NativeAdManager.langAd?.destroy()
-                NativeAdManager.langAd = nativeAd
-                val adView = y_2.c(
+                NativeAdHelper.langAd?.destroy()
+                NativeAdHelper.langAd = nativeAd
+                val adView = inflateAdView(
                     activity,
                     R.layout.admob_nav_layout_small_banner_btn_down,
                     null,
                     "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
                 ) as NativeAdView
-                NativeAdManager.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
+                NativeAdHelper.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView)
             }
 
             2 -> {
                 adLoadingView.visibility = View.GONE
-                NativeAdManager.onBoardAd?.destroy()
-                NativeAdManager.onBoardAd = nativeAd
-                val adView = y_2.c(
+                NativeAdHelper.onBoardAd?.destroy()
+                NativeAdHelper.onBoardAd = nativeAd
+                val adView = inflateAdView(
                     activity,
                     R.layout.admob_nav_layout_small_banner,
                     null,
                     "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
                 ) as NativeAdView
-                NativeAdManager.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
+                NativeAdHelper.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView)
             }
             3 -> {
                 adLoadingView.visibility = View.GONE
-                NativeAdManager.onBoardThreeAd?.destroy()
-                NativeAdManager.onBoardThreeAd = nativeAd
-                val adView = y_2.c(
+                NativeAdHelper.onBoardThreeAd?.destroy()
+                NativeAdHelper.onBoardThreeAd = nativeAd
+                val adView = inflateAdView(
                     activity,
                     R.layout.admob_nav_layout_small_banner,
                     null,
                     "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
                 ) as NativeAdView
-                NativeAdManager.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
+                NativeAdHelper.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView)
             }
 
             4 -> {
                 adLoadingView.visibility = View.GONE
-                NativeAdManager.onBoardFourAd?.destroy()
-                NativeAdManager.onBoardFourAd = nativeAd
-                val adView = y_2.c(
+                NativeAdHelper.onBoardFourAd?.destroy()
+                NativeAdHelper.onBoardFourAd = nativeAd
+                val adView = inflateAdView(
                     activity,
                     R.layout.admob_nav_layout_full,
                     null,
                     "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
                 ) as NativeAdView
-                NativeAdManager.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
+                NativeAdHelper.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView)
             }
 
             else -> {
                 adLoadingView.visibility = View.GONE
-                NativeAdManager.onBoardTwoAd?.destroy()
-                NativeAdManager.onBoardTwoAd = nativeAd
-                val adView = y_2.c(
+                NativeAdHelper.onBoardTwoAd?.destroy()
+                NativeAdHelper.onBoardTwoAd = nativeAd
+                val adView = inflateAdView(
                     activity,
                     R.layout.admob_nav_layout_small_banner,
                     null,
                     "null cannot be cast to non-null type com.google.android.gms.ads.nativead.NativeAdView"
                 ) as NativeAdView
-                NativeAdManager.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
+                NativeAdHelper.populateNativeAdView(nativeAd, adView, compactMode, extra, activity)
                 frameLayout.removeAllViews()
                 frameLayout.addView(adView)
             }
@@ -122,3 +122,7 @@ class NativeAdLoader(
         }
     }
 }
+
+/** Inflates an ad layout with no parent; a null result throws NullPointerException(message). */
+private fun inflateAdView(activity: Activity, layout: Int, root: android.view.ViewGroup?, message: String): View =
+    LayoutInflater.from(activity).inflate(layout, root) ?: throw NullPointerException(message)

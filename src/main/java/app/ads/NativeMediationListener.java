@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles failures only; a successful load falls back to the AdListener default.
@@ -25,13 +25,13 @@ public final class NativeMediationListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        w_2.n(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         View view = this.view;
-        w_2.n(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // Both the view and the container go to GONE (8), freeing their space.
         view.setVisibility(8);
         View view2 = this.container;
-        w_2.n(view2, "<this>");
+        Intrinsics.checkNotNullParameter(view2, "<this>");
         view2.setVisibility(8);
         // Throws if no helper was given.
         this.mediationHelper.getClass();

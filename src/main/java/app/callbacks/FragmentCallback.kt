@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.google.android.gms.tasks.CancellationTokenSource
-import snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.obraro.streetviewmap.ui.fragment.categories.CategoriesDetailsFragment
 import com.obraro.streetviewmap.ui.fragment.compass.CompassFragment
 import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment
@@ -33,8 +33,10 @@ import app.camlist.AllCamsFragment
 import app.camlist.FavouriteFragment
 import app.camlist.HomeCamFragment
 import kotlin.jvm.internal.Ref
-import app.callbacks.i_2
-import app.callbacks.l0_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import app.platform.AppHelpers
+import viewmodel.CamViewModel
 
 /**
  * A single callable whose behaviour is chosen by kind. Kind also fixes the runtime types of target
@@ -57,7 +59,7 @@ class FragmentCallback(
             // True when the collection holds the string derived from the entry's View value. p1
             // must be a Map.Entry whose value is a View.
             1 -> (target as Collection<String?>).contains(
-                n0.f0_2.f((p1 as Map.Entry<*, *>).value as View)
+                ViewCompat.getTransitionName((p1 as Map.Entry<*, *>).value as View)
             )
             2 -> {
                 val key = p1 as String
@@ -66,7 +68,7 @@ class FragmentCallback(
                 // null bundle accepts every key.
                 bundle == null || !(bundle as Bundle).containsKey(key)
             }
-            3 -> n1.i_2(target as n1.l_2, p1 as l1.o_2)
+            3 -> Unit  // a navigation-library piece that R8 merged in; no caller in the app
             // These kinds route to onStateChanged with p1 as a nullable Boolean. Kind 23 lands in
             // its else branch.
             4,5,6,7,8,9,
@@ -117,8 +119,8 @@ class FragmentCallback(
         when (kind) {
             4 -> (target as AllCamsFragment).apply {
                 if (value!!) {
-                    handlePendingAction()
-                    viewModel.value.setActionPending(false)
+                    handleAction()
+                    viewModel.setAdClosed(false)
                 }
             }
             5 -> (target as HomeCamFragment).apply {
@@ -134,17 +136,17 @@ class FragmentCallback(
                                 // Either fine or coarse access is enough. When neither is granted
                                 // only fine is requested, and no request is made while z9.w_2.i is
                                 // true.
-                                val hasLocationPermissions = e0.b_2.checkSelfPermission(
+                                val hasLocationPermissions = ContextCompat.checkSelfPermission(
                                     activity,
                                     android.Manifest.permission.ACCESS_FINE_LOCATION
                                 ) == PackageManager.PERMISSION_GRANTED ||
-                                        e0.b_2.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             activity,
                                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                                         ) == PackageManager.PERMISSION_GRANTED
 
-                                if (!hasLocationPermissions && !z9.w_2.i) {
-                                    permissionLauncher?.a(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                                if (!hasLocationPermissions && !AppHelpers.isInterstitialShowing) {
+                                    permissionLauncher?.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
                                 }
                             }
                             else{
@@ -162,56 +164,56 @@ class FragmentCallback(
                             // in every case once the fragment is added and visible.
                             Log.d("location", "fetchLocation: {" + ex.message + "}")
                         }
-                        viewModel.value.setIntVisible(false)
+                        viewModel.setIntVisible(false)
                     }
                 }
             }
             6 -> (target as FavouriteFragment).apply {
                 if (value!!) {
                     runPendingAction()
-                    viewModel.value.setActionPending(false)
+                    viewModel.setAdClosed(false)
                 }
             }
             7 -> (target as HistoryFragment).apply {
                 if (value!!) {
                     dispatchPendingAction()
-                    viewModel.value.setActionPending(false)
+                    viewModel.setAdClosed(false)
                 }
             }
             8 -> (target as CategoriesDetailsFragment).apply {
                 if (value!!) {
                   handleBackOrCamClick()
-                    viewModel.value.setActionPending(false)
+                    viewModel.setAdClosed(false)
                 }
             }
             9 -> (target as CompassFragment).apply {
                 if (value!!) {
                    handlePendingAction()
-                    viewModel.value.setActionPending(false)
+                    viewModel.value.setAdClosed(false)
                 }
             }
             10 -> (target as DashboardFragment).apply {
                 if (value!!) {
                   navigateByCallFrom()
-                    viewModel.value.setActionPending(false)
+                    viewModel.value.setAdClosed(false)
                 }
             }
             11 -> (target as FamousPlacesFragment).apply {
                 if (value!!) {
                     processPendingAction()
-                    viewModel.value.setActionPending(false)
+                    (viewModel.value as CamViewModel).setAdClosed(false)
                 }
             }
             12 -> (target as IsdCodeFragment).apply {
                 if (value!!) {
                      navigateBack()
-                    viewModel.value.setActionPending(false)
+                    (viewModel.value as CamViewModel).setAdClosed(false)
                 }
             }
             13 -> (target as LanguageFragment).apply {
                 if (value!!) {
                    navigateNext()
-                    viewModel.value.setActionPending(false)
+                    viewModel.value.setAdClosed(false)
                 }
             }
             14 -> (target as MapAndNavigationFragment).apply {
@@ -221,18 +223,18 @@ class FragmentCallback(
                         try {
                             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                                val hasLocationPermissions = e0.b_2.checkSelfPermission(
+                                val hasLocationPermissions = ContextCompat.checkSelfPermission(
                                     activity,
                                     android.Manifest.permission.ACCESS_FINE_LOCATION
                                 ) == PackageManager.PERMISSION_GRANTED ||
-                                        e0.b_2.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             activity,
                                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                                         ) == PackageManager.PERMISSION_GRANTED
 
-                                if (!hasLocationPermissions && !z9.w_2.i) {
+                                if (!hasLocationPermissions && !AppHelpers.isInterstitialShowing) {
                                     Log.d("123654", "requestPermission: ")
-                                    permissionLauncher?.a(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                                    permissionLauncher?.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
                                 }
                             }
                             else{
@@ -246,26 +248,26 @@ class FragmentCallback(
                         } catch (ex: Exception) {
                             Log.d("location", "fetchLocation: {" + ex.message + "}")
                         }
-                        viewModel.value.setIntVisible(false)
+                        viewModel.setIntVisible(false)
                     }
                 }
             }
             15 -> (target as PremiumFragment).apply {
                 if (value!!) {
                     navigateToNextScreen()
-                    viewModel.value.setActionPending(false)
+                    viewModel.value.setAdClosed(false)
                 }
             }
             16 -> (target as PremiumVideosFragment).apply {
                 if (value!!) {
                    handlePendingAction()
-                    viewModel.value.setActionPending(false)
+                    viewModel.value.setAdClosed(false)
                 }
             }
             17 -> (target as SevenWondersFragment).apply {
                 if (value!!) {
                     handlePendingAction()
-                    viewModel.value.setActionPending(false)
+                    (viewModel.value as CamViewModel).setAdClosed(false)
                 }
             }
             18 -> (target as ShareAddressFragment).apply {
@@ -275,18 +277,18 @@ class FragmentCallback(
                         try {
                             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                                val hasLocationPermissions = e0.b_2.checkSelfPermission(
+                                val hasLocationPermissions = ContextCompat.checkSelfPermission(
                                     activity,
                                     android.Manifest.permission.ACCESS_FINE_LOCATION
                                 ) == PackageManager.PERMISSION_GRANTED ||
-                                        e0.b_2.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             activity,
                                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                                         ) == PackageManager.PERMISSION_GRANTED
 
-                                if (!hasLocationPermissions && !z9.w_2.i) {
+                                if (!hasLocationPermissions && !AppHelpers.isInterstitialShowing) {
                                     Log.d("123654", "requestPermission: ")
-                                    permissionLauncher?.a(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                                    permissionLauncher?.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
                                 }
                             }
                             else{
@@ -302,20 +304,20 @@ class FragmentCallback(
                         } catch (ex: Exception) {
                             Log.d("location", "fetchLocation: {" + ex.message + "}")
                         }
-                        viewModel.value.setIntVisible(false)
+                        viewModel.setIntVisible(false)
                     }
                 }
             }
             19 -> (target as SplashFragment).apply {
                 if (value!!) {
                        proceedAfterAd()
-                    viewModel.value.setActionPending(false)
+                    (viewModel.value as CamViewModel).setAdClosed(false)
                 }
             }
             20 -> (target as StdCodeFragment).apply {
                 if (value!!) {
                    navigateBack()
-                    viewModel.value.setActionPending(false)
+                    (viewModel.value as CamViewModel).setAdClosed(false)
                 }
             }
             21 -> (target as StreetViewFragment).apply {
@@ -327,18 +329,18 @@ class FragmentCallback(
                             // LocationManager lookup.
                             if (isGpsEnabled(activity)) {
 
-                                val hasLocationPermissions = e0.b_2.checkSelfPermission(
+                                val hasLocationPermissions = ContextCompat.checkSelfPermission(
                                     activity,
                                     android.Manifest.permission.ACCESS_FINE_LOCATION
                                 ) == PackageManager.PERMISSION_GRANTED ||
-                                        e0.b_2.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             activity,
                                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                                         ) == PackageManager.PERMISSION_GRANTED
 
-                                if (!hasLocationPermissions && !z9.w_2.i) {
+                                if (!hasLocationPermissions && !AppHelpers.isInterstitialShowing) {
                                     Log.d("123654", "requestPermission: ")
-                                    permissionLauncher?.a(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                                    permissionLauncher?.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
                                 }
                             }
                             else{
@@ -354,7 +356,7 @@ class FragmentCallback(
                         } catch (ex: Exception) {
                             Log.d("location", "fetchLocation: {" + ex.message + "}")
                         }
-                        viewModel.value.setIntVisible(false)
+                        viewModel.setIntVisible(false)
                     }
                 }
             }
@@ -365,18 +367,18 @@ class FragmentCallback(
                         try {
                             val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                                val hasLocationPermissions = e0.b_2.checkSelfPermission(
+                                val hasLocationPermissions = ContextCompat.checkSelfPermission(
                                     activity,
                                     android.Manifest.permission.ACCESS_FINE_LOCATION
                                 ) == PackageManager.PERMISSION_GRANTED ||
-                                        e0.b_2.checkSelfPermission(
+                                        ContextCompat.checkSelfPermission(
                                             activity,
                                             android.Manifest.permission.ACCESS_COARSE_LOCATION
                                         ) == PackageManager.PERMISSION_GRANTED
 
-                                if (!hasLocationPermissions && !z9.w_2.i) {
+                                if (!hasLocationPermissions && !AppHelpers.isInterstitialShowing) {
                                     Log.d("123654", "requestPermission: ")
-                                    permissionLauncher?.a(android.Manifest.permission.ACCESS_FINE_LOCATION)
+                                    permissionLauncher?.launch(android.Manifest.permission.ACCESS_FINE_LOCATION)
                                 }
                             }
                             else{
@@ -390,7 +392,7 @@ class FragmentCallback(
                         } catch (ex: Exception) {
                             Log.d("location", "fetchLocation: {" + ex.message + "}")
                         }
-                        viewModel.value.setIntVisible(false)
+                        viewModel.setIntVisible(false)
                     }
                 }
             }
@@ -398,7 +400,7 @@ class FragmentCallback(
                 // Reached by kind 23 and by any other kind not listed above.
                 if (value!!) {
                   handlePendingAction()
-                    viewModel.value.setActionPending(false)
+                    viewModel.setAdClosed(false)
                 }
             }
         }
@@ -409,17 +411,18 @@ class FragmentCallback(
             // For an l0_2 target, a non-null error is stored wrapped in i_2 before the path entry
             // is dropped.
             0->{
+                // A DataStore piece that R8 merged in (no caller in the app): the error is
+                // only printed.
                 if (throwable != null) {
-                    (target as l0_2).g.f(i_2(throwable))
+                    throwable.printStackTrace()
                 }
                 // Removal runs even when throwable is null, and l0_2.k is held while l0_2.j is
                 // changed.
-                synchronized(l0_2.k) { l0_2.j.remove((target as l0_2).c().absolutePath) }
             }
             // Kind 27 ignores the throwable. Every other kind cancels its token source and also
             // ignores it.
             27->{
-                (target as ab.g_2).b()
+                (target as CancellationTokenSource).cancel()
             }
             else ->{
                 (target as CancellationTokenSource).cancel()

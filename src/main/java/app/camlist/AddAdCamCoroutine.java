@@ -9,7 +9,7 @@ import billing.BillingManager;
 import app.ui.binding.RelativeLayoutBinding;
 import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.model.AllCams;
-import core.AppContainer;
+import billing.SettingsStore;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Rebuilds and attaches the all-cams adapter. For users without a purchase, it first inserts an ad
  * row.
  */
-public final class AddAdCamCoroutine extends SuspendLambda implements Function2 {
+public final class AddAdCamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AllCamsFragment allCamsFragment;
 
@@ -51,10 +51,10 @@ public final class AddAdCamCoroutine extends SuspendLambda implements Function2 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppContainer appContainer = MyApp.appContainer;
+        SettingsStore appContainer = MyApp.appContainer;
         AllCamsFragment allCamsFragment = this.allCamsFragment;
         // Users without a purchase get an ad placeholder as the second list item
-        if (!BillingManager.getInstance().getAppPurchased()) {
+        if (!BillingManager.getSettings().getAppPurchased()) {
             try {
                 // At least one camera is needed for index 1 to be valid. For example, 5 cams
                 // become 6 with the ad at position 1, 1 cam gets the ad appended, and an empty
@@ -82,7 +82,7 @@ public final class AddAdCamCoroutine extends SuspendLambda implements Function2 
             throw null;
         }
         // The adapter is kept on the fragment even when there is no view to attach it to.
-        allCamsFragment.allCamAdapter = new CamListAdapter(currentCamsList, allCamsFragment, activity, false, false, false);
+        allCamsFragment.camAdapter = new CamListAdapter(currentCamsList, allCamsFragment, activity, false, false, false);
         RelativeLayoutBinding relativeLayoutBinding = allCamsFragment.binding;
         RecyclerView recyclerView;
         // With no binding the adapter is created but never attached.
@@ -92,7 +92,7 @@ public final class AddAdCamCoroutine extends SuspendLambda implements Function2 
             recyclerView = null;
         }
         if (recyclerView != null) {
-            CamListAdapter allCamAdapter = allCamsFragment.allCamAdapter;
+            CamListAdapter allCamAdapter = allCamsFragment.camAdapter;
             // allCamAdapter was just assigned a new object, so this check always passes here.
             if (allCamAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("camAdapter");

@@ -19,19 +19,19 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.actions.LoaderStateAction
 import app.adapter.CamListAdapter
+import app.callbacks.FragmentCallback
 import app.ads2.InterstitialCallback
-import app.base.BaseFragment
-import app.billing.BillingManager
+import base.BaseFragment
+import billing.BillingManager
 import app.jobs.AdViewUtils
-import app.locale.LocaleHelper
-import app.observers.ObserverWrapper
+import locale.LocaleHelper
+import observers.ObserverWrapper
 import app.platform.AppHelpers
 import app.ui.binding.RelativeLayoutBinding
 import app.ui.binding.SearchLayoutBinding
 import app.ui.binding.SharedAdBinding
-import app.viewmodel.CamViewModel
+import viewmodel.CamViewModel
 import com.obraro.streetviewmap.database.CamDatabase
 import com.obraro.streetviewmap.interfaces.OnAllCamListener
 import com.obraro.streetviewmap.model.AllCams
@@ -41,6 +41,7 @@ import compass.AdKind
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import telvobex.ToYoutubePlayerAction
 import java.util.Locale
 
 /**
@@ -49,13 +50,13 @@ import java.util.Locale
  */
 class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
 
-    var binding: RelativeLayoutBinding? = null
-    private lateinit var activity: Activity
+    @JvmField var binding: RelativeLayoutBinding? = null
+    @get:JvmName("hostActivity") lateinit var activity: Activity
     lateinit var allCamsD: AllCams
 
-    var camAdapter: CamListAdapter? = null
+    @JvmField var camAdapter: CamListAdapter? = null
 
-    var cams = arrayListOf<CamDisplayData>()
+    @JvmField var cams = arrayListOf<AllCams>()
 
     /**
      * State is stored before the interstitial is requested, because handleAction may run from
@@ -76,7 +77,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
     ): View {
         // The saved locale is applied before inflating so the layout's strings resolve in the
         // chosen language. A null localization sets a null locale.
-        val preferences = LocaleHelper.getPreferences(activity)
+        val preferences = LocaleHelper.getSettings(activity)
         val myLocale: Locale? = preferences?.localization?.let { Locale(it) }
         val res = activity.resources
         val conf = res.configuration
@@ -131,13 +132,13 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         try {
             if (isAdded) {
                 val layoutManager = LinearLayoutManager(activity)
-                (binding?.allCamRecycler as RecyclerView?)?.layoutManager = layoutManager
+                (binding?.contentView as RecyclerView?)?.layoutManager = layoutManager
                 // The list is reset before loading, so recreating the view does not append to old
                 // results.
                 cams = arrayListOf()
                 // Loading runs on the IO dispatcher in its own scope, not tied to the view
                 // lifecycle.
-                CoroutineScope(Dispatchers.IO).launch(block = LoadCamsJob(this))
+                CoroutineScope(Dispatchers.IO).launch { try { CamListLoader(this@AllCamsFragment).load() } catch (e: Exception) { e.printStackTrace() } }
             }
         } catch (e: IllegalStateException) {
             e.printStackTrace()
@@ -146,7 +147,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         binding?.let { localBinding ->
             val searchBinding = localBinding.dataB as SearchLayoutBinding
             // Purchasers never see this button.
-            if (BillingManager.getInstance().appPurchased) {
+            if (BillingManager.getSettings().appPurchased) {
                 (searchBinding.buttonView as AppCompatButton).visibility = View.GONE
             }
 
@@ -161,13 +162,13 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
 
             // The integer passed to each listener selects its behaviour inside the shared listener
             // class.
-            inputSearchText.setOnEditorActionListener(SearchEditorActionListener(this, 0))
-            inputSearchText.addTextChangedListener(SearchTextWatcher(this, 0))
+            inputSearchText.setOnEditorActionListener(SoftInputToggleListener(this, 0))
+            inputSearchText.addTextChangedListener(CamSearchWatcher(this, 0))
             searchIcon.setOnClickListener(SearchClickListener(this, 0))
 
             searchBinding.titleView.text = activity.getString(R.string.live_earth_cameras)
             (searchBinding.buttonView as AppCompatButton).setOnClickListener(SearchClickListener(this, 1))
-            searchBinding.backIconView.setOnClickListener(BackClickListener(0, this, localBinding))
+            searchBinding.iconView.setOnClickListener(ClickDispatcher(0, this, localBinding))
 
             AdViewUtils.hideKeyboard(activity)
 
@@ -176,7 +177,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
             requireActivity().onBackPressedDispatcher
                 .addCallback(viewLifecycleOwner, BackPressCallback(this, localBinding, 0))
         }
-        viewModel.loaderState.observe(viewLifecycleOwner, ObserverWrapper(1, LoaderStateAction(this, 4)))
+        viewModel.adClosed.observe(viewLifecycleOwner, ObserverWrapper(1, FragmentCallback(this, 4)))
     }
 
     /**
@@ -209,7 +210,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
 
     override fun onAdClosed(adKey: String?) {
         // Only updates the loader state. The pending action is not run here.
-        viewModel.updateLoader(true)
+        viewModel.setAdClosed(true)
     }
 
     /**
@@ -236,7 +237,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                 val applicationContext: Context = activity.applicationContext
                 // The database is opened with the application context, not the activity.
                 val database = dbHelper.getDatabase(applicationContext)
-                CoroutineScope(Dispatchers.IO).launch(block = SaveCamVideoJob(this, database))
+                CoroutineScope(Dispatchers.IO).launch(block = InsertCamCoroutine(this, database, null) as suspend CoroutineScope.() -> Unit)
                 // Copies the stored camera into display data. The id and both coordinates become
                 // strings.
                 val camDisplayData = CamDisplayData()
@@ -248,7 +249,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                 camDisplayData.camFlag = allCamsD.mCountryCodeCam
                 camDisplayData.camLatitude = allCamsD.mLatitudeCam.toString()
                 camDisplayData.camLongitude = allCamsD.mLongitudeCam.toString()
-                val drive = BillingManager.actionToCamVideo(camDisplayData)
+                val drive = ToYoutubePlayerAction(camDisplayData, null)
                 navigate(drive)
                 // Cleared after navigating, so a later callback does not repeat the navigation.
                 pendingAction = ""
@@ -265,7 +266,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                 camDisplayData.camFlag = allCamsD.mCountryCodeCam
                 camDisplayData.camLatitude = allCamsD.mLatitudeCam.toString()
                 camDisplayData.camLongitude = allCamsD.mLongitudeCam.toString()
-                CoroutineScope(Dispatchers.IO).launch(block = ToggleFavoriteJob(this, database))
+                CoroutineScope(Dispatchers.IO).launch(block = ToggleFavCoroutine(this, database, null) as suspend CoroutineScope.() -> Unit)
                 pendingAction = ""
             }
             else -> {
@@ -293,7 +294,7 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         allCamsD = allCams
         pendingAction = "onCamFav"
         // Advances the ad counter; every branch handles the action directly
-        val adKind = if (BillingManager.getInstance().appPurchased) {
+        val adKind = if (BillingManager.getSettings().appPurchased) {
             AdKind.DE
         } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
             AppHelpers.bufferLength = 0
@@ -315,15 +316,15 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         activity = context as Activity
     }
 
-    var pendingAction = ""
-    var camDatabase: CamDatabase? = null
+    @JvmField var pendingAction = ""
+    @JvmField var camDatabase: CamDatabase? = null
 
     companion object {
         internal const val INIT_STATE = 0
     }
 
     override fun onDestroyView() {
-        viewModel.loaderState.removeObservers(this)
+        viewModel.adClosed.removeObservers(viewLifecycleOwner)
         // Dropping the binding keeps the destroyed view from being retained.
         binding = null
         super.onDestroyView()
@@ -336,8 +337,8 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         try {
             BillingManager.showInterstitial(
                 activity,
-                BillingManager.getInstance().interstitialId.toString(),
-                BillingManager.getInstance().dashIntLoad,
+                BillingManager.getSettings().dashInt.toString(),
+                BillingManager.getSettings().dashIntLoad,
                 this,
                 "other",
                 (binding?.dataTag as SharedAdBinding?)?.constraintRoot!!

@@ -15,19 +15,21 @@ import app.ui.binding.SearchLayoutBinding;
 import app.ui.binding.SharedAdBinding;
 import app.ui.binding.TabLayoutBinding;
 import compass.AdKind;
-import counters.AdCounter;
+import app.platform.AppHelpers;
+import androidx.activity.OnBackPressedCallback;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Back handler shared by three screens. Type 0 needs an AllCamsFragment, type 1 a HomeCamFragment,
  * and any other value a CategoriesFragment. binding must be that screen's matching binding type,
  * or the casts throw.
  */
-public final class BackPressCallback extends b.s_2 {
+public final class BackPressCallback extends OnBackPressedCallback {
     public final int type;
     public final BaseFragment owner;
-    public final h2.a_2 binding;
+    public final ViewBinding binding;
 
-    public BackPressCallback(BaseFragment baseFragment, h2.a_2 viewBinding, int type) {
+    public BackPressCallback(BaseFragment baseFragment, ViewBinding viewBinding, int type) {
         super(true);
         this.type = type;
         this.owner = baseFragment;
@@ -40,7 +42,7 @@ public final class BackPressCallback extends b.s_2 {
      * leads on to leaving the screen.
      */
     @Override
-    public final void a() {
+    public final void handleOnBackPressed() {
         int i = 1;
         int hasText = 0;
         switch (this.type) {
@@ -78,11 +80,11 @@ public final class BackPressCallback extends b.s_2 {
                 TabLayoutBinding tabLayoutBinding = homeCamFragment.binding;
                 AdTextBinding adTextBinding;
                 View root;
-                if (!((tabLayoutBinding == null || (adTextBinding = (AdTextBinding) tabLayoutBinding.pagerBinding) == null || (root = adTextBinding.root) == null || root.getVisibility() != 0) ? false : true)) {
+                if (!((tabLayoutBinding == null || (adTextBinding = (AdTextBinding) tabLayoutBinding.pagerBinding) == null || (root = adTextBinding.rootView) == null || root.getVisibility() != 0) ? false : true)) {
                     homeCamFragment.pendingAction = "backPress";
                     TabLayoutBinding screenBinding = (TabLayoutBinding) this.binding;
                     CharSequence text = ((AutoCompleteTextView) ((SearchLayoutBinding) screenBinding.extraData).inputView).getText();
-                    z9.w_2.m(text, "getText(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                     if (text.length() > 0) {
                         hasText = 1;
                     }
@@ -94,10 +96,10 @@ public final class BackPressCallback extends b.s_2 {
                     // Premium users never advance the counter. For everyone else, each press that
                     // reaches this point counts. With actionsPerAd 3, the third press picks AD and
                     // resets the count to 0.
-                    if (BillingManager.getInstance().isPremium()) {
+                    if (BillingManager.getSettings().getAppPurchased()) {
                         adKind = AdKind.DE;
-                    } else if (++AdCounter.actionCount == AdCounter.actionsPerAd) {
-                        AdCounter.actionCount = 0;
+                    } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
+                        AppHelpers.bufferLength = 0;
                         adKind = AdKind.AD;
                     } else {
                         adKind = AdKind.DE;
@@ -108,15 +110,15 @@ public final class BackPressCallback extends b.s_2 {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                homeCamFragment.exitScreen();
+                                homeCamFragment.handleAction();
                                 return;
                             }
                             return;
                         }
-                        homeCamFragment.exitScreen();
+                        homeCamFragment.handleAction();
                         return;
                     }
-                    homeCamFragment.exitScreen();
+                    homeCamFragment.handleAction();
                     return;
                 }
                 return;

@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CamListAdapter;
 import app.ui.binding.RelativeListBinding;
-import checks.NullChecks;
-import checks.ResultChecks;
-import concurrent.TaskScope;
-import continuations.ContinuationRef;
-import functions.TwoArgFunction;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.SuspendBlock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 /**
  * Attaches the adapter for the loaded cams to the solar cam fragment's list.
  */
-public final class CamAdapterCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class CamAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SolarCamFragment fragment;
     public final ArrayList cams;
 
@@ -28,7 +28,7 @@ public final class CamAdapterCoroutine extends SuspendBlock implements TwoArgFun
      * The arity of 2 matches invoke(scope, continuation); the continuation is passed up to
      * SuspendBlock.
      */
-    public CamAdapterCoroutine(SolarCamFragment solarCamFragment, ArrayList arrayList, ContinuationRef continuation) {
+    public CamAdapterCoroutine(SolarCamFragment solarCamFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.fragment = solarCamFragment;
         this.cams = arrayList;
@@ -38,27 +38,27 @@ public final class CamAdapterCoroutine extends SuspendBlock implements TwoArgFun
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
         // always returned.
-        CamAdapterCoroutine camAdapterCoroutine = (CamAdapterCoroutine) create((TaskScope) obj, (ContinuationRef) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        CamAdapterCoroutine camAdapterCoroutine = (CamAdapterCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         camAdapterCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new CamAdapterCoroutine(this.fragment, this.cams, continuation);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the block was resumed with a failure result.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SolarCamFragment solarCamFragment = this.fragment;
         ArrayList arrayList = this.cams;
         Activity activity = solarCamFragment.activity;
         if (activity == null) {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Throws if the fragment is not attached. Otherwise the adapter is stored even when the
@@ -72,11 +72,11 @@ public final class CamAdapterCoroutine extends SuspendBlock implements TwoArgFun
         if (recyclerView != null) {
             CamListAdapter camListAdapter = solarCamFragment2.camAdapter;
             if (camListAdapter == null) {
-                NullChecks.throwUninitialized("camAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("camAdapter");
                 throw null;
             }
             recyclerView.setAdapter(camListAdapter);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

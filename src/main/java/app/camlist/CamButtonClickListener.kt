@@ -5,9 +5,9 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.AutoCompleteTextView
 import androidx.appcompat.widget.AppCompatEditText
-import app.billing.BillingManager
+import billing.BillingManager
 import app.jobs.AdViewUtils
-import app.locale.LocaleHelper
+import locale.LocaleHelper
 import app.platform.AppHelpers
 import app.ui.binding.SearchLayoutBinding
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -32,7 +32,7 @@ class CamButtonClickListener(
                     vertex.element = true
                     owner.pendingAction = "mapBtn"
                     // Advances the ad counter; every branch handles the action directly
-                    val adKind = if (BillingManager.getInstance().appPurchased) {
+                    val adKind = if (BillingManager.getSettings().appPurchased) {
                         AdKind.DE
                     } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
                         AppHelpers.bufferLength = 0
@@ -45,7 +45,7 @@ class CamButtonClickListener(
                         1 -> owner.handleAction()
                         2 -> owner.handleAction()
                     }
-                    AdViewUtils.viewScope(owner).launch(block = ClearFlagAfter1200ms(vertex))
+                    AdViewUtils.lifecycleScope(owner).launch { ClearFlagAfter1200ms(vertex) }
                 }
             }
 
@@ -53,7 +53,7 @@ class CamButtonClickListener(
                 if (!vertex.element) {
                     vertex.element = true
                     owner.pendingAction = "gpsBtn"
-                    val adKind = if (BillingManager.getInstance().appPurchased) {
+                    val adKind = if (BillingManager.getSettings().appPurchased) {
                         AdKind.DE
                     } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
                         AppHelpers.bufferLength = 0
@@ -66,7 +66,7 @@ class CamButtonClickListener(
                         1 -> owner.handleAction()
                         2 -> owner.handleAction()
                     }
-                    AdViewUtils.viewScope(owner).launch(block = ClearFlagAfter1200msSecond(vertex))
+                    AdViewUtils.lifecycleScope(owner).launch { ClearFlagAfter1200msSecond(vertex) }
                 }
             }
 
@@ -97,9 +97,9 @@ class CamButtonClickListener(
                                             data.camLatitude!!.toDouble(),
                                             data.camLongitude!!.toDouble()
                                         )
-                                        owner.onCountrySelected(data.camCountry.toString())
+                                        owner.loadCamsIfAny(data.camCountry.toString())
                                         // Zooms to level 6 over a 3000 ms animation.
-                                        owner.googleMap?.animateCamera(
+                                        owner.map?.animateCamera(
                                             CameraUpdateFactory.newLatLngZoom(latLng, 6.0f), 3000, null
                                         )
                                         break
@@ -123,7 +123,7 @@ class CamButtonClickListener(
                     }
 
                     // The flag is cleared even when the binding is null.
-                    AdViewUtils.viewScope(owner).launch(block = ClearFlagAfter1200msThird(vertex))
+                    AdViewUtils.lifecycleScope(owner).launch { ClearFlagAfter1200msThird(vertex) }
                     LocaleHelper.logEvent(owner.activity, "EarthCameraSearch")
                 }
             }

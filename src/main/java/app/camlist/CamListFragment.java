@@ -14,11 +14,23 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CamListAdapter;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.ui.binding.RelativeListBinding;
 import app.ui.binding.SharedAdBinding;
-import app.viewmodel.CamViewModel;
+import viewmodel.CamViewModel;
 import billing.SettingsStore;
+import locale.LocaleHelper;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.obraro.streetviewmap.interfaces.OnAllCamListener;
 import com.obraro.streetviewmap.model.AllCams;
@@ -37,22 +49,20 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
 
     public RelativeListBinding binding;
 
-    public ArrayList cams = new ArrayList();
+    public ArrayList<AllCams> cams = new ArrayList<>();
 
     public CamListAdapter camAdapter;
-    public final androidx.lifecycle.a1_2 viewModel;
+    public final Lazy viewModel;
 
     public CamListFragment() {
-        t0.z_2 ownerProducer = new t0.z_2(this, 5);
-        y9.d_2 ownerLazy = x6.g_2.y(y9.e_2.NONE, new w0.d_2(ownerProducer, 1));
         // All three providers share one owner lazy, so store, extras and factory come from the
         // same owner.
-        this.viewModel = k6.b_2.h(this, ka.q_2.a(CamViewModel.class), new ViewModelStoreProvider(ownerLazy, 0), new CreationExtrasProvider(ownerLazy, 0), new ViewModelFactoryProvider(this, ownerLazy, 0));
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(CamViewModel.class));
     }
 
     @Override
     public final void onAttach(Context context) {
-        z9.w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Later steps need this stored activity, and each of them checks for it. A context that is
         // not an Activity fails this cast.
@@ -61,40 +71,40 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
 
     @Override
     public final void onCamClick(AllCams cam, int i) {
-        z9.w_2.n(cam, "allCams");
+        Intrinsics.checkNotNullParameter(cam, "allCams");
         // Only the URL is copied into a fresh CamDisplayData, and every other field stays unset.
         CamDisplayData camDisplayData = new CamDisplayData();
         camDisplayData.setCamUrl(cam.getMUrlCam());
         CamViewModel camViewModel = (CamViewModel) this.viewModel.getValue();
         String camUrl = camDisplayData.getCamUrl();
         // A clicked cam with a null URL fails this check before anything is published.
-        z9.w_2.k(camUrl);
-        camViewModel.selectedCamUrl.g(camUrl);
+        Intrinsics.checkNotNull(camUrl);
+        camViewModel.videoState.setValue(camUrl);
         Activity activity = this.activity;
         if (activity != null) {
-            k3.t_2.i(activity, "LaunchVideo");
+            LocaleHelper.sendAnalytics(activity, "LaunchVideo");
         } else {
-            z9.w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
 
     @Override
     public final void onCamFav(AllCams allCams, int i, AppCompatImageView favIcon) {
-        z9.w_2.n(allCams, "allCams");
-        z9.w_2.n(favIcon, "favIcon");
+        Intrinsics.checkNotNullParameter(allCams, "allCams");
+        Intrinsics.checkNotNullParameter(favIcon, "favIcon");
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        z9.w_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Activity activity = this.activity;
         if (activity == null) {
-            z9.w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Applies the saved app language before inflating.
-        SettingsStore settings = k3.t_2.h(activity);
+        SettingsStore settings = LocaleHelper.getSettings(activity);
         // With no saved language, locale stays null and is written to the configuration as null.
         Locale locale = null;
         String localization = settings != null ? settings.getLocalization() : null;
@@ -109,11 +119,11 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
         View viewInflate = getLayoutInflater().inflate(R.layout.fragment_launch, (ViewGroup) null, false);
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.adLoading;
-        View adLoadingView = z9.w_2.x(R.id.adLoading, viewInflate);
+        View adLoadingView = ViewBindings.findChildViewById(viewInflate, R.id.adLoading);
         if (adLoadingView != null) {
             SharedAdBinding.bindAdText(adLoadingView);
             i = R.id.launchRecycler;
-            RecyclerView recyclerView = (RecyclerView) z9.w_2.x(R.id.launchRecycler, viewInflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.launchRecycler);
             if (recyclerView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                 this.binding = new RelativeListBinding(relativeLayout, recyclerView, 0);
@@ -134,7 +144,7 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        z9.w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         try {
             // A fragment that is not added does nothing. An IllegalStateException raised below is
@@ -142,10 +152,10 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
             if (isAdded()) {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 RelativeListBinding relativeListBinding = this.binding;
                 RecyclerView recyclerView = relativeListBinding != null ? relativeListBinding.recyclerView : null;
                 if (recyclerView != null) {
@@ -153,7 +163,7 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
                 }
                 // Loading starts only after the layout manager is set, and it starts with an empty
                 // list to fill.
-                x6.g_2.x(com.bumptech.glide.d_2.a(ta.f0_2.b), null, new LoadLaunchCams(this, new ArrayList(), null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchCamsLoaderKt.LaunchCamsLoader(scope, this, new ArrayList<>(), continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -4,6 +4,7 @@ import android.util.Log
 import billing.BillingManager
 import com.obraro.streetviewmap.database.CamDatabase
 import com.obraro.streetviewmap.model.AllCams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -15,7 +16,7 @@ class CamListLoader(private val owner: AllCamsFragment) {
         try {
 
             // Records stored in the settings take precedence over the bundled asset
-            val newPath = BillingManager.getSettings().loadLiveCamRecords(owner.activity)
+            val newPath = BillingManager.getSettings().getLiveCamRecords(owner.activity)
 
             if (newPath != "") {
                 jsonString = newPath
@@ -56,7 +57,7 @@ class CamListLoader(private val owner: AllCamsFragment) {
             allCamsData.mCategoryCam = itemRecord.getString("cam_category")
 
 
-            val database: CamDatabase = owner.userDatabase
+            val database: CamDatabase = owner.camDatabase!!
             // A camera counts as a favourite when the DAO returns at least one row for its id.
             allCamsData.mFavCam = !database.camDao().getCamsById(allCamsData.mIdCam).isEmpty()
 
@@ -71,7 +72,7 @@ class CamListLoader(private val owner: AllCamsFragment) {
 
         // Runs only after the list is filled and sorted.
         withContext(Dispatchers.Main) {
-            AddAdCamCoroutine(owner)
+            (AddAdCamCoroutine(owner, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

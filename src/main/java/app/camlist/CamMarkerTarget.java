@@ -1,5 +1,7 @@
 package app.camlist;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
@@ -11,12 +13,14 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.obraro.streetviewmap.model.CamDisplayData;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Each instance handles one thumbnail request. Mode only selects a switch branch, and both
  * branches do identical work, so modes 0 and 1 place the same kind of marker.
  */
-public final class CamMarkerTarget extends k4.c_2 {
+public final class CamMarkerTarget extends CustomTarget<Bitmap> {
     public final int mode;
     public final CamDisplayData cam;
     public final HomeCamFragment owner;
@@ -41,23 +45,23 @@ public final class CamMarkerTarget extends k4.c_2 {
                     // Every thumbnail is scaled to 100x70 pixels, unfiltered, whatever its source
                     // size. A 480x360 image and a 120x90 one give the same icon size.
                     Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, 100, 70, false);
-                    z9.w_2.m(createScaledBitmap, "createScaledBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(createScaledBitmap, "createScaledBitmap(...)");
                     BitmapDescriptor bitmapDescriptorFromBitmap = BitmapDescriptorFactory.fromBitmap(createScaledBitmap);
-                    z9.w_2.m(bitmapDescriptorFromBitmap, "fromBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmapDescriptorFromBitmap, "fromBitmap(...)");
                     String camLatitude = camDisplayData.getCamLatitude();
-                    z9.w_2.k(camLatitude);
+                    Intrinsics.checkNotNull(camLatitude);
                     // Coordinates are stored as strings. A null or non-numeric value throws here,
                     // the catch below swallows it, and that cam gets no marker.
                     double d = Double.parseDouble(camLatitude);
                     String camLongitude = camDisplayData.getCamLongitude();
-                    z9.w_2.k(camLongitude);
+                    Intrinsics.checkNotNull(camLongitude);
                     LatLng latLng = new LatLng(d, Double.parseDouble(camLongitude));
                     GoogleMap googleMap = homeCamFragment.map;
                     // If the map is not ready, the bitmap is dropped and no marker is added.
                     // Nothing here retries.
                     if (googleMap != null) {
                         Marker marker = googleMap.addMarker(new MarkerOptions().position(latLng).title(camDisplayData.getCamName()));
-                        z9.w_2.k(marker);
+                        Intrinsics.checkNotNull(marker);
                         // markerPerth is overwritten by every call, so after a batch it refers
                         // only to the marker placed last.
                         homeCamFragment.markerPerth = marker;
@@ -69,7 +73,7 @@ public final class CamMarkerTarget extends k4.c_2 {
                             marker2.setIcon(bitmapDescriptorFromBitmap);
                             return;
                         } else {
-                            z9.w_2.i0("markerPerth");
+                            Intrinsics.throwUninitializedPropertyAccessException("markerPerth");
                             throw null;
                         }
                     }
@@ -81,19 +85,19 @@ public final class CamMarkerTarget extends k4.c_2 {
             default:
                 try {
                     Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(bitmap, 100, 70, false);
-                    z9.w_2.m(createScaledBitmap2, "createScaledBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(createScaledBitmap2, "createScaledBitmap(...)");
                     BitmapDescriptor bitmapDescriptorFromBitmap2 = BitmapDescriptorFactory.fromBitmap(createScaledBitmap2);
-                    z9.w_2.m(bitmapDescriptorFromBitmap2, "fromBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmapDescriptorFromBitmap2, "fromBitmap(...)");
                     String camLatitude2 = camDisplayData.getCamLatitude();
-                    z9.w_2.k(camLatitude2);
+                    Intrinsics.checkNotNull(camLatitude2);
                     double d2 = Double.parseDouble(camLatitude2);
                     String camLongitude2 = camDisplayData.getCamLongitude();
-                    z9.w_2.k(camLongitude2);
+                    Intrinsics.checkNotNull(camLongitude2);
                     LatLng latLng2 = new LatLng(d2, Double.parseDouble(camLongitude2));
                     GoogleMap googleMap2 = homeCamFragment.map;
                     if (googleMap2 != null) {
                         Marker marker3 = googleMap2.addMarker(new MarkerOptions().position(latLng2).title(camDisplayData.getCamName()));
-                        z9.w_2.k(marker3);
+                        Intrinsics.checkNotNull(marker3);
                         homeCamFragment.markerPerth = marker3;
                         marker3.setTag(Integer.valueOf(i2));
                         Marker marker4 = homeCamFragment.markerPerth;
@@ -101,7 +105,7 @@ public final class CamMarkerTarget extends k4.c_2 {
                             marker4.setIcon(bitmapDescriptorFromBitmap2);
                             return;
                         } else {
-                            z9.w_2.i0("markerPerth");
+                            Intrinsics.throwUninitializedPropertyAccessException("markerPerth");
                             throw null;
                         }
                     }
@@ -114,7 +118,7 @@ public final class CamMarkerTarget extends k4.c_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onResourceReady(Bitmap obj, Transition<? super Bitmap> transition) {
         switch (this.mode) {
             case 0:
                 addCamMarker((Bitmap) obj);
@@ -126,7 +130,7 @@ public final class CamMarkerTarget extends k4.c_2 {
     }
 
     @Override
-    public final void e(Drawable drawable) {
+    public final void onLoadFailed(Drawable drawable) {
         switch (this.mode) {
             case 0:
                 Log.d("urlConnection", "onBindViewHolder : errorDrawable");
@@ -138,6 +142,6 @@ public final class CamMarkerTarget extends k4.c_2 {
     }
 
     @Override
-    public final void h(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

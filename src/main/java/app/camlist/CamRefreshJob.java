@@ -1,14 +1,23 @@
 package app.camlist;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.Activity;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CamAdapter;
+import app.adapter.CamListAdapter;
 import billing.SettingsStore;
 import app.ui.binding.RelativeRecyclerBinding;
-import purchases.BillingManager;
+import billing.BillingManager;
 
 import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.model.AllCams;
@@ -19,18 +28,18 @@ import java.util.ArrayList;
  * Coroutine body that rebuilds owner.favCams as one summary entry per distinct camera category,
  * then installs a new adapter on the owner's recycler view.
  */
-public final class CamRefreshJob extends da.f_2 implements ja.p_2 {
+public final class CamRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoriesFragment this$0;
 
-    public CamRefreshJob(CategoriesFragment owner, ba.d_2 continuation) {
+    public CamRefreshJob(CategoriesFragment owner, Continuation continuation) {
         super(2, continuation);
         this.this$0 = owner;
     }
 
     @Override
-    public final Object m(Object result) {
-        ca.a_2 coroutineSingletons = ca.a_2.COROUTINE_SUSPENDED;
-        z9.h_2.p0(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         CategoriesFragment owner = this.this$0;
         Log.d("lstsds", "refresh: " + owner.cams.size());
         try {
@@ -49,11 +58,11 @@ public final class CamRefreshJob extends da.f_2 implements ja.p_2 {
             int categoryCount = arrayList.size();
             for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
                 Object it = arrayList.get(categoryIndex);
-                z9.w_2.m(it, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(it, "get(...)");
                 String str2 = (String) it;
                 int matchCount = 0;
                 for (int camIndex = 0; camIndex < owner.cams.size(); camIndex++) {
-                    if (z9.w_2.b(str2, ((AllCams) owner.cams.get(camIndex)).getMCategoryCam())) {
+                    if (Intrinsics.areEqual(str2, ((AllCams) owner.cams.get(camIndex)).getMCategoryCam())) {
                         str = ((AllCams) owner.cams.get(camIndex)).getMUrlCam();
                         matchCount += 1;
                     }
@@ -73,14 +82,14 @@ public final class CamRefreshJob extends da.f_2 implements ja.p_2 {
                 owner.favCams.add(1, allCams2);
             }
             ArrayList arrayList2 = owner.favCams;
-            Activity activity = owner.activity;
+            Activity activity = owner.hostActivity;
             if (activity == null) {
-                z9.w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 return null;
             }
             // The adapter is built even after the view is gone. It is only attached while
             // owner.binding is still set.
-            CamAdapter adapter = new CamAdapter(arrayList2, owner, activity, false, true, false);
+            CamListAdapter adapter = new CamListAdapter(arrayList2, owner, activity, false, true, false);
             RelativeRecyclerBinding recyclerBinding = owner.binding;
             RecyclerView recyclerView = recyclerBinding != null ? recyclerBinding.recyclerView : null;
             if (recyclerView != null) {
@@ -89,19 +98,19 @@ public final class CamRefreshJob extends da.f_2 implements ja.p_2 {
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
-        return y9.v.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object h(Object p1, Object p2) {
-        CamRefreshJob job = (CamRefreshJob) j((ta.w_2) p1, (ba.d_2) p2);
-        y9.v unit = y9.v.a;
-        job.m(unit);
+    public final Object invoke(Object p1, Object p2) {
+        CamRefreshJob job = (CamRefreshJob) create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.INSTANCE;
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ba.d_2 j(Object p1, ba.d_2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new CamRefreshJob(this.this$0, p2);
     }
 }

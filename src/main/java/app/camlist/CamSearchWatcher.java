@@ -1,5 +1,8 @@
 package app.camlist;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -48,7 +51,7 @@ public final class CamSearchWatcher implements TextWatcher {
         int i = 0;
         switch (this.type) {
             case 0: {
-                z9.w_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 AllCamsFragment allCamsFragment = (AllCamsFragment) this.owner;
                 String searchQuery = s.toString();
                 allCamsFragment.getClass();
@@ -72,8 +75,8 @@ public final class CamSearchWatcher implements TextWatcher {
                                 // A camera is kept when its title passes ra.i_2.Z with the query.
                                 // The description is checked only when the title does not pass.
                                 // The order of cams is preserved in matches.
-                                if (!ra.i_2.Z(title, searchQuery, true)) {
-                                    if (!ra.i_2.Z(allCams.getMDescCam(), searchQuery, true)) {
+                                if (!StringsKt.contains(title, searchQuery, true)) {
+                                    if (!StringsKt.contains(allCams.getMDescCam(), searchQuery, true)) {
                                         found = false;
                                     }
                                 }
@@ -85,7 +88,7 @@ public final class CamSearchWatcher implements TextWatcher {
                             // A null activity throws before any adapter is built or stored, so
                             // camAdapter keeps its previous value.
                             if (activity == null) {
-                                z9.w_2.i0("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                             CamListAdapter camListAdapter = new CamListAdapter(matches, allCamsFragment, activity, false, false, false);
@@ -103,7 +106,7 @@ public final class CamSearchWatcher implements TextWatcher {
                             ArrayList cams = allCamsFragment.cams;
                             Activity activity = allCamsFragment.activity;
                             if (activity == null) {
-                                z9.w_2.i0("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                             CamListAdapter camListAdapter = new CamListAdapter(cams, allCamsFragment, activity, false, false, false);
@@ -124,11 +127,11 @@ public final class CamSearchWatcher implements TextWatcher {
             // Same filter as type 0, but over filteredCams, with no isAdded check and no exception
             // guard. The new adapter is not kept in any fragment field.
             case 1: {
-                z9.w_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 FavouriteFragment favouriteFragment = (FavouriteFragment) this.owner;
                 String str = s.toString();
                 favouriteFragment.getClass();
-                z9.w_2.n(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 if (str.length() > 0) {
                     i = 1;
                 }
@@ -137,13 +140,13 @@ public final class CamSearchWatcher implements TextWatcher {
                     // Only filteredCams is searched, so an empty query brings back just what
                     // filteredCams already holds.
                     for (AllCams allCams : (ArrayList<AllCams>) favouriteFragment.filteredCams) {
-                        if (ra.i_2.Z(allCams.getMTitleCam(), str, true) || ra.i_2.Z(allCams.getMDescCam(), str, true)) {
+                        if (StringsKt.contains(allCams.getMTitleCam(), str, true) || StringsKt.contains(allCams.getMDescCam(), str, true)) {
                             matches.add(allCams);
                         }
                     }
                     Activity activity = favouriteFragment.activity;
                     if (activity == null) {
-                        z9.w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     CamListAdapter adapter = new CamListAdapter(matches, favouriteFragment, activity, false, false, false);
@@ -156,7 +159,7 @@ public final class CamSearchWatcher implements TextWatcher {
                     ArrayList cams = favouriteFragment.filteredCams;
                     Activity activity = favouriteFragment.activity;
                     if (activity == null) {
-                        z9.w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     CamListAdapter adapter = new CamListAdapter(cams, favouriteFragment, activity, false, false, false);
@@ -172,24 +175,24 @@ public final class CamSearchWatcher implements TextWatcher {
             // types 0 and 1. Both branches pass the same flags, so clearing the query keeps the
             // same kind of rows.
             case 3: {
-                z9.w_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 PremiumVideosFragment premiumVideosFragment = (PremiumVideosFragment) this.owner;
                 String str = s.toString();
                 premiumVideosFragment.getClass();
-                z9.w_2.n(str, "str");
+                Intrinsics.checkNotNullParameter(str, "str");
                 if (str.length() > 0) {
                     i = 1;
                 }
                 if (i != 0) {
                     ArrayList matches = new ArrayList();
                     for (AllCams allCams : (ArrayList<AllCams>) premiumVideosFragment.cams) {
-                        if (ra.i_2.Z(allCams.getMTitleCam(), str, true) || ra.i_2.Z(allCams.getMDescCam(), str, true)) {
+                        if (StringsKt.contains(allCams.getMTitleCam(), str, true) || StringsKt.contains(allCams.getMDescCam(), str, true)) {
                             matches.add(allCams);
                         }
                     }
                     Activity activity = premiumVideosFragment.activity;
                     if (activity == null) {
-                        z9.w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     CamListAdapter camListAdapter = new CamListAdapter(matches, premiumVideosFragment, activity, true, false, true);
@@ -203,7 +206,7 @@ public final class CamSearchWatcher implements TextWatcher {
                     ArrayList cams = premiumVideosFragment.cams;
                     Activity activity = premiumVideosFragment.activity;
                     if (activity == null) {
-                        z9.w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     CamListAdapter camListAdapter = new CamListAdapter(cams, premiumVideosFragment, activity, true, false, true);
@@ -228,13 +231,13 @@ public final class CamSearchWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (this.type) {
             case 0:
-                z9.w_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
             case 1:
-                z9.w_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
             case 3:
-                z9.w_2.n(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 return;
             default:
                 return;
@@ -250,10 +253,10 @@ public final class CamSearchWatcher implements TextWatcher {
         Editable editable = null;
         switch (this.type) {
             case 0:
-                z9.w_2.n(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 1:
-                z9.w_2.n(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 2: {
                 MapAndNavigationFragment mapAndNavigationFragment = (MapAndNavigationFragment) this.owner;
@@ -270,7 +273,7 @@ public final class CamSearchWatcher implements TextWatcher {
                     // With "  ab " (length 5) the loop ends with begin 2 and end 3, and
                     // subSequence(2, 4) gives "ab". If every character is trimmed, begin passes
                     // end and the result is empty.
-                    boolean isBlank = z9.w_2.q(query.charAt(!beginFound ? begin : end), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(query.charAt(!beginFound ? begin : end), 32) <= 0;
                     if (!beginFound) {
                         if (!isBlank) {
                             beginFound = true;
@@ -285,11 +288,11 @@ public final class CamSearchWatcher implements TextWatcher {
                 }
                 // The trimmed text is passed on even when it is empty. Each screen passes its own
                 // pair of fields and the same last argument 103.
-                MapAndNavigationFragment.fetchGeoNames(mapAndNavigationFragment, query.subSequence(begin, end + 1).toString(), mapAndNavigationFragment.accessCode, mapAndNavigationFragment.accessSecret, 103);
+                mapAndNavigationFragment.fetchGeoNames(query.subSequence(begin, end + 1).toString(), mapAndNavigationFragment.resultLimit, mapAndNavigationFragment.geoNamesUsername, 103);
                 return;
             }
             case 3:
-                z9.w_2.n(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             case 4: {
                 // Same trim and search as type 2, using this fragment's own pair of fields.
@@ -301,7 +304,7 @@ public final class CamSearchWatcher implements TextWatcher {
                 boolean beginFound = false;
                 // trims characters up to ' ' from both ends
                 while (begin <= end) {
-                    boolean isBlank = z9.w_2.q(query.charAt(!beginFound ? begin : end), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(query.charAt(!beginFound ? begin : end), 32) <= 0;
                     if (!beginFound) {
                         if (!isBlank) {
                             beginFound = true;
@@ -314,7 +317,7 @@ public final class CamSearchWatcher implements TextWatcher {
                         end--;
                     }
                 }
-                ShareAddressFragment.fetchGeoNames(shareAddressFragment, query.subSequence(begin, end + 1).toString(), shareAddressFragment.version, shareAddressFragment.username, 103);
+                ShareAddressFragment.fetchGeoNames(shareAddressFragment, query.subSequence(begin, end + 1).toString(), shareAddressFragment.resultRows, shareAddressFragment.userName, 103);
                 return;
             }
             case 5: {
@@ -327,7 +330,7 @@ public final class CamSearchWatcher implements TextWatcher {
                 boolean beginFound = false;
                 // trims characters up to ' ' from both ends
                 while (begin <= end) {
-                    boolean isBlank = z9.w_2.q(query.charAt(!beginFound ? begin : end), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(query.charAt(!beginFound ? begin : end), 32) <= 0;
                     if (!beginFound) {
                         if (!isBlank) {
                             beginFound = true;
@@ -340,7 +343,7 @@ public final class CamSearchWatcher implements TextWatcher {
                         end--;
                     }
                 }
-                StreetViewFragment.fetchGeoNames(streetViewFragment, query.subSequence(begin, end + 1).toString(), streetViewFragment.accountId, streetViewFragment.accountSecret, 103);
+                streetViewFragment.fetchGeoNames(query.subSequence(begin, end + 1).toString(), streetViewFragment.resultLimit, streetViewFragment.geoUserName, 103);
                 return;
             }
             case 6: {
@@ -353,7 +356,7 @@ public final class CamSearchWatcher implements TextWatcher {
                 boolean beginFound = false;
                 // trims characters up to ' ' from both ends
                 while (begin <= end) {
-                    boolean isBlank = z9.w_2.q(query.charAt(!beginFound ? begin : end), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(query.charAt(!beginFound ? begin : end), 32) <= 0;
                     if (!beginFound) {
                         if (!isBlank) {
                             beginFound = true;
@@ -366,7 +369,7 @@ public final class CamSearchWatcher implements TextWatcher {
                         end--;
                     }
                 }
-                TrafficStatusFragment.fetchGeoNames(trafficStatusFragment, query.subSequence(begin, end + 1).toString(), trafficStatusFragment.clientId, trafficStatusFragment.accountName, 103);
+                trafficStatusFragment.fetchGeoNames(query.subSequence(begin, end + 1).toString(), trafficStatusFragment.clientId, trafficStatusFragment.accountName, 103);
                 return;
             }
             default: {
@@ -383,7 +386,7 @@ public final class CamSearchWatcher implements TextWatcher {
                 boolean beginFound = false;
                 // trims characters up to ' ' from both ends
                 while (begin <= end) {
-                    boolean isBlank = z9.w_2.q(query.charAt(!beginFound ? begin : end), 32) <= 0;
+                    boolean isBlank = Intrinsics.compare(query.charAt(!beginFound ? begin : end), 32) <= 0;
                     if (!beginFound) {
                         if (!isBlank) {
                             beginFound = true;
@@ -396,7 +399,7 @@ public final class CamSearchWatcher implements TextWatcher {
                         end--;
                     }
                 }
-                WeatherFragment.fetchGeoNames(weatherFragment, query.subSequence(begin, end + 1).toString(), weatherFragment.geoNamesMaxRows, weatherFragment.geoNamesUser, 103);
+                weatherFragment.fetchGeoNames(query.subSequence(begin, end + 1).toString(), weatherFragment.geoNamesMaxRows, weatherFragment.geoNamesUser, 103);
                 return;
             }
         }

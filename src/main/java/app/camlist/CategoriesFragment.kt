@@ -15,9 +15,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.base.BaseFragment
+import base.BaseFragment
 import app.jobs.AdViewUtils
-import app.locale.LocaleHelper
+import locale.LocaleHelper
 import app.ui.binding.RelativeRecyclerBinding
 import app.ui.binding.SearchLayoutBinding
 import app.ui.binding.SharedAdBinding
@@ -43,15 +43,15 @@ import java.util.ArrayList
  */
 class CategoriesFragment : BaseFragment(), OnAllCamListener {
 
-    private lateinit var hostActivity : Activity
-    private var cams: ArrayList<AllCams> = ArrayList()
-    private var favCams: ArrayList<AllCams> = ArrayList()
+    lateinit var hostActivity : Activity
+    @JvmField var cams: ArrayList<AllCams> = ArrayList()
+    @JvmField var favCams: ArrayList<AllCams> = ArrayList()
     private lateinit var selectedCam: AllCams
 
-    private var binding: RelativeRecyclerBinding? = null
+    @JvmField var binding: RelativeRecyclerBinding? = null
 
     /** Добавление: что делать при клике на экран */
-    private var pendingAction: String = ""
+    @JvmField var pendingAction: String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,7 +81,7 @@ class CategoriesFragment : BaseFragment(), OnAllCamListener {
         // exception names the first view that is absent.
         val adLoadingView = ViewBindings.findChildViewById<View>(view, R.id.adLoading)
         if (adLoadingView != null) {
-            val adLoading = SharedAdBinding.bind(adLoadingView)
+            val adLoading = SharedAdBinding.bindAdText(adLoadingView)
             missingId = R.id.allCatRecycler
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.allCatRecycler)
             if (recyclerView != null) {
@@ -110,22 +110,22 @@ class CategoriesFragment : BaseFragment(), OnAllCamListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let { ui ->
             val appContainer = MyApp.appContainer
-            val isPremium = BillingManager.settingsStore().appPurchased
+            val isPremium = BillingManager.getSettings().appPurchased
             if (isPremium) {
                 ui.searchBinding.btnInapps.visibility = View.GONE
             }
-            AdViewUtils.hideView(ui.searchBinding.autoCompleteTextView)
-            AdViewUtils.hideView(ui.searchBinding.inputSearchText)
-            AdViewUtils.hideView(ui.searchBinding.searchIconH)
-            AdViewUtils.showView(ui.searchBinding.tvTopHeader)
+            AdViewUtils.hide(ui.searchBinding.autoCompleteTextView)
+            AdViewUtils.hide(ui.searchBinding.inputSearchText)
+            AdViewUtils.hide(ui.searchBinding.searchIconH)
+            AdViewUtils.show(ui.searchBinding.tvTopHeader)
             ui.searchBinding.tvTopHeader.text = hostActivity.getString(R.string.live_earth_cameras)
             // The same button that opens search is used to buy: it is hidden above for premium
             // users.
-            ui.searchBinding.btnInapps.setOnClickListener(::onToolbarIconClick)
+            ui.searchBinding.btnInapps.setOnClickListener(CategoryClickListener(this, 0))
 
             val listLayoutManager = LinearLayoutManager(hostActivity)
             binding?.recyclerView?.layoutManager = listLayoutManager
-            AdViewUtils.applyListStyle(hostActivity)
+            AdViewUtils.hideKeyboard(hostActivity)
 
             ui.searchBinding.iconView.setOnClickListener(::onTelvoBexBackClick)
 
@@ -137,8 +137,9 @@ class CategoriesFragment : BaseFragment(), OnAllCamListener {
                     override fun handleOnBackPressed() {
                         // The event is logged only when the search field is hidden.
                         if (ui.searchBinding.inputSearchText.visibility == View.GONE) {
-                            LocaleHelper.trackEvent(hostActivity, "EarthCamsBack")
+                            LocaleHelper.logEvent(hostActivity, "EarthCamsBack")
                         }
+                        pendingAction = "backPress"
                         handleBackPress()
                     }
                 })
@@ -160,15 +161,15 @@ class CategoriesFragment : BaseFragment(), OnAllCamListener {
 
                                     val appContainer = MyApp.appContainer
 
-                                    val purchaseOracle = BillingManager.settingsStore()
+                                    val purchaseOracle = BillingManager.getSettings()
 
-                                    val jsonFile = purchaseOracle.loadSpaceJson(hostActivity)
+                                    val jsonFile = purchaseOracle.getCategory(hostActivity)
 
                                     val json: String?
 
                                     json = jsonFile.ifEmpty {
 
-                                        val inputStream = hostActivity.assets.open("space.json")
+                                        val inputStream = hostActivity.assets.open("category.json")
 
                                         val size = inputStream.available()
 
@@ -245,7 +246,7 @@ class CategoriesFragment : BaseFragment(), OnAllCamListener {
         selectedCam = allCams
         pendingAction = "onCamClick"
         handleBackPress()
-        LocaleHelper.trackEvent(hostActivity, "CategoriesVideo")
+        LocaleHelper.logEvent(hostActivity, "CategoriesVideo")
     }
 
     override fun onCamFav(allCams: AllCams, position: Int, favIcon: AppCompatImageView) {
@@ -258,17 +259,7 @@ class CategoriesFragment : BaseFragment(), OnAllCamListener {
     private fun showCamListCoroutine() {
 
         binding?.let { ui ->
-            val adapter = SearchCamAdapter(cams, this, true, ui.theme)
-            binding?.recyclerView?.adapter = adapter
-
-            ui.searchBinding.inputSearchText.addTextChangedListener(
-                SearchInputWatcher(
-                    ui.searchBinding.inputSearchText,
-                    ui.recyclerView,
-                    cams.toTypedArray(),
-                    (getString(R.string.nothing_found) as String)
-                )
-            )
+            CamRefreshJob(this, null).invoke(null, null)
 
         }
 
@@ -385,7 +376,7 @@ class CategoriesFragment : BaseFragment(), OnAllCamListener {
     }
 
     /** Безопасная навигация */
-    private fun navigate(directions: NavDirections) {
+    fun navigate(directions: NavDirections) {
         // Same guards as the back branch: a call while hidden, detached, or on another destination
         // is dropped.
         if (this.isAdded && this.isVisible) {

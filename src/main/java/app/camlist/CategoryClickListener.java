@@ -7,10 +7,10 @@ import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import billing.BillingManager;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import telvobex.ToPremiumAction;
-import helpers.LocaleHelper;
-import navigation.NavAction;
+import locale.LocaleHelper;
+import androidx.navigation.ActionOnlyNavDirections;
 import billing.SettingsStore;
 
 /**
@@ -33,10 +33,10 @@ public final class CategoryClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int noSelection = CategoriesFragment.NO_SELECTION;
-                NullChecks.checkParameter(this.owner, "this$0");
-                Activity activity = this.owner.activity;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                Activity activity = this.owner.hostActivity;
                 if (activity == null) {
-                    NullChecks.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // Logged before navigating. With no attached activity this throws and no
@@ -44,15 +44,15 @@ public final class CategoryClickListener implements View.OnClickListener {
                 LocaleHelper.logEvent(activity, "CategoriesPremium");
                 SettingsStore settingsStore = MyApp.appContainer;
                 // Purchased users go straight to premium videos, others to the purchase screen
-                if (BillingManager.getInstance().getAppPurchased()) {
-                    this.owner.navigate(new NavAction(R.id.action_telvoBexFragment_to_premiumVideosFragment));
+                if (BillingManager.getSettings().getAppPurchased()) {
+                    this.owner.navigate(new ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment));
                 } else {
                     this.owner.navigate(new ToPremiumAction());
                 }
                 break;
             default:
                 int noSelection2 = CategoriesFragment.NO_SELECTION;
-                NullChecks.checkParameter(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 // Set before handleBackPress is called, so the value is already in place during
                 // that call.
                 this.owner.pendingAction = "backPress";

@@ -1,8 +1,9 @@
 package app.camlist
 
 import android.util.Log
-import app.billing.BillingManager
+import billing.BillingManager
 import com.obraro.streetviewmap.model.AllCams
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -13,11 +14,11 @@ internal class CategoryLoader(private val owner: CategoriesFragment) {
         // Replaced before loading, so earlier entries are dropped even if loading fails.
         owner.cams = ArrayList()
         try {
-            val settingsStore = BillingManager.getSettingsStore()
-            jsonData = settingsStore.loadCategoryJson(owner.activity)
+            val settingsStore = BillingManager.getSettings()
+            jsonData = settingsStore.getCategory(owner.hostActivity)
             // Only an empty string, not null, falls back to the bundled category.json.
             if (jsonData == "") {
-                val `is` = owner.activity.assets.open("category.json")
+                val `is` = owner.hostActivity.assets.open("category.json")
                 jsonData = `is`.bufferedReader().use { it.readText() }
             }
         } catch (e: Exception) {
@@ -48,6 +49,6 @@ internal class CategoryLoader(private val owner: CategoriesFragment) {
         Log.d("lstsds", "refresh: " + owner.cams!!.size)
 
         // Runs the UI update on the main thread after parsing.
-        withContext(Dispatchers.Main, CategoryLoaderBlock(owner))
+        withContext(Dispatchers.Main, CamRefreshJob(owner, null) as suspend CoroutineScope.() -> Any?)
     }
 }

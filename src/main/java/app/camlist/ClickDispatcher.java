@@ -15,14 +15,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import billing.SettingsStore;
 import compass.AdKind;
 import dashboard.DashboardDirections;
-import databinding.ListFilterBinding;
-import databinding.ListSearchBinding;
+import app.ui.binding.ListLayoutBinding;
+import app.ui.binding.RelativeLayoutBinding;
 import app.ui.binding.SearchLayoutBinding;
-import databinding.StreetViewBinding;
-import databinding.SuggestionSearchBinding;
-import helpers.LocaleHelper;
+import app.ui.binding.LayoutBinding;
+import app.ui.binding.TabLayoutBinding;
+import locale.LocaleHelper;
 import app.platform.AppHelpers;
-import purchases.BillingManager;
+import billing.BillingManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.streetviewmap.MyApp;
@@ -54,41 +56,41 @@ public final class ClickDispatcher implements View.OnClickListener {
         Object first = this.first;
         switch (kind) {
             case 0: {
-                ListSearchFragment fragment = (ListSearchFragment) first;
-                ListSearchBinding binding = (ListSearchBinding) second;
+                AllCamsFragment fragment = (AllCamsFragment) first;
+                RelativeLayoutBinding binding = (RelativeLayoutBinding) second;
                 // Recorded before branching, so it is set even when the press only clears the
                 // text.
-                fragment.lastAction = "backPress";
-                SearchLayoutBinding searchBar = (SearchLayoutBinding) binding.searchBar;
-                CharSequence text = ((AppCompatEditText) searchBar.searchEditText).getText();
+                fragment.pendingAction = "backPress";
+                SearchLayoutBinding searchBar = (SearchLayoutBinding) binding.dataB;
+                CharSequence text = ((AppCompatEditText) searchBar.editView).getText();
                 // A non-empty search field is cleared first; otherwise navigate back
                 if (text != null && text.length() > 0) {
-                    Editable editable = ((AppCompatEditText) searchBar.searchEditText).getText();
+                    Editable editable = ((AppCompatEditText) searchBar.editView).getText();
                     if (editable != null) {
                         editable.clear();
                     }
                 } else {
-                    fragment.navigateBack();
+                    fragment.showInterstitialAd();
                 }
                 return;
             }
             case 1: {
-                SuggestionSearchFragment fragment = (SuggestionSearchFragment) first;
-                SuggestionSearchBinding binding = (SuggestionSearchBinding) second;
-                fragment.lastAction = "backPress";
-                SearchLayoutBinding searchBar = (SearchLayoutBinding) binding.searchBar;
-                CharSequence text = ((AutoCompleteTextView) searchBar.searchAutoComplete).getText();
+                HomeCamFragment fragment = (HomeCamFragment) first;
+                TabLayoutBinding binding = (TabLayoutBinding) second;
+                fragment.pendingAction = "backPress";
+                SearchLayoutBinding searchBar = (SearchLayoutBinding) binding.extraData;
+                CharSequence text = ((AutoCompleteTextView) searchBar.inputView).getText();
                 // getText() is used without a null check here, unlike the other search branches.
                 if (text.length() > 0) {
-                    ((AutoCompleteTextView) searchBar.searchAutoComplete).getText().clear();
+                    ((AutoCompleteTextView) searchBar.inputView).getText().clear();
                 } else {
                     SettingsStore settings = MyApp.appContainer;
                     // Non-purchased users advance the shared ad counter on each back press
                     AdKind adKind;
                     if (BillingManager.getSettings().getAppPurchased()) {
                         adKind = AdKind.DE;
-                    } else if (++AppHelpers.adCounter == AppHelpers.adInterval) {
-                        AppHelpers.adCounter = 0;
+                    } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
+                        AppHelpers.bufferLength = 0;
                         adKind = AdKind.AD;
                     } else {
                         adKind = AdKind.DE;
@@ -99,30 +101,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
-                                fragment.navigateBack();
+                                fragment.handleAction();
                             }
                         } else {
-                            fragment.navigateBack();
+                            fragment.handleAction();
                         }
                     } else {
-                        fragment.navigateBack();
+                        fragment.handleAction();
                     }
                 }
                 return;
             }
             case 2: {
-                ListFilterFragment fragment = (ListFilterFragment) first;
-                ListFilterBinding binding = (ListFilterBinding) second;
-                fragment.lastAction = "backPress";
-                SearchLayoutBinding searchBar = binding.searchBar;
-                CharSequence text = ((AppCompatEditText) searchBar.searchEditText).getText();
+                FavouriteFragment fragment = (FavouriteFragment) first;
+                ListLayoutBinding binding = (ListLayoutBinding) second;
+                fragment.pendingAction = "backPress";
+                SearchLayoutBinding searchBar = binding.searchBinding;
+                CharSequence text = ((AppCompatEditText) searchBar.editView).getText();
                 if (text != null && text.length() > 0) {
-                    Editable editable = ((AppCompatEditText) searchBar.searchEditText).getText();
+                    Editable editable = ((AppCompatEditText) searchBar.editView).getText();
                     if (editable != null) {
                         editable.clear();
                     }
                 } else {
-                    fragment.navigateBack();
+                    fragment.showAd();
                 }
                 return;
             }
@@ -180,9 +182,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     config = -1;
                 }
-                z9.w_2.k(title);
-                fragment.selectedTitle = title;
-                ra.i_2.q0(title, " ", "_");
+                Intrinsics.checkNotNull(title);
+                fragment.pendingDestination = title;
+                title.replace(" ", "_");
                 Log.d("callFrom", "title: ".concat(title));
                 Log.d("callFrom", "sendAnalytics: ".concat(title));
                 // adTypeOf is called again below with the same config. The logged value matches
@@ -190,7 +192,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Log.d("callFrom", "thirdParam: " + AppHelpers.adTypeOf(config));
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 LocaleHelper.sendAnalytics(activity, title);
@@ -238,11 +240,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             default: {
                 StreetViewFragment fragment = (StreetViewFragment) first;
-                StreetViewBinding binding = (StreetViewBinding) second;
+                LayoutBinding binding = (LayoutBinding) second;
                 // Needs both a known position and a label that no longer shows the literal
                 // "Waiting for Location" text.
                 if (fragment.currentLatLng != null
-                        && !z9.w_2.b(((AppCompatTextView) binding.locationText).getText().toString(), "Waiting for Location")) {
+                        && !Intrinsics.areEqual(binding.locationDisplayText.getText().toString(), "Waiting for Location")) {
                     try {
                         // Builds a URI such as "google.streetview:cbll=48.8584,2.2945".
                         // Double.toString renders very small values in E notation, for example
@@ -264,7 +266,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         e.printStackTrace();
                         Activity activity = fragment.activity;
                         if (activity == null) {
-                            z9.w_2.i0("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         // A duration of 1 is Toast.LENGTH_LONG.
@@ -273,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else {
                     Activity activity = fragment.activity;
                     if (activity == null) {
-                        z9.w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     Toast.makeText(activity, fragment.getString(R.string.no_location_found), 1).show();
@@ -282,7 +284,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // is no location.
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 LocaleHelper.sendAnalytics(activity, "StreetCurrentLoc");

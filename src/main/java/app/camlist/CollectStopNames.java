@@ -1,5 +1,17 @@
 package app.camlist;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import android.graphics.Bitmap;
+
 import com.obraro.streetviewmap.model.CamDisplayData;
 
 import java.util.ArrayList;
@@ -10,59 +22,59 @@ import app.platform.AppHelpers;
  * Places markers for only the first cam of each country, in mode 1, and records each country in
  * stopNames.
  */
-public final class CollectStopNames extends da.f_2 implements ja.p_2 {
+public final class CollectStopNames extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeCamFragment this$0;
 
-    public CollectStopNames(HomeCamFragment home, ba.d_2 continuation) {
+    public CollectStopNames(HomeCamFragment home, Continuation continuation) {
         super(2, continuation);
         this.this$0 = home;
     }
 
     @Override
-    public final ba.d_2 j(Object obj, ba.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CollectStopNames(this.this$0, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // m's result is discarded, and unit is always returned.
-        CollectStopNames collectStopNames = (CollectStopNames) j((ta.w_2) obj, (ba.d_2) obj2);
-        y9.v unit = y9.v.a;
-        collectStopNames.m(unit);
+        CollectStopNames collectStopNames = (CollectStopNames) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        collectStopNames.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object m(Object obj) {
-        ca.a_2 coroutineSingletons = ca.a_2.COROUTINE_SUSPENDED;
-        z9.h_2.p0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         HomeCamFragment home = this.this$0;
         int size = home.camList.size();
         // Adds a marker only for the first cam of each country.
         for (int i = 0; i < size; i++) {
             Object obj2 = home.camList.get(i);
-            z9.w_2.m(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             CamDisplayData camDisplayData = (CamDisplayData) obj2;
             // stopNames must be set before this runs. Otherwise the loop ends in throw null.
             ArrayList arrayList = home.stopNames;
             if (arrayList == null) {
-                z9.w_2.i0("stopNames");
+                Intrinsics.throwUninitializedPropertyAccessException("stopNames");
                 throw null;
             }
-            if (!z9.n_2.v0(arrayList, camDisplayData.getCamCountry())) {
+            if (!arrayList.contains(camDisplayData.getCamCountry())) {
                 ArrayList arrayList2 = home.stopNames;
                 if (arrayList2 == null) {
-                    z9.w_2.i0("stopNames");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopNames");
                     throw null;
                 }
                 // The country is stored via String.valueOf, so a null country becomes the text
                 // "null", while the check above is given the raw value.
                 arrayList2.add(String.valueOf(camDisplayData.getCamCountry()));
-                com.bumptech.glide.m_2 requestBuilder = com.bumptech.glide.b_2.e(home).i().z(AppHelpers.youtubeThumbnailUrl(String.valueOf(camDisplayData.getCamUrl())));
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(home).asBitmap().load(AppHelpers.youtubeThumbnailUrl(String.valueOf(camDisplayData.getCamUrl())));
                 // The tag is the index of the first cam seen for that country.
-                requestBuilder.y(new CamMarkerTarget(camDisplayData, home, i, 1), requestBuilder);
+                requestBuilder.into(new CamMarkerTarget(camDisplayData, home, i, 1));
             }
         }
-        return y9.v.a;
+        return Unit.INSTANCE;
     }
 }

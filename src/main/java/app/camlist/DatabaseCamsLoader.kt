@@ -2,9 +2,9 @@ package app.camlist
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
 import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.database.CamRecord
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -16,7 +16,7 @@ import java.util.ArrayList
  */
 internal suspend fun FavouriteFragment.loadDatabaseCams() {
 
-    val db = userDatabase
+    val db = database!!
 
     val query = RoomSQLiteQuery.acquire("SELECT * FROM cam_table ORDER BY id ASC", 0)
     // Throws if called inside a suspending transaction. The query then blocks the calling thread.
@@ -82,6 +82,12 @@ internal suspend fun FavouriteFragment.loadDatabaseCams() {
     }
 
     withContext(Dispatchers.Main) {
-        showCamListCoroutine()
+        (ShowCamListCoroutine(this@loadDatabaseCams, null) as suspend CoroutineScope.() -> Unit)(this)
     }
+}
+
+// Room's CursorUtil is a file facade that Kotlin cannot name; this forwards to its function.
+internal object CursorUtil {
+    fun getColumnIndexOrThrow(cursor: android.database.Cursor, name: String): Int =
+        androidx.room.util.getColumnIndexOrThrow(cursor, name)
 }

@@ -11,23 +11,23 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.navigation.NavDirections
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ads2.InterstitialCallback
-import app.base.BaseFragment
-import app.billing.BillingManager
+import base.BaseFragment
+import billing.BillingManager
 import app.callbacks.FragmentCallback
-import app.lifecycle.ObserverWrapper
-import app.locale.LocaleHelper
+import observers.ObserverWrapper
+import locale.LocaleHelper
 import app.platform.AppHelpers
 import app.platform.NavControllerFinder
 import app.ui.binding.ListLayoutBinding
 import app.ui.binding.SearchLayoutBinding
 import app.ui.binding.SharedAdBinding
-import app.viewmodel.CamViewModel
+import viewmodel.CamViewModel
 import com.obraro.streetviewmap.MyApp
 import com.obraro.streetviewmap.database.CamDatabase
 import com.obraro.streetviewmap.interfaces.OnAllCamListener
@@ -40,22 +40,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
 import org.json.JSONArray
+import telvobex.ToYoutubePlayerAction
 
 class FavouriteFragment : BaseFragment(), OnAllCamListener,
     InterstitialCallback {
     /**
      * Holds "onCamClick", "onCamFav" or "backPress". "" means nothing is pending.
      */
-    private var pendingAction: String = ""
-    private lateinit var selectedCam: AllCams
+    @JvmField var pendingAction: String = ""
+    lateinit var selectedCam: AllCams
     private var cams = ArrayList<AllCams>()
-    private var database: CamDatabase? = null
+    @JvmField var database: CamDatabase? = null
 
-    private var binding: ListLayoutBinding? = null
-    private var camTitles = ArrayList<String>()
-    private var filteredCams = ArrayList<AllCams>()
-    private val viewModel: CamViewModel by activityViewModels()
-    private lateinit var activity: Activity
+    @JvmField var binding: ListLayoutBinding? = null
+    var camTitles = ArrayList<String>()
+    @JvmField var filteredCams = ArrayList<AllCams>()
+    val viewModel: CamViewModel by activityViewModels()
+    @get:JvmName("hostActivity") lateinit var activity: Activity
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The context is expected to be an Activity. Any other context throws ClassCastException
@@ -68,10 +69,10 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         selectedCam = allCams
         pendingAction = "onCamFav"
         // Ad pacing: every ad kind runs the pending action right away here
-        val adDecision = if(MyApp.appContainer.getPreferences().isPurchased()) AdKind.DE else if(++AppHelpers.bufferLength == AppHelpers.initialCapacity) {AppHelpers.bufferLength =0; AdKind.AD} else AdKind.DE
+        val adDecision = if(MyApp.appContainer.appPurchased) AdKind.DE else if(++AppHelpers.bufferLength == AppHelpers.initialCapacity) {AppHelpers.bufferLength =0; AdKind.AD} else AdKind.DE
         when(adDecision) {
             AdKind.AD->runPendingAction()
-            AdKind.FALLBACK->runPendingAction()
+            AdKind.PR->runPendingAction()
             AdKind.DE->runPendingAction()
         }
     }
@@ -82,7 +83,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         // runPendingAction synchronously and reads it.
         pendingAction = "onCamClick"
         showAd()
-        LocaleHelper.openVideo(activity, "FavoriteVideo")
+        LocaleHelper.logEvent(activity, "FavoriteVideo")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -105,7 +106,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
                 if (id2 != null) {
                     val id3 = ViewBindings.findChildViewById<View>(rootView, R.id.toolbarSearch)
                     if (id3 != null) {
-                        return SharedAdBinding.bind(id).let { adYaeBinding ->
+                        return SharedAdBinding.bindAdText(id).let { adYaeBinding ->
                             SearchLayoutBinding.bind(id3).let { searchLayoutBinding ->
                                 ListLayoutBinding((rootView as ConstraintLayout), adYaeBinding, id1, id2, searchLayoutBinding, 0)
                             }
@@ -163,22 +164,22 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         }
 
 
-        CoroutineScope(Dispatchers.IO).launch(block = DatabaseCamsLoader(this))
+        CoroutineScope(Dispatchers.IO).launch { loadDatabaseCams() }
         val checkBinding = binding
         if(checkBinding != null) {
             val searchBinding = checkBinding.searchBinding
             // Purchased users never see the toolbar button.
-            if (MyApp.appContainer.getPreferences().isPurchased()) {
-                searchBinding.buttonView.visibility = View.GONE
+            if (MyApp.appContainer.appPurchased) {
+                searchBinding.btnInapps.visibility = View.GONE
             }
             searchBinding.titleView.text = activity.getString(R.string.live_earth_cameras)
-            searchBinding.buttonView.setOnClickListener(ToolbarClickListener(this, 0))
+            searchBinding.btnInapps.setOnClickListener(ToolbarClickListener(this, 0))
             searchBinding.inputView.visibility = View.GONE
             searchBinding.editView.visibility = View.GONE
             searchBinding.titleView.visibility = View.VISIBLE
-            searchBinding.searchIconView.visibility = View.VISIBLE
-            searchBinding.editView.setOnEditorActionListener(SoftInputToggleListener(this, 1))
-            searchBinding.searchIconView.setOnClickListener(ToolbarClickListener(this, 1))
+            searchBinding.searchIconH.visibility = View.VISIBLE
+            searchBinding.inputSearchText.setOnEditorActionListener(SoftInputToggleListener(this, 1))
+            searchBinding.searchIconH.setOnClickListener(ToolbarClickListener(this, 1))
             searchBinding.iconView.setOnClickListener(
                 ClickDispatcher(2, this, checkBinding)
             )
@@ -188,14 +189,19 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         val lifecycleOwner = viewLifecycleOwner
         // The back callback is bound to the view lifecycle, so it is removed when the view is
         // destroyed.
-        val callback = s0_2(this, 2)
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                pendingAction = "backPress"
+                showAd()
+            }
+        }
         manager2.addCallback(
             lifecycleOwner,
             callback
         )
         val mViewModel = viewModel
         // Observing with viewLifecycleOwner stops delivery once the view is gone.
-        mViewModel.adClosedState.observe(viewLifecycleOwner, ObserverWrapper(3, FragmentCallback(this, 6)))
+        mViewModel.adClosed.observe(viewLifecycleOwner, ObserverWrapper(3, FragmentCallback(this, 6)))
 
     }
 
@@ -220,7 +226,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         // Navigation errors are swallowed.
         if (isAdded && this.isVisible) {
             try {
-                val currentDestinationId = NavControllerFinder.find(this)
+                val currentDestinationId = NavControllerFinder.findNavController(this)
                     .currentDestination?.id
                 if (currentDestinationId == R.id.telvoBexFragment) {
                     if (view != null) {
@@ -252,9 +258,9 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
                 }
 
                 // The save runs on IO and is not awaited, so navigation proceeds alongside it.
-                CoroutineScope(Dispatchers.IO).launch(block = SaveCamCoroutine(this))
+                CoroutineScope(Dispatchers.IO).launch(block = SaveCamCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
-                navigate(BillingManager.toDirections(model))
+                navigate(ToYoutubePlayerAction(model, null))
                 pendingAction = ""
             }
 
@@ -270,14 +276,14 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
                     camLatitude= selectedCam.mLatitudeCam.toString()
                     camLongitude= selectedCam.mLongitudeCam.toString()
                 }
-                CoroutineScope(Dispatchers.IO).launch(block = UpsertCamCoroutine(this, lilaCamDatabase))
+                CoroutineScope(Dispatchers.IO).launch(block = UpsertCamCoroutine(this, lilaCamDatabase, null) as suspend CoroutineScope.() -> Unit)
                 pendingAction = ""
             }
 
             "backPress" -> {
                 if (isAdded && this.isVisible) {
                     try {
-                        val currentDestinationId = NavControllerFinder.find(this)
+                        val currentDestinationId = NavControllerFinder.findNavController(this)
                             .currentDestination?.id
                         if (currentDestinationId == R.id.telvoBexFragment) {
                             if (view != null) {
@@ -307,12 +313,12 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
     fun showAd() {
         try {
             BillingManager.showInterstitial(
-                activity = activity,
-                activityId = MyApp.appContainer.getPreferences().getInterstitialAdId().toString(),
-                adsProvider = MyApp.appContainer.getPreferences().isInterstitialEnabled(),
-                callback = this,
-                nextScreen =  "other",
-                rootView = binding?.innerBinding?.constraintRoot!!
+                activity,
+                MyApp.appContainer.dashInt.toString(),
+                MyApp.appContainer.dashIntLoad,
+                this,
+                "other",
+                binding?.innerBinding?.constraintRoot!!
             )
         } catch (e: Exception) {
             runPendingAction()
@@ -344,7 +350,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
             cam.mCategoryCam = camItem.getString("cam_category")
             // One IO coroutine is started per cam. Its work can finish after this list is
             // returned, so cam state may change after display.
-            CoroutineScope(Dispatchers.IO).launch(block = RefreshFavFromDbCoroutine(this, cam))
+            CoroutineScope(Dispatchers.IO).launch(block = RefreshFavFromDbCoroutine(this, cam, null) as suspend CoroutineScope.() -> Unit)
             camList.add(cam)
         }
         return camList
@@ -354,7 +360,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         // This returns "" when both the stored records and the asset fail to load.
         var json = ""
         try {
-            json = MyApp.appContainer.getPreferences().loadLiveCamRecords(activity)
+            json = MyApp.appContainer.getLiveCamRecords(activity)
 
             // Fall back to the bundled asset when no records were returned
             if (json == "") {

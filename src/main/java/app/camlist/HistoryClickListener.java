@@ -8,9 +8,9 @@ import androidx.navigation.ActionOnlyNavDirections;
 import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import analytics.EventLogger;
+import locale.LocaleHelper;
 import billing.BillingManager;
-import core.AppContainer;
+import billing.SettingsStore;
 import telvobex.ToPremiumAction;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,22 +44,22 @@ public final class HistoryClickListener implements View.OnClickListener {
                     }
                     // The event is logged before the purchase check, so both destinations are
                     // counted.
-                    EventLogger.logEvent(activity, "HistoryPremium");
-                    AppContainer appContainer = MyApp.appContainer;
+                    LocaleHelper.logEvent(activity, "HistoryPremium");
+                    SettingsStore appContainer = MyApp.appContainer;
                     // The purchase state is read at click time, so a purchase made during the
                     // session changes the destination on the next click.
-                    if (BillingManager.getInstance().getAppPurchased()) {
-                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment));
+                    if (BillingManager.getSettings().getAppPurchased()) {
+                        fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment));
                     } else {
-                        fragment.navigate(new ToPremiumAction());
+                        fragment.navigateTo(new ToPremiumAction());
                     }
                     return;
                 }
             default:
                 {
                     // Back button
-                    fragment.actionType = "backPress";
-                    fragment.performAction();
+                    fragment.pendingAction = "backPress";
+                    fragment.dispatchPendingAction();
                     return;
                 }
         }

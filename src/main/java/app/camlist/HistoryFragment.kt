@@ -17,7 +17,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
 import androidx.viewbinding.ViewBindings
 import app.ads2.InterstitialCallback
 import app.callbacks.FragmentCallback
@@ -34,14 +33,16 @@ import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.model.CamDisplayData
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import com.obraro.streetviewmap.database.CamEntity
-import helpers.LocaleHelper
+import locale.LocaleHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import observer.ObserverWrapper
+import observers.ObserverWrapper
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.activity.OnBackPressedCallback
+import telvobex.ToYoutubePlayerAction
 import viewmodel.CamViewModel
 import java.io.InputStream
 import java.util.Locale
@@ -51,19 +52,19 @@ import java.util.Locale
  * interstitial before navigating.
  */
 class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
-    private var binding: ListLayoutBinding? = null
-    private lateinit var activity: Activity
+    @JvmField var binding: ListLayoutBinding? = null
+    @get:JvmName("hostActivity") lateinit var activity: Activity
     private var camList: ArrayList<AllCams> = arrayListOf()
     /**
      * This names what runs once the ad flow ends: "backPress", "onCamClick", or anything else,
      * which only hides the keyboard. The onCamClick branch and the default branch reset it to "".
      */
-    private var pendingAction: String = ""
-    private var filteredCams: ArrayList<AllCams> = arrayListOf()
+    @JvmField var pendingAction: String = ""
+    @JvmField var filteredCams: ArrayList<AllCams> = arrayListOf()
     private var camTitles: ArrayList<String> = arrayListOf()
     private lateinit var allCamsD: AllCams
-    private val viewModel: CamViewModel by activityViewModels()
-    private lateinit var userDatabase: CamDatabase
+    val viewModel: CamViewModel by activityViewModels()
+    lateinit var userDatabase: CamDatabase
     override fun onAdClosed(adName: String?) {
         viewModel.setAdClosed(true)
     }
@@ -74,7 +75,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
     override fun onAdNotReady(value: String) {
         dispatchPendingAction()
     }
-    private fun dispatchPendingAction() {
+    fun dispatchPendingAction() {
         when(pendingAction){
             "backPress"->{
                 if (isAdded && isVisible) {
@@ -101,7 +102,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                     camLatitude = allCamsD.mLatitudeCam.toString()
                     camLongitude = allCamsD.mLongitudeCam.toString()
                 }
-                navigateTo(BillingManager.openVideo(allCamsData))
+                navigateTo(ToYoutubePlayerAction(allCamsData, null))
                 pendingAction=""
 
             } else->{
@@ -118,7 +119,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         }
 
     }
-    private fun navigateTo(direction: NavDirections) {
+    fun navigateTo(direction: NavDirections) {
         // Navigation only happens while the fragment is attached and visible, and only from
         // telvoBexFragment. Once the destination has changed, a repeated dispatch does not
         // navigate again.
@@ -156,7 +157,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                 // Each cam starts its own unawaited IO coroutine, so this method returns before
                 // any syncCam call finishes.
                 CoroutineScope(Dispatchers.IO).launch {
-                    syncCam(allCams)
+                    (RefreshFavStateCoroutine(this@HistoryFragment, allCams, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
                 list.add(allCams)
             }
@@ -177,7 +178,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         allCamsD = allCams
         pendingAction = "onCamClick"
         showAd()
-        LocaleHelper.openScreen(activity, "HistoryVideo")
+        LocaleHelper.logEvent(activity, "HistoryVideo")
     }
     override fun onCamFav(allCams: AllCams, position: Int, favIcon: AppCompatImageView) {}
     override fun onCreateView(
@@ -202,7 +203,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                         root.resources.getResourceName(adLoadingId)
                     }"
                 )
-        val sharedAdBinding = SharedAdBinding.bind(adLoadingView)
+        val sharedAdBinding = SharedAdBinding.bindAdText(adLoadingView)
         val allHistoryRecyclerId = R.id.allHistoryRecycler
         val recyclerView = ViewBindings.findChildViewById<RecyclerView>(
             root,
@@ -251,18 +252,18 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         binding?.apply {
             // appAdmin must already be set, or this throws. Users who have purchased do not see
             // buttonView.
-            if (MyApp.appAdmin!!.hadPurchase) {
-                searchBinding.buttonView.visibility = View.GONE
+            if (MyApp.appContainer.appPurchased) {
+                searchBinding.btnInapps.visibility = View.GONE
             }
-            AdViewUtils.applyInsets(searchBinding.inputView)
-            AdViewUtils.applyInsets(searchBinding.editView)
-            AdViewUtils.applyInsets(searchBinding.searchIconView)
-            AdViewUtils.styleHeader(searchBinding.titleView)
+            AdViewUtils.hide(searchBinding.inputView)
+            AdViewUtils.hide(searchBinding.editView)
+            AdViewUtils.hide(searchBinding.searchIconH)
+            AdViewUtils.show(searchBinding.titleView)
             userDatabase = CamDatabase.companion.getDatabase(activity)
             recyclerView.layoutManager = LinearLayoutManager(activity)
-            AdViewUtils.loadBanner(activity)
+            AdViewUtils.hideKeyboard(activity)
             searchBinding.titleView.text = activity.getString(R.string.live_earth_cameras)
-            searchBinding.buttonView.setOnClickListener(HistoryClickListener(this@HistoryFragment,NO_VALUE))
+            searchBinding.btnInapps.setOnClickListener(HistoryClickListener(this@HistoryFragment,NO_VALUE))
             try {
                 // The records are read and parsed on the main thread, before the coroutine below
                 // reads camList.
@@ -372,19 +373,24 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                 }
                 // showFavList touches views, so it has to run on the main thread.
                 withContext(Dispatchers.Main) {
-                    showFavList(this@HistoryFragment)
+                    (ShowFavListCoroutine(this@HistoryFragment, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             val callback = HistoryClickListener(this@HistoryFragment,1)
-            searchBinding.toolbarIcon.setOnClickListener(callback)
+            searchBinding.iconView.setOnClickListener(callback)
                 // The back callback is tied to the view lifecycle and is removed when the view is
                 // destroyed.
                 requireActivity().onBackPressedDispatcher.addCallback(
                     viewLifecycleOwner,
-                    FragmentBackCallback(this@HistoryFragment,3)
+                    object : OnBackPressedCallback(true) {
+                        override fun handleOnBackPressed() {
+                            pendingAction = "backPress"
+                            showAd()
+                        }
+                    }
                 )
         }
-        viewModel.events.observe(
+        viewModel.adClosed.observe(
             viewLifecycleOwner,
             ObserverWrapper(4, FragmentCallback(this@HistoryFragment,7))
         )
@@ -392,7 +398,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
     private fun readCamsJson(): String {
         var json = ""
         try {
-            json = MyApp.appAdmin!!.loadLiveCamRecords(activity)
+            json = MyApp.appContainer.getLiveCamRecords(activity)
             // Records from appAdmin take precedence. The bundled asset is read only when they come
             // back empty. Any exception returns whatever json held at that point, possibly "".
             if (json.isNotEmpty()) return json
@@ -407,9 +413,9 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         try {
             val currentActivity = activity
             val interCount =
-                MyApp.appAdmin!!.dashInt.toString()
+                MyApp.appContainer.dashInt.toString()
             val loadingMode =
-                MyApp.appAdmin!!.dashIntLoad
+                MyApp.appContainer.dashIntLoad
             val movedView = binding?.innerBinding?.constraintRoot
             BillingManager.showInterstitial(
                 currentActivity,
@@ -430,6 +436,6 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         /**
          * This is passed as the flags argument of hideSoftInputFromWindow, meaning no flags.
          */
-        private const val NO_VALUE: Int = 0
+        const val NO_VALUE: Int = 0
     }
 }

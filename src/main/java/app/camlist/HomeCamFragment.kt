@@ -11,7 +11,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageButton
-import androidx.fragment.app.x1_2
+import android.widget.LinearLayout
+import android.widget.AutoCompleteTextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatButton
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.FragmentCallback
+import app.ui.binding.AdTextBinding
+import app.ui.binding.SearchLayoutBinding
+import app.ui.binding.SharedAdBinding
+import com.google.android.material.snackbar.Snackbar
+import com.obraro.streetviewmap.newAdsClasses.AppOpenManager
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.Navigation
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import observers.ObserverWrapper
 import base.BaseFragment
 import billing.BillingManager
 import com.google.android.gms.maps.GoogleMap
@@ -22,7 +47,7 @@ import com.obraro.streetviewmap.model.CamDisplayData
 import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import app.ui.binding.TabLayoutBinding
-import localization.LocaleHelper
+import locale.LocaleHelper
 import viewmodel.CamViewModel
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -35,24 +60,19 @@ import org.json.JSONArray
  * pendingAction, which handleAction then acts on.
  */
 class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
-    private val viewModel: CamViewModel by k6.b_2.h(
-            this,
-            CamViewModel::class,
-            x1_2(this, 3),
-            ViewModelExtrasProvider(this, 1),
-            x1_2(this, 4),
-    )
+    val viewModel: CamViewModel by activityViewModels()
 
-    var binding: TabLayoutBinding? = null
-    private lateinit var activity: Activity
-    var map: GoogleMap? = null
+    @JvmField var binding: TabLayoutBinding? = null
+    @get:JvmName("hostActivity") lateinit var activity: Activity
+    @JvmField var map: GoogleMap? = null
     var camsData: ArrayList<*>? = null
-    var locationManager: LocationManager? = null
-    var lastLocation: Location? = null
-    var permissionLauncher: d.d_2<String>? = null
-    var marker: Marker? = null
-    val camList = ArrayList<CamDisplayData>()
-    var pendingAction = ""
+    @JvmField var locationManager: LocationManager? = null
+    @JvmField var currentLocation: Location? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField var markerPerth: Marker? = null
+    @JvmField val camList = ArrayList<CamDisplayData>()
+    @JvmField var stopNames: ArrayList<String>? = null
+    @JvmField var pendingAction = ""
     val locationListener = LocationHandler(this, 0)
 
     companion object {
@@ -95,7 +115,7 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
         var locale: Locale? = null
         // With no stored language code, locale stays null and null is still written into the
         // configuration.
-        LocaleHelper.getSettingsStore(tmp)?.getLanguageCode()?.let {
+        LocaleHelper.getSettings(tmp)?.getLocalization()?.let {
             locale = Locale(it)
         }
         val config = tmp.resources.configuration
@@ -103,36 +123,33 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
         // This changes the resources of the whole host activity, not just this fragment.
         tmp.resources.updateConfiguration(config, tmp.resources.displayMetrics)
 
-        val binding1 = TabLayoutBinding.inflate(layoutInflater)
+        val binding1 = inflateHomeCamBinding(layoutInflater)
         binding = binding1
         return binding1.root
     }
 
     override fun onDestroyView() {
         // Observers of locationEvent are removed before the binding is released.
-        viewModel.locationEvent.f(getViewLifecycleOwner())
+        viewModel.locationEvent.removeObservers(getViewLifecycleOwner())
         binding = null
         super.onDestroyView()
     }
 
     override fun onMapReady(googleMap1: GoogleMap) {
-        x6.g_2.x(
-                com.bumptech.glide.d_2.a(ya.o_2.a),
-                null,
-                MapSetupTask(this, googleMap1, null),
-                3,
-        )
+        CoroutineScope(Dispatchers.Main).launch {
+                MapSetupTask(this@HomeCamFragment, googleMap1)
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The dashboard flag is cleared as soon as this view exists.
         DashboardFragment.isDashboardActive = false
         locationManager = activity.getSystemService("location") as LocationManager?
-        val mapFragment = getChildFragmentManager().C(com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.home_cam_map) as SupportMapFragment
+        val mapFragment = getChildFragmentManager().findFragmentById(com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.home_cam_map) as SupportMapFragment
         mapFragment.getMapAsync(this)
         // The launcher must be registered here, during view creation, before any location request
         // can use it.
-        permissionLauncher = registerForActivityResult(e.c_2(0), MarkerClickListener(this))
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), MarkerClickListener(this))
 
         val imm = activity.getSystemService("input_method") as InputMethodManager
         if (imm.isActive && activity.currentFocus != null) {
@@ -150,9 +167,9 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
 
             // 0 is View.VISIBLE. The progress view is shown before HideViewDelay is launched on
             // the lifecycle scope.
-            b.progressDialog.root.setVisibility(0)
+            b.progressDialog.rootView.setVisibility(0)
             val self = this
-            x6.g_2.x(ta.x_2.s(self), null, HideViewDelay(b, null), 3)
+            lifecycleScope.launch { HideViewDelay(b) }
 
             // If loading or parsing fails, camList is left unchanged, so an empty source leaves it
             // empty.
@@ -164,11 +181,11 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
             }
 
             searchBinding.tvTopHeader.setText(activity.getString(com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.string.live_earth_cameras))
-            searchBinding.btnInapps.setOnClickListener(com.applovin.impl.a.a.c_2(self, 7))
+            searchBinding.btnInapps.setOnClickListener(com.applovin.impl.a.a.c_2(self.requireParentFragment(), 7))
 
             tintButton(b.mapBtn, com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.color.blue_tint)
             // One flag shared by all three buttons
-            val clickFlag = ka.n_2()
+            val clickFlag = Ref.BooleanRef()
             val initClick = CamButtonClickListener(clickFlag, self, 0)
             b.mapBtn.setOnClickListener(initClick)
 
@@ -190,22 +207,22 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
 
             val callback = BackPressCallback(self, b, 1)
             // Tied to the view lifecycle, so the callback goes away with the view.
-            requireActivity().a().a(getViewLifecycleOwner(), callback)
+            requireActivity().onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), callback)
         }
 
         // 0 is PERMISSION_GRANTED.
-        val hasFineLoc = e0.b_2.checkSelfPermission(
+        val hasFineLoc = ContextCompat.checkSelfPermission(
                 activity, "android.permission.ACCESS_FINE_LOCATION"
         ) == 0
-        val hasCoarseLoc = e0.b_2.checkSelfPermission(
+        val hasCoarseLoc = ContextCompat.checkSelfPermission(
                 activity, "android.permission.ACCESS_COARSE_LOCATION"
         ) == 0
 
         // Location events are observed only when neither location permission is granted and the
         // view still exists.
         if (!hasFineLoc && !hasCoarseLoc && getView() != null) {
-            val observer = t0.r_2(this, 5)
-            viewModel.locationEvent.d(getViewLifecycleOwner(), n1.k_2(2, observer))
+            val observer = FragmentCallback(this, 5)
+            viewModel.locationEvent.observe(getViewLifecycleOwner(), ObserverWrapper(2, observer))
         }
     }
 
@@ -231,19 +248,19 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
                         val locMgr =
                             activity.getSystemService("location") as LocationManager
                         if (locMgr.isProviderEnabled("gps")) {
-                            val hasFine = e0.b_2.checkSelfPermission(
+                            val hasFine = ContextCompat.checkSelfPermission(
                                 activity,
                                 "android.permission.ACCESS_FINE_LOCATION"
                             ) == 0
-                            val hasCoarse = e0.b_2.checkSelfPermission(
+                            val hasCoarse = ContextCompat.checkSelfPermission(
                                 activity,
                                 "android.permission.ACCESS_COARSE_LOCATION"
                             ) == 0
                             // The fine-location request is sent only while z9.w_2.i is false.
                             if (!hasFine && !hasCoarse) {
-                                if (!z9.w_2.i) {
+                                if (!AppOpenManager.isShowingAd) {
                                     Log.d("123654", "requestPermission: ")
-                                    permissionLauncher?.a("android.permission.ACCESS_FINE_LOCATION")
+                                    permissionLauncher?.launch("android.permission.ACCESS_FINE_LOCATION")
                                 }
                             } else {
                                 try {
@@ -258,15 +275,15 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
                             // GPS provider off: only the gps_disabled message is shown, and no
                             // updates are requested.
                             try {
-                                b6.l_2
-                                    .f(
+                                Snackbar
+                                    .make(
                                         binding?.root!!,
                                         activity.getString(
                                             com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.string.gps_disabled
                                         ),
                                         0,
                                     )
-                                    .g()
+                                    .show()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
@@ -283,12 +300,12 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
                 // Navigates back only while added and visible, and only from telvoBexFragment.
                 if (isAdded && isVisible) {
                     try {
-                        val navCtrl = pb.d_2.s(this)
-                        val current = navCtrl.g()
-                        if (current != null && current.h == com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.telvoBexFragment) {
+                        val navCtrl = NavHostFragment.findNavController(this)
+                        val current = navCtrl.currentDestination
+                        if (current != null && current.id == com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.telvoBexFragment) {
                             val fragView = getView()
                             if (fragView != null) {
-                                pb.l_2.n(fragView).m()
+                                Navigation.findNavController(fragView).navigateUp()
                             }
                         }
                     } catch (e: Exception) {
@@ -314,7 +331,7 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
         var data = ""
         // Saved records first, the bundled asset otherwise; "" on any failure
         try {
-            data = BillingManager.getSettings().loadLiveCamRecords(activity)
+            data = BillingManager.getSettings().getLiveCamRecords(activity)
             if (data != "") return data
 
             val inp = activity.assets.open("live_cam_records.json")
@@ -329,37 +346,32 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
 
     fun tintButton(button: ImageButton, colorRes: Int) {
         val drawable = button.getDrawable()
-        drawable.setTint(e0.b_2.getColor(activity, colorRes))
+        drawable.setTint(ContextCompat.getColor(activity, colorRes))
     }
 
     fun loadCamsIfAny(placeId: String) {
         try {
             // Nothing is launched while camList is empty.
             if (camList.size > 0) {
-                x6.g_2.x(
-                    ta.x_2.s(this),
-                    null,
-                    Handshake(this, placeId, null),
-                    3
-                )
+                lifecycleScope.launch(block = FilterCamsByCountry(this, placeId, null) as suspend CoroutineScope.() -> Unit)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun navigate(directions: l1.h0_2) {
+    fun navigate(directions: NavDirections) {
         if (isAdded && isVisible) {
             try {
-                val navCtrl = pb.d_2.s(this)
-                val current = navCtrl.g()
+                val navCtrl = NavHostFragment.findNavController(this)
+                val current = navCtrl.currentDestination
                 // Navigates only when the current destination is telvoBexFragment. A repeated
                 // call after the destination has changed does nothing.
-                if (current != null && current.h == com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.telvoBexFragment) {
+                if (current != null && current.id == com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.telvoBexFragment) {
                     val fragView = getView()
                     if (fragView != null) {
-                        val navController = pb.l_2.n(fragView)
-                        navController.l(directions)
+                        val navController = Navigation.findNavController(fragView)
+                        navController.navigate(directions)
                     }
                 }
             } catch (e: Exception) {
@@ -368,3 +380,32 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 }
+
+/** Inflates the cam map layout (fragment_home_cam) into a TabLayoutBinding. */
+fun inflateHomeCamBinding(inflater: LayoutInflater): TabLayoutBinding {
+    val root = inflater.inflate(R.layout.fragment_home_cam, null, false) as LinearLayout
+    return TabLayoutBinding(
+        root,
+        SharedAdBinding.bindAdText(root.findViewById(R.id.adLoading)),
+        root.findViewById(R.id.mapBtn),
+        root.findViewById<FragmentContainerView>(R.id.home_cam_map),
+        root.findViewById(R.id.mapButtons),
+        root.findViewById(R.id.gpsBtn),
+        AdTextBinding.bind(root.findViewById(R.id.progressDialog)),
+        SearchLayoutBinding.bind(root.findViewById(R.id.toolbarSearch))
+    )
+}
+
+// The views of the cam map layout under their layout ids.
+private val TabLayoutBinding.toolbarSearch: SearchLayoutBinding get() = extraData as SearchLayoutBinding
+private val TabLayoutBinding.progressDialog: AdTextBinding get() = pagerBinding as AdTextBinding
+private val TabLayoutBinding.mapBtn: ImageButton get() = buttonView as ImageButton
+private val TabLayoutBinding.gpsBtn: ImageButton get() = actionView as ImageButton
+private val TabLayoutBinding.root: LinearLayout get() = rootView as LinearLayout
+
+// The views of a search toolbar bound by SearchLayoutBinding.bind, under their layout ids.
+val SearchLayoutBinding.btnInapps: AppCompatButton get() = buttonView as AppCompatButton
+val SearchLayoutBinding.inputSearchText: AppCompatEditText get() = editView as AppCompatEditText
+val SearchLayoutBinding.autoCompleteTextView: AutoCompleteTextView get() = inputView as AutoCompleteTextView
+val SearchLayoutBinding.searchIconH: AppCompatImageView get() = searchIconView as AppCompatImageView
+val SearchLayoutBinding.tvTopHeader: AppCompatTextView get() = titleView

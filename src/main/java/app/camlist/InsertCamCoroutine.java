@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that stores the fragment's current camera through recentCamDao. It never
  * suspends, so the insert runs to completion on whatever dispatcher launches it.
  */
-public final class InsertCamCoroutine extends SuspendLambda implements Function2 {
+public final class InsertCamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AllCamsFragment allCamsFragment;
     public final CamDatabase camDatabase;
@@ -48,7 +48,7 @@ public final class InsertCamCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AllCamsFragment allCamsFragment = this.allCamsFragment;
-        AllCams allCams = allCamsFragment.allCams;
+        AllCams allCams = allCamsFragment.allCamsD;
         // allCams must be assigned before launch. Otherwise this throws
         // UninitializedPropertyAccessException naming "allCamsD".
         if (allCams == null) {

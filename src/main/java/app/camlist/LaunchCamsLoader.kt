@@ -7,14 +7,14 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 suspend fun CoroutineScope.LaunchCamsLoader(
-    owner: CamsScreen,
+    owner: CamListFragment,
     launchCams: ArrayList<AllCams>,
 ) {
 
     val spaceJson: String = try {
         // 1. Try the saved version first
-        val savedJson = com.obraro.streetviewmap.MyApp.appContainer.settingsStore()
-            .loadSpaceJson(owner.activity)
+        val savedJson = com.obraro.streetviewmap.MyApp.appContainer
+            .getSpace(owner.activity)
 
         // An empty saved string counts as absent, so the bundled asset is read instead.
         if (savedJson.isNotEmpty()) {
@@ -67,6 +67,6 @@ suspend fun CoroutineScope.LaunchCamsLoader(
     // Hand the result over on the main thread
     withContext(Dispatchers.Main) {
         // Only this update runs on the main thread.
-        LaunchCamsUpdate(owner, launchCams)
+        PopulateCamAdapter(owner, launchCams, null).invoke(this, null)
     }
 }

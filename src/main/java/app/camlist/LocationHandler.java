@@ -21,8 +21,8 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import app.ui.binding.RelativeLayoutBinding;
 import app.weather.WeatherForecastCallback;
 import base.BaseFragment;
-import checks.NullChecks;
-import network.ApiCall;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
 
 /**
  * Location listener shared by several fragments; {@code type} selects which fragment receives the update.
@@ -49,7 +49,7 @@ public final class LocationHandler implements LocationListener {
     public void onLocationChanged(Location location) {
         switch (this.type) {
             case 0:
-                NullChecks.checkParameter(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 Log.d("location", "fetchLocation: ");
                 HomeCamFragment homeCamFragment = (HomeCamFragment) this.target;
                 // Stored before the map check, so a fix that arrives before the map exists is
@@ -61,13 +61,13 @@ public final class LocationHandler implements LocationListener {
                 if (googleMap != null) {
                     Location homeLocation = homeCamFragment.currentLocation;
                     if (homeLocation == null) {
-                        NullChecks.throwUninitialized("currentLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                         throw null;
                     }
                     double latitude = homeLocation.getLatitude();
                     Location homeLocation2 = homeCamFragment.currentLocation;
                     if (homeLocation2 == null) {
-                        NullChecks.throwUninitialized("currentLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                         throw null;
                     }
                     double longitude = homeLocation2.getLongitude();
@@ -76,20 +76,20 @@ public final class LocationHandler implements LocationListener {
                 }
                 Location homeLocation3 = homeCamFragment.currentLocation;
                 if (homeLocation3 == null) {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
                 homeLocation3.getLatitude();
                 Location homeLocation4 = homeCamFragment.currentLocation;
                 if (homeLocation4 == null) {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
                 homeLocation4.getLongitude();
                 Log.d("location", "fetchLocation: ");
                 break;
             case 1:
-                NullChecks.checkParameter(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 Log.d("fetchLocation", "fetchLocation: ");
                 // Unlike cases 0 and 2, this branch leaves the camera handling to the fragment's
                 // own moveCamera and also records lastLocation.
@@ -99,7 +99,7 @@ public final class LocationHandler implements LocationListener {
                 mapAndNavigationFragment.moveCamera(location);
                 Location currentLocation = mapAndNavigationFragment.currentLocation;
                 if (currentLocation == null) {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
                 currentLocation.getLatitude();
@@ -110,11 +110,11 @@ public final class LocationHandler implements LocationListener {
                     // switch.
                     return;
                 } else {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
             case 2:
-                NullChecks.checkParameter(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 Log.d("location", "fetchLocation: ");
                 ShareAddressFragment shareAddressFragment = (ShareAddressFragment) this.target;
                 shareAddressFragment.currentLocation = location;
@@ -125,13 +125,13 @@ public final class LocationHandler implements LocationListener {
                 if (googleMap2 != null) {
                     Location currentLocation3 = shareAddressFragment.currentLocation;
                     if (currentLocation3 == null) {
-                        NullChecks.throwUninitialized("currentLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                         throw null;
                     }
                     double latitude4 = currentLocation3.getLatitude();
                     Location currentLocation4 = shareAddressFragment.currentLocation;
                     if (currentLocation4 == null) {
-                        NullChecks.throwUninitialized("currentLocation");
+                        Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                         throw null;
                     }
                     double longitude4 = currentLocation4.getLongitude();
@@ -139,13 +139,13 @@ public final class LocationHandler implements LocationListener {
                 }
                 Location currentLocation5 = shareAddressFragment.currentLocation;
                 if (currentLocation5 == null) {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
                 currentLocation5.getLatitude();
                 Location currentLocation6 = shareAddressFragment.currentLocation;
                 if (currentLocation6 == null) {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
                 currentLocation6.getLongitude();
@@ -154,7 +154,7 @@ public final class LocationHandler implements LocationListener {
             // Any type other than 0, 1 or 2 lands here, so an unexpected value is treated as the
             // weather screen.
             default:
-                NullChecks.checkParameter(location, "location");
+                Intrinsics.checkNotNullParameter(location, "location");
                 Log.d("Myulo", "onLocationChanged: ");
                 WeatherFragment weatherFragment = (WeatherFragment) this.target;
                 weatherFragment.currentLocation = location;
@@ -163,21 +163,21 @@ public final class LocationHandler implements LocationListener {
                 // lastLocation was just set from a non-null location, so checkNotNull passes on
                 // this path.
                 Double valueOf = lastLocation5 != null ? Double.valueOf(lastLocation5.getLatitude()) : null;
-                NullChecks.checkNotNull(valueOf);
+                Intrinsics.checkNotNull(valueOf);
                 double doubleValue = valueOf.doubleValue();
                 Location lastLocation6 = weatherFragment.lastLocation;
                 Double valueOf2 = lastLocation6 != null ? Double.valueOf(lastLocation6.getLongitude()) : null;
-                NullChecks.checkNotNull(valueOf2);
+                Intrinsics.checkNotNull(valueOf2);
                 new LatLng(doubleValue, valueOf2.doubleValue());
                 Location currentLocation7 = weatherFragment.currentLocation;
                 if (currentLocation7 == null) {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
                 currentLocation7.getLatitude();
                 Location currentLocation8 = weatherFragment.currentLocation;
                 if (currentLocation8 == null) {
-                    NullChecks.throwUninitialized("currentLocation");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentLocation");
                     throw null;
                 }
                 currentLocation8.getLongitude();
@@ -198,14 +198,14 @@ public final class LocationHandler implements LocationListener {
                     // later update sends the request.
                     Context context = weatherFragment.activity;
                     if (context == null) {
-                        NullChecks.throwUninitialized("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // The value of R.string.weather_api is passed as the third argument of the
                     // forecast call.
                     String string = context.getString(R.string.weather_api);
-                    NullChecks.checkExpression(string, "getString(...)");
-                    ApiCall<ForecastApiResponse> currentForecastData = getClient.getCurrentForecastData(valueOf3, valueOf4, string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    Call<ForecastApiResponse> currentForecastData = getClient.getCurrentForecastData(valueOf3, valueOf4, string);
                     // When the client returns no call object, nothing is enqueued.
                     if (currentForecastData != null) {
                         currentForecastData.enqueue(new WeatherForecastCallback(weatherFragment));
@@ -233,16 +233,16 @@ public final class LocationHandler implements LocationListener {
     public void onProviderDisabled(String str) {
         switch (this.type) {
             case 0:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
             case 1:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
             case 2:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
             default:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
         }
     }
@@ -251,16 +251,16 @@ public final class LocationHandler implements LocationListener {
     public void onProviderEnabled(String str) {
         switch (this.type) {
             case 0:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
             case 1:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
             case 2:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
             default:
-                NullChecks.checkParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(str, "provider");
                 return;
         }
     }
@@ -272,20 +272,20 @@ public final class LocationHandler implements LocationListener {
     public void onStatusChanged(String str, int status, Bundle bundle) {
         switch (this.type) {
             case 0:
-                NullChecks.checkParameter(str, "provider");
-                NullChecks.checkParameter(bundle, "extras");
+                Intrinsics.checkNotNullParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(bundle, "extras");
                 return;
             case 1:
-                NullChecks.checkParameter(str, "provider");
-                NullChecks.checkParameter(bundle, "extras");
+                Intrinsics.checkNotNullParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(bundle, "extras");
                 return;
             case 2:
-                NullChecks.checkParameter(str, "provider");
-                NullChecks.checkParameter(bundle, "extras");
+                Intrinsics.checkNotNullParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(bundle, "extras");
                 return;
             default:
-                NullChecks.checkParameter(str, "provider");
-                NullChecks.checkParameter(bundle, "extras");
+                Intrinsics.checkNotNullParameter(str, "provider");
+                Intrinsics.checkNotNullParameter(bundle, "extras");
                 return;
         }
     }

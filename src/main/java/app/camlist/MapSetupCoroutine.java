@@ -11,27 +11,29 @@ import com.google.android.gms.maps.model.LatLng;
 
 import app.ui.binding.SearchLayoutBinding;
 import app.ui.binding.TabLayoutBinding;
-import checks.NullChecks;
-import checks.ResultChecks;
-import concurrent.ScopeUtils;
-import concurrent.TaskScope;
-import continuations.ContinuationRef;
-import functions.TwoArgFunction;
-import launcher.CoroutineLauncher;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.SuspendBlock;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 
 /**
  * Configures the freshly loaded map and wires up the stop search box and marker clicks.
  */
-public final class MapSetupCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class MapSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeCamFragment fragment;
     public final GoogleMap map;
 
-    public MapSetupCoroutine(HomeCamFragment homeCamFragment, GoogleMap googleMap, ContinuationRef continuation) {
+    public MapSetupCoroutine(HomeCamFragment homeCamFragment, GoogleMap googleMap, Continuation continuation) {
         super(2, continuation);
         this.fragment = homeCamFragment;
         this.map = googleMap;
@@ -39,21 +41,21 @@ public final class MapSetupCoroutine extends SuspendBlock implements TwoArgFunct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        MapSetupCoroutine mapSetupCoroutine = (MapSetupCoroutine) create((TaskScope) obj, (ContinuationRef) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        MapSetupCoroutine mapSetupCoroutine = (MapSetupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         mapSetupCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         return new MapSetupCoroutine(this.fragment, this.map, continuation);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         HomeCamFragment homeCamFragment = this.fragment;
         GoogleMap googleMap = this.map;
         // Stored on the fragment first, because LocationHandler type 0 reads this field to animate
@@ -86,7 +88,7 @@ public final class MapSetupCoroutine extends SuspendBlock implements TwoArgFunct
         // The final view keeps the same target and zoom 5.5 and adds a 45 degree bearing and a 90
         // degree tilt.
         CameraPosition build = CameraPosition.builder().target(latLng).zoom(5.5f).bearing(45.0f).tilt(90.0f).build();
-        NullChecks.checkExpression(build, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         GoogleMap googleMap6 = homeCamFragment.map;
         if (googleMap6 != null) {
             googleMap6.animateCamera(CameraUpdateFactory.newCameraPosition(build));
@@ -100,15 +102,15 @@ public final class MapSetupCoroutine extends SuspendBlock implements TwoArgFunct
             // With no cams, no search suggestions are set up, but the marker click listener is
             // still installed.
             if (homeCamFragment.camList.size() > 0) {
-                CoroutineLauncher.launch(ScopeUtils.scopeOf(homeCamFragment), null, new CollectStopNames(homeCamFragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(homeCamFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectStopNames(homeCamFragment, null));
                 Activity activity = homeCamFragment.activity;
                 if (activity == null) {
-                    NullChecks.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 ArrayList stopNames = homeCamFragment.stopNames;
                 if (stopNames == null) {
-                    NullChecks.throwUninitialized("stopNames");
+                    Intrinsics.throwUninitializedPropertyAccessException("stopNames");
                     throw null;
                 }
                 ArrayAdapter arrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_dropdown_item_1line, stopNames);
@@ -142,6 +144,6 @@ public final class MapSetupCoroutine extends SuspendBlock implements TwoArgFunct
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.withContext
 suspend fun CoroutineScope.MapSetupTask(owner: HomeCamFragment, googleMap: GoogleMap) {
     // Google Maps objects must be used on the main thread.
     withContext(Dispatchers.Main) {
-        CameraMover(owner, googleMap)
+        (MapSetupCoroutine(owner, googleMap, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

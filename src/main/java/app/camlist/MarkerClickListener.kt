@@ -2,19 +2,19 @@ package app.camlist
 
 import android.location.LocationManager
 import android.util.Log
-import app.billing.BillingManager
-import app.locale.LocaleHelper
-import app.results.ResultCallback
+import androidx.activity.result.ActivityResultCallback
+import locale.LocaleHelper
+import telvobex.ToYoutubePlayerAction
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 
 /**
  * Handles marker taps and the location permission result for HomeCamFragment.
  */
-class MarkerClickListener(private val owner: HomeCamFragment) : GoogleMap.OnMarkerClickListener, ResultCallback {
-    override fun onPermissionResult(permissionResult: Any?) {
+class MarkerClickListener(private val owner: HomeCamFragment) : GoogleMap.OnMarkerClickListener, ActivityResultCallback<Boolean> {
+    override fun onActivityResult(permissionResult: Boolean) {
         // The result must be a Boolean, or this cast throws.
-        if (permissionResult as Boolean) {
+        if (permissionResult) {
             try {
                 val locationManager = owner.locationManager
                 // Requests GPS updates with no minimum time and a 20 m minimum distance.
@@ -34,7 +34,7 @@ class MarkerClickListener(private val owner: HomeCamFragment) : GoogleMap.OnMark
         // The tag must be an Int key into owner.camList. A missing entry throws on !!.
         val camObject = marker.tag as Int
         val getCam = owner.camList[camObject]!!
-        owner.navigate(BillingManager.actionToCamVideo(getCam))
+        owner.navigate(ToYoutubePlayerAction(getCam, null))
         LocaleHelper.logEvent(owner.activity, "EarthCameraVideo")
         // Returning false keeps the map's default marker behaviour: centring on the marker and
         // showing its info window.

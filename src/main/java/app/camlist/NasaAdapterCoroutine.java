@@ -6,21 +6,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.CamListAdapter;
 import app.ui.binding.RelativeListBinding;
-import checks.NullChecks;
-import checks.ResultChecks;
-import concurrent.TaskScope;
-import continuations.ContinuationRef;
-import functions.TwoArgFunction;
-import runtime.UnitValue;
-import suspension.SuspendState;
-import tasks.SuspendBlock;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
 /**
  * Attaches the adapter for the loaded cams to the NASA fragment's list.
  */
-public final class NasaAdapterCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class NasaAdapterCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NasaVideoFragment fragment;
     public final ArrayList cams;
 
@@ -28,7 +28,7 @@ public final class NasaAdapterCoroutine extends SuspendBlock implements TwoArgFu
      * The arity of 2 matches invoke(scope, continuation); the continuation is passed up to
      * SuspendBlock.
      */
-    public NasaAdapterCoroutine(NasaVideoFragment nasaVideoFragment, ArrayList arrayList, ContinuationRef continuation) {
+    public NasaAdapterCoroutine(NasaVideoFragment nasaVideoFragment, ArrayList arrayList, Continuation continuation) {
         super(2, continuation);
         this.fragment = nasaVideoFragment;
         this.cams = arrayList;
@@ -38,28 +38,28 @@ public final class NasaAdapterCoroutine extends SuspendBlock implements TwoArgFu
     public Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body at once. The body never suspends, so Unit is
         // always returned.
-        NasaAdapterCoroutine nasaAdapterCoroutine = (NasaAdapterCoroutine) create((TaskScope) obj, (ContinuationRef) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        NasaAdapterCoroutine nasaAdapterCoroutine = (NasaAdapterCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         nasaAdapterCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public ContinuationRef create(Object obj, ContinuationRef continuation) {
+    public Continuation create(Object obj, Continuation continuation) {
         // The scope argument is unused; only the fragment and cam list are carried into the copy.
         return new NasaAdapterCoroutine(this.fragment, this.cams, continuation);
     }
 
     @Override
     public Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the block was resumed with a failure result.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NasaVideoFragment nasaVideoFragment = this.fragment;
         ArrayList arrayList = this.cams;
         Activity activity = nasaVideoFragment.activity;
         if (activity == null) {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Throws if the fragment is not attached. Otherwise the adapter is stored even when the
@@ -73,11 +73,11 @@ public final class NasaAdapterCoroutine extends SuspendBlock implements TwoArgFu
         if (recyclerView != null) {
             CamListAdapter camListAdapter = nasaVideoFragment2.camAdapter;
             if (camListAdapter == null) {
-                NullChecks.throwUninitialized("camAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("camAdapter");
                 throw null;
             }
             recyclerView.setAdapter(camListAdapter);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

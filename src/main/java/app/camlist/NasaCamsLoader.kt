@@ -8,13 +8,13 @@ import kotlinx.coroutines.withContext
 import org.json.JSONArray
 
 suspend fun CoroutineScope.NasaCamsLoader(
-    owner: NasaCamsScreen,
+    owner: NasaVideoFragment,
     nasaCams: ArrayList<AllCams>,
 ) {
     val spaceJson: String = try {
         // 1. Try the saved version first
-        val savedJson = com.obraro.streetviewmap.MyApp.appContainer.settingsStore()
-            .loadSpaceJson(owner.activity)
+        val savedJson = com.obraro.streetviewmap.MyApp.appContainer
+            .getSpace(owner.activity)
 
         // A blank saved copy is treated as missing and the packaged space.json is used.
         if (savedJson.isNotEmpty()) {
@@ -67,6 +67,6 @@ suspend fun CoroutineScope.NasaCamsLoader(
     }
     // Hand the result over on the main thread
     withContext(Dispatchers.Main) {
-        NasaCamsUpdate(owner, nasaCams)
+        NasaAdapterCoroutine(owner, nasaCams, null).invoke(this, null)
     }
 }

@@ -18,21 +18,23 @@ import com.obraro.streetviewmap.model.AllCams;
 import com.obraro.streetviewmap.model.CamDisplayData;
 
 import app.adapter.CamListAdapter;
-import app.callbacks.FragmentSupplier;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.RelativeListBinding;
 import app.ui.binding.SharedAdBinding;
 import base.BaseFragment;
-import checks.NullChecks;
-import concurrent.AppDispatchers;
-import helpers.LocaleHelper;
-import launcher.CoroutineLauncher;
-import lifecycleutils.FragmentViewModelLazies;
-import preferences.ProviderLambda;
-import reflect.ClassLookup;
-import runtime.LazyMode;
-import runtime.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import locale.LocaleHelper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 import billing.SettingsStore;
 import viewmodel.CamViewModel;
+
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -42,18 +44,16 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
     public RelativeListBinding binding;
     public ArrayList<AllCams> cams = new ArrayList<>();
     public CamListAdapter camAdapter;
-    public final androidx.lifecycle.a1_2 viewModel;
+    public final Lazy viewModel;
 
     public NasaVideoFragment() {
         // The view model is created lazily, on the first getValue() call.
-        FragmentSupplier fragmentSupplier = new FragmentSupplier(this, 6);
-        LazyValue ownerLazy = CoroutineLauncher.createLazy(LazyMode.NONE, new ProviderLambda(fragmentSupplier, 2));
-        this.viewModel = FragmentViewModelLazies.createViewModelLazy(this, ClassLookup.forClass(CamViewModel.class), new ViewModelStoreProvider(ownerLazy, 1), new CreationExtrasProvider(ownerLazy, 1), new ViewModelFactoryProvider(this, ownerLazy, 1));
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(CamViewModel.class));
     }
 
     @Override
     public void onAttach(final Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Set here, before onCreateView and onViewCreated run; every method that reads activity
         // throws if the fragment was never attached.
@@ -62,37 +62,37 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
 
     @Override
     public void onCamClick(final AllCams allCams, int position) {
-        NullChecks.checkParameter(allCams, "allCams");
+        Intrinsics.checkNotNullParameter(allCams, "allCams");
         CamDisplayData camDisplayData = new CamDisplayData();
         camDisplayData.setCamUrl(allCams.getMUrlCam());
         CamViewModel camViewModel = (CamViewModel) this.viewModel.getValue();
         String camUrl = camDisplayData.getCamUrl();
         // A cam without a URL throws here, before the view model is updated or the event is
         // logged.
-        NullChecks.checkNotNull(camUrl);
-        camViewModel.repository.setVideoUrl(camUrl);
+        Intrinsics.checkNotNull(camUrl);
+        camViewModel.videoState.setValue(camUrl);
         Activity activity = this.activity;
         if (activity != null) {
             LocaleHelper.logEvent(activity, "NasaVideo");
         } else {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
 
     @Override
     public void onCamFav(final AllCams allCams, int position, AppCompatImageView appCompatImageView) {
-        NullChecks.checkParameter(allCams, "allCams");
-        NullChecks.checkParameter(appCompatImageView, "favIcon");
+        Intrinsics.checkNotNullParameter(allCams, "allCams");
+        Intrinsics.checkNotNullParameter(appCompatImageView, "favIcon");
     }
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, ViewGroup viewGroup, final Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context context = this.activity;
         Locale locale = null;
         if (context == null) {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Apply the language chosen in the app settings before inflating
@@ -112,11 +112,11 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
         // missingId tracks the lookup in progress, so the exception below names the first view
         // that was not found.
         int missingId = com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.adLoading;
-        View adLoading = NullChecks.findChildViewById(com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.adLoading, inflate);
+        View adLoading = ViewBindings.findChildViewById(inflate, com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.adLoading);
         if (adLoading != null) {
             SharedAdBinding.bindAdText(adLoading);
             missingId = com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.nasaRecycler;
-            RecyclerView recyclerView = (RecyclerView) NullChecks.findChildViewById(com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.nasaRecycler, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.id.nasaRecycler);
             if (recyclerView != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                 this.binding = new RelativeListBinding(relativeLayout, recyclerView, 1);
@@ -137,7 +137,7 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         try {
             // Skipped when the fragment is no longer added. An IllegalStateException from this
@@ -145,10 +145,10 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
             if (isAdded()) {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    NullChecks.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 RelativeListBinding relativeListBinding = this.binding;
                 RecyclerView recyclerView = relativeListBinding != null ? relativeListBinding.recyclerView : null;
                 if (recyclerView != null) {
@@ -159,7 +159,7 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
                 ArrayList<AllCams> arrayList = new ArrayList<>();
                 // Loading starts on the background dispatcher with a new empty list handed to
                 // NasaCamsLoader.
-                CoroutineLauncher.launch(com.bumptech.glide.d_2.a(AppDispatchers.background), null, new NasaCamsLoader(this, arrayList, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NasaCamsLoaderKt.NasaCamsLoader(scope, this, arrayList, continuation));
             }
         } catch (IllegalStateException exception) {
             exception.printStackTrace();

@@ -9,41 +9,50 @@ import app.ui.binding.RelativeListBinding;
 
 import com.obraro.streetviewmap.model.AllCams;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 
 /**
  * Builds the cam list adapter from the given list and attaches it to the fragment's recycler view.
  */
-public final class PopulateCamAdapter extends da.f_2 implements ja.p_2 {
+public final class PopulateCamAdapter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CamListFragment $fragment;
     public final ArrayList<AllCams> $loadingCams;
 
-    public PopulateCamAdapter(CamListFragment fragment, ArrayList<AllCams> arrayList, ba.d_2 continuation) {
+    public PopulateCamAdapter(CamListFragment fragment, ArrayList<AllCams> arrayList, Continuation continuation) {
         super(2, continuation);
         this.$fragment = fragment;
         this.$loadingCams = arrayList;
     }
 
     @Override
-    public final ba.d_2 j(Object obj, ba.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PopulateCamAdapter(this.$fragment, this.$loadingCams, continuation);
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        return ((PopulateCamAdapter) j((ta.w_2) obj, (ba.d_2) obj2)).m(y9.v.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PopulateCamAdapter) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object m(Object obj) {
-        ca.a_2 coroutineSingletons = ca.a_2.COROUTINE_SUSPENDED;
-        z9.h_2.p0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         CamListFragment fragment = this.$fragment;
         ArrayList<AllCams> arrayList = this.$loadingCams;
         Activity activity = fragment.activity;
         // activity is set in onAttach. If this runs before that, the path ends in throw null.
         if (activity == null) {
-            z9.w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Every run replaces any earlier adapter, so the list passed in becomes the displayed
@@ -59,10 +68,10 @@ public final class PopulateCamAdapter extends da.f_2 implements ja.p_2 {
             if (camListAdapter != null) {
                 recyclerView.setAdapter(camListAdapter);
             } else {
-                z9.w_2.i0("camAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("camAdapter");
                 throw null;
             }
         }
-        return y9.v.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Recomputes a camera's favourite flag from the favourites table. The camera is a favourite
  * exactly when at least one row with its id exists: 0 rows gives false, 1 or more gives true.
  */
-public final class RefreshFavFromDbCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshFavFromDbCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AllCams camEntity;
     public final FavouriteFragment favouriteFragment;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Recomputes a history entry's favourite flag. The camera is a favourite exactly when at least one
  * favourites row has its id: 0 rows gives false, 1 or more gives true.
  */
-public final class RefreshFavStateCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshFavStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AllCams camEntity;
     public final HistoryFragment historyFragment;

@@ -1,5 +1,14 @@
 package app.camlist;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import com.obraro.streetviewmap.database.CamEntity;
 
 import com.obraro.streetviewmap.database.CamDatabase;
@@ -9,10 +18,10 @@ import com.obraro.streetviewmap.model.AllCams;
  * Coroutine body that copies the favourites screen's selectedCam into a CamEntity and inserts it
  * through recentCamDao.
  */
-public final class SaveCamCoroutine extends da.f_2 implements ja.p_2 {
+public final class SaveCamCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouriteFragment owner;
 
-    public SaveCamCoroutine(FavouriteFragment favouriteFragment, ba.d_2 continuation) {
+    public SaveCamCoroutine(FavouriteFragment favouriteFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = favouriteFragment;
     }
@@ -22,10 +31,10 @@ public final class SaveCamCoroutine extends da.f_2 implements ja.p_2 {
      * unit.
      */
     @Override
-    public final Object h(Object scope, Object continuation) {
-        SaveCamCoroutine saveCamCoroutine = (SaveCamCoroutine) j((ta.w_2) scope, (ba.d_2) continuation);
-        y9.v unit = y9.v.a;
-        saveCamCoroutine.m(unit);
+    public final Object invoke(Object scope, Object continuation) {
+        SaveCamCoroutine saveCamCoroutine = (SaveCamCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        saveCamCoroutine.invokeSuspend(unit);
         return unit;
     }
 
@@ -33,44 +42,44 @@ public final class SaveCamCoroutine extends da.f_2 implements ja.p_2 {
      * Each call builds a new instance for the same fragment, so no state is shared between runs.
      */
     @Override
-    public final ba.d_2 j(Object value, ba.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SaveCamCoroutine(this.owner, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        ca.a_2 coroutineSingletons = ca.a_2.COROUTINE_SUSPENDED;
-        z9.h_2.p0(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         // selectedCam is read and checked again before every field. If it is null at any read, the
         // body calls z9.w_2.i0 and throws, and nothing is written.
         FavouriteFragment favouriteFragment = this.owner;
         AllCams camForId = favouriteFragment.selectedCam;
         if (camForId == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         int mIdCam = camForId.getMIdCam();
         AllCams camForTitle = favouriteFragment.selectedCam;
         if (camForTitle == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         String mTitleCam = camForTitle.getMTitleCam();
         AllCams camForDesc = favouriteFragment.selectedCam;
         if (camForDesc == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         String mDescCam = camForDesc.getMDescCam();
         AllCams camForUrl = favouriteFragment.selectedCam;
         if (camForUrl == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         String mUrlCam = camForUrl.getMUrlCam();
         AllCams camForFav = favouriteFragment.selectedCam;
         if (camForFav == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         // The favourite flag is copied as it stands. UpsertCamCoroutine instead forces it to true
@@ -78,31 +87,31 @@ public final class SaveCamCoroutine extends da.f_2 implements ja.p_2 {
         boolean mFavCam = camForFav.getMFavCam();
         AllCams camForCity = favouriteFragment.selectedCam;
         if (camForCity == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         String mCityCam = camForCity.getMCityCam();
         AllCams camForLatitude = favouriteFragment.selectedCam;
         if (camForLatitude == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         double mLatitudeCam = camForLatitude.getMLatitudeCam();
         AllCams camForLongitude = favouriteFragment.selectedCam;
         if (camForLongitude == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         double mLongitudeCam = camForLongitude.getMLongitudeCam();
         AllCams camForCountry = favouriteFragment.selectedCam;
         if (camForCountry == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         String mCountryCodeCam = camForCountry.getMCountryCodeCam();
         AllCams camForCategory = favouriteFragment.selectedCam;
         if (camForCategory == null) {
-            z9.w_2.i0("allCamsD");
+            Intrinsics.throwUninitializedPropertyAccessException("allCamsD");
             throw null;
         }
         CamEntity camEntity = new CamEntity(mIdCam, mTitleCam, mDescCam, mUrlCam, mFavCam, mCityCam, mLatitudeCam, mLongitudeCam, mCountryCodeCam, camForCategory.getMCategoryCam());
@@ -111,9 +120,9 @@ public final class SaveCamCoroutine extends da.f_2 implements ja.p_2 {
         CamDatabase camDatabase = favouriteFragment.database;
         if (camDatabase != null) {
             camDatabase.recentCamDao().insert(camEntity);
-            return y9.v.a;
+            return Unit.INSTANCE;
         }
-        z9.w_2.i0("userDatabase");
+        Intrinsics.throwUninitializedPropertyAccessException("userDatabase");
         throw null;
     }
 }

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.navigation.ActionOnlyNavDirections
-import app.billing.BillingManager
+import billing.BillingManager
 import app.ui.binding.SearchLayoutBinding
-import app.navigation.PremiumDirections
-import app.util.LocaleHelper
+import telvobex.ToPremiumAction
+import locale.LocaleHelper
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
 internal class SearchClickListener(private val owner: AllCamsFragment, private val actionKind: Int) : View.OnClickListener  {
@@ -46,10 +46,10 @@ when(actionKind){
         LocaleHelper.logEvent(owner.activity, "AllCamsPrem")
 
         // Buyers go straight to the premium videos; everyone else goes to PremiumDirections.
-        if (BillingManager.getSettingsStore().appPurchased) {
+        if (BillingManager.getSettings().appPurchased) {
             owner.navigate(ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment))
         } else {
-            owner.navigate(PremiumDirections())
+            owner.navigate(ToPremiumAction())
         }
     }
 }

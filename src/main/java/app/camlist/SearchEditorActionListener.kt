@@ -16,7 +16,7 @@ import com.google.android.gms.maps.model.LatLng
  */
 class SearchEditorActionListener(
     private val searchBinding: TabLayoutBinding,
-    private val owner: CamBrowseFragment
+    private val owner: HomeCamFragment
 ) : TextView.OnEditorActionListener {
     override fun onEditorAction(
         actionTextView: TextView?,
@@ -28,7 +28,7 @@ class SearchEditorActionListener(
                 val searchLayoutBinding =
                     searchBinding.extraData as SearchLayoutBinding
                 val searchAutoComplete =
-                    searchLayoutBinding.inputView
+                    searchLayoutBinding.autoCompleteTextView
                 searchAutoComplete.dismissDropDown()
                 val imm =
                     owner.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Refreshes the favourites screen. It shows or hides the empty-state view, then attaches a new
  * adapter over filteredCams.
  */
-public final class ShowCamListCoroutine extends SuspendLambda implements Function2 {
+public final class ShowCamListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final FavouriteFragment favouriteFragment;
 

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Refreshes the history screen. It shows the empty-state view for an empty list, or hides it and
  * attaches a new adapter over filteredCams.
  */
-public final class ShowFavListCoroutine extends SuspendLambda implements Function2 {
+public final class ShowFavListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HistoryFragment historyFragment;
 

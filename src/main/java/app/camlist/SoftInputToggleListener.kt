@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import app.base.BaseFragment
+import base.BaseFragment
 import com.obraro.streetviewmap.ui.fragment.premiumVideos.PremiumVideosFragment
 
 /**

@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CamAdapter;
+import app.adapter.CamListAdapter;
 import base.BaseFragment;
 import billing.SettingsStore;
-import callbacks.OwnerCallback;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.RelativeListBinding;
 import app.ui.binding.SharedAdBinding;
-import helpers.LocaleHelper;
-import preferences.FunctionWrapper;
+import locale.LocaleHelper;
+import androidx.viewbinding.ViewBindings;
 import viewmodel.CamViewModel;
 
 import com.obraro.streetviewmap.interfaces.OnAllCamListener;
@@ -31,6 +31,15 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * List of solar videos. A click hands the camera url to CamViewModel and records the "SolarVideo"
  * analytics event.
@@ -38,20 +47,18 @@ import java.util.Locale;
 public final class SolarCamFragment extends BaseFragment implements OnAllCamListener {
     public RelativeListBinding binding;
 
-    public final androidx.lifecycle.a1_2 viewModel;
+    public final Lazy viewModel;
     public Activity activity;
-    public CamAdapter adapter;
-    public ArrayList cams = new ArrayList();
+    public CamListAdapter camAdapter;
+    public ArrayList<AllCams> cams = new ArrayList<>();
 
     public SolarCamFragment() {
-        OwnerCallback shared = new OwnerCallback(this, 7);
-        final y9.d_2 safePublicationLazy = x6.g_2.y(y9.e_2.NONE, new FunctionWrapper(shared, 3));
-        this.viewModel = k6.b_2.h(this, ka.q_2.a(CamViewModel.class), new ViewModelStoreProvider(safePublicationLazy, 2), new CreationExtrasProvider(safePublicationLazy, 2), new ViewModelFactoryProvider(this, safePublicationLazy, 2));
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(CamViewModel.class));
     }
 
     @Override
     public void onAttach(Context context) {
-        z9.w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Every other method reads this field, so it is only usable after attach. The cast fails
         // with ClassCastException if the host context is not an Activity.
@@ -60,18 +67,18 @@ public final class SolarCamFragment extends BaseFragment implements OnAllCamList
 
     @Override
     public void onCamClick(AllCams allCams, int position) {
-        z9.w_2.n(allCams, "allCams");
+        Intrinsics.checkNotNullParameter(allCams, "allCams");
         CamDisplayData camData = new CamDisplayData();
         camData.setCamUrl(allCams.getMUrlCam());
         // The view model is first resolved here, on the first click, not when the fragment is
         // constructed.
         CamViewModel value = (CamViewModel) this.viewModel.getValue();
         String camUrl = camData.getCamUrl();
-        z9.w_2.k(camUrl);
-        value.videoState.g(camUrl);
+        Intrinsics.checkNotNull(camUrl);
+        value.videoState.setValue(camUrl);
         Activity activity = this.activity;
         if (activity == null) {
-            z9.w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         LocaleHelper.sendAnalytics(activity, "SolarVideo");
@@ -79,17 +86,17 @@ public final class SolarCamFragment extends BaseFragment implements OnAllCamList
 
     @Override
     public void onCamFav(AllCams allCams, int position, AppCompatImageView favIcon) {
-        z9.w_2.n(allCams, "allCams");
-        z9.w_2.n(favIcon, "favIcon");
+        Intrinsics.checkNotNullParameter(allCams, "allCams");
+        Intrinsics.checkNotNullParameter(favIcon, "favIcon");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String lang;
-        z9.w_2.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = this.activity;
         if (activity == null) {
-            z9.w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             return null;
         }
         // The stored language is applied to the activity's resources before inflation, so this
@@ -108,11 +115,11 @@ public final class SolarCamFragment extends BaseFragment implements OnAllCamList
         // Holds the id of the lookup in progress, so the exception below names the view that was
         // missing.
         int layoutIdx = R.id.adLoading;
-        View adLoadingView = z9.w_2.x(R.id.adLoading, layoutView);
+        View adLoadingView = ViewBindings.findChildViewById(layoutView, R.id.adLoading);
         if (adLoadingView != null) {
             SharedAdBinding.bindAdText(adLoadingView);
             layoutIdx = R.id.solarRecycler;
-            RecyclerView recyclerGridView = (RecyclerView) z9.w_2.x(R.id.solarRecycler, layoutView);
+            RecyclerView recyclerGridView = (RecyclerView) ViewBindings.findChildViewById(layoutView, R.id.solarRecycler);
             if (recyclerGridView != null) {
                 RelativeLayout layout = (RelativeLayout) layoutView;
                 this.binding = new RelativeListBinding(layout, recyclerGridView, 2);
@@ -133,14 +140,14 @@ public final class SolarCamFragment extends BaseFragment implements OnAllCamList
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        z9.w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         try {
             // Skipped when the fragment is detached, because activity and binding would be stale.
             if (isAdded()) {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     // If activity is unset it stays null here and is passed to LinearLayoutManager
                     // as is.
                     activity = null;
@@ -153,7 +160,7 @@ public final class SolarCamFragment extends BaseFragment implements OnAllCamList
                 }
                 // Each view creation hands SpaceCamsLoader2 a new empty list, not the cams field.
                 ArrayList items = new ArrayList();
-                x6.g_2.x(com.bumptech.glide.d_2.a(ta.f0_2.b), null, new SpaceCamsLoader2(this, items, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SpaceCamsLoader2(this, items).load(continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

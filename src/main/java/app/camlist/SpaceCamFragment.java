@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CamAdapter;
+import app.adapter.CamListAdapter;
 import base.BaseFragment;
 import billing.SettingsStore;
-import callbacks.OwnerCallback;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.RelativeListBinding;
 import app.ui.binding.SharedAdBinding;
-import helpers.LocaleHelper;
-import preferences.FunctionWrapper;
+import locale.LocaleHelper;
+import androidx.viewbinding.ViewBindings;
 import viewmodel.CamViewModel;
 
 import com.obraro.streetviewmap.interfaces.OnAllCamListener;
@@ -31,28 +31,35 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * List of space videos. A click hands the camera url to CamViewModel and records "SpaceVideo". The
  * adapter field is filled by CamAdapterJob.
  */
 public final class SpaceCamFragment extends BaseFragment implements OnAllCamListener {
-    public CamAdapter adapter;
-    public ArrayList cams = new ArrayList();
+    public CamListAdapter adapter;
+    public ArrayList<AllCams> cams = new ArrayList<>();
     public RelativeListBinding binding;
     public Activity activity;
-    public final androidx.lifecycle.a1_2 viewModel;
+    public final Lazy viewModel;
 
     public SpaceCamFragment() {
-        OwnerCallback o = new OwnerCallback(this, 8);
-        final y9.d_2 cameraViewModel$delegate = x6.g_2.y(y9.e_2.NONE, new FunctionWrapper(o, 4));
         // The delegate is created here, but the view model itself is only resolved on the first
         // getValue call in onCamClick.
-        this.viewModel = k6.b_2.h(this, ka.q_2.a(CamViewModel.class), new ViewModelStoreProvider(cameraViewModel$delegate, 3), new CreationExtrasProvider(cameraViewModel$delegate, 3), new ViewModelFactoryProvider(this, cameraViewModel$delegate, 3));
+        this.viewModel = LazyKt.lazy(() -> new ViewModelProvider(requireActivity()).get(CamViewModel.class));
     }
 
     @Override
     public void onAttach(Context context) {
-        z9.w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Set on attach and read by every later callback. A host context that is not an Activity
         // fails this cast.
@@ -61,17 +68,17 @@ public final class SpaceCamFragment extends BaseFragment implements OnAllCamList
 
     @Override
     public void onCamClick(AllCams allCams, int position) {
-        z9.w_2.n(allCams, "allCams");
+        Intrinsics.checkNotNullParameter(allCams, "allCams");
         CamDisplayData out = new CamDisplayData();
         out.setCamUrl(allCams.getMUrlCam());
         CamViewModel value = (CamViewModel) this.viewModel.getValue();
         String camUrl = out.getCamUrl();
-        z9.w_2.k(camUrl);
+        Intrinsics.checkNotNull(camUrl);
         // Playback is driven through the view model's videoState, not started by this fragment.
-        value.videoState.g(camUrl);
+        value.videoState.setValue(camUrl);
         Activity activity = this.activity;
         if (activity == null) {
-            z9.w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         LocaleHelper.sendAnalytics(activity, "SpaceVideo");
@@ -79,17 +86,17 @@ public final class SpaceCamFragment extends BaseFragment implements OnAllCamList
 
     @Override
     public void onCamFav(AllCams allCams, int position, AppCompatImageView favIcon) {
-        z9.w_2.n(allCams, "allCams");
-        z9.w_2.n(favIcon, "favIcon");
+        Intrinsics.checkNotNullParameter(allCams, "allCams");
+        Intrinsics.checkNotNullParameter(favIcon, "favIcon");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String localization;
-        z9.w_2.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = this.activity;
         if (activity == null) {
-            z9.w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             return null;
         }
 
@@ -107,11 +114,11 @@ public final class SpaceCamFragment extends BaseFragment implements OnAllCamList
         // Tracks the lookup in progress, so the exception reports whichever required view was
         // absent.
         int id = R.id.adLoading;
-        View adBinding = z9.w_2.x(R.id.adLoading, root);
+        View adBinding = ViewBindings.findChildViewById(root, R.id.adLoading);
         if (adBinding != null) {
             SharedAdBinding.bindAdText(adBinding);
             id = R.id.spaceRecycler;
-            RecyclerView spaceRecycler = (RecyclerView) z9.w_2.x(R.id.spaceRecycler, root);
+            RecyclerView spaceRecycler = (RecyclerView) ViewBindings.findChildViewById(root, R.id.spaceRecycler);
             if (spaceRecycler != null) {
                 this.binding = new RelativeListBinding((RelativeLayout) root, spaceRecycler, 3);
                 RelativeLayout l = (RelativeLayout) root;
@@ -132,14 +139,14 @@ public final class SpaceCamFragment extends BaseFragment implements OnAllCamList
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        z9.w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         try {
             // Work is skipped once the fragment is detached.
             if (isAdded()) {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     // An unset activity stays null and is passed to LinearLayoutManager.
                     activity = null;
                 }
@@ -151,7 +158,7 @@ public final class SpaceCamFragment extends BaseFragment implements OnAllCamList
                 }
                 // The loader always starts from a new empty list, independent of the cams field.
                 ArrayList arr = new ArrayList();
-                x6.g_2.x(com.bumptech.glide.d_2.a(ta.f0_2.b), null, new SpaceCamsLoader(this, arr, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SpaceCamsLoaderKt.loadSpaceCams(this, arr, continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

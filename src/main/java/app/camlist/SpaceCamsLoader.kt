@@ -17,10 +17,10 @@ internal suspend fun SpaceCamFragment.loadSpaceCams(cams: ArrayList<AllCams>) {
     var json: String
     try {
         val appContainer = MyApp.appContainer
-        val prefs = BillingManager.settingsStore()
-        val jsonFile = prefs.loadSpaceJson(hostActivity)
+        val prefs = BillingManager.getSettings()
+        val jsonFile = prefs.getSpace(activity)
         if (jsonFile.isEmpty()) {
-            val inputStream = hostActivity.assets.open("space.json")
+            val inputStream = activity.assets.open("space.json")
             // use closes the asset stream even if reading fails.
             json = inputStream.bufferedReader(Charsets.UTF_8).use { it.readText() }
         } else {
@@ -58,5 +58,5 @@ internal suspend fun SpaceCamFragment.loadSpaceCams(cams: ArrayList<AllCams>) {
             cams.add(cam)
         }
     }
-    withContext(Dispatchers.Main) { camAdapterJob(cams) }
+    withContext(Dispatchers.Main) { CamAdapterJob(this@loadSpaceCams, cams, null).invoke(this, null) }
 }

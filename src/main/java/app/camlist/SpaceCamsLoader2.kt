@@ -22,7 +22,7 @@ class SpaceCamsLoader2(
 
         var content = ""
         try {
-            content = BillingManager.getSettings().loadSpaceJson(fragment.activity)
+            content = BillingManager.getSettings().getSpace(fragment.activity)
             if (content == "") {
                 val inp = fragment.activity.assets.open("space.json")
                 content = BufferedReader(InputStreamReader(inp, Charsets.UTF_8), 8192).use {
@@ -61,6 +61,6 @@ class SpaceCamsLoader2(
 
         // The adapter step runs on the main dispatcher, only after all parsing and filtering are
         // done.
-        withContext(Dispatchers.Main, CamAdapterCoroutine(fragment, solarCams))
+        withContext(Dispatchers.Main) { CamAdapterCoroutine(fragment, solarCams, null).invoke(this, null) }
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Toggles the fragment's current camera in or out of the favourites table, matched by its id. It
  * never suspends. The flag on allCams itself is left as it was.
  */
-public final class ToggleFavCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleFavCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AllCamsFragment allCamsFragment;
     public final CamDatabase camDatabase;
@@ -46,7 +46,7 @@ public final class ToggleFavCoroutine extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         AllCamsFragment allCamsFragment = this.allCamsFragment;
-        AllCams allCams = allCamsFragment.allCams;
+        AllCams allCams = allCamsFragment.allCamsD;
         // allCams must be assigned before launch. Otherwise this throws
         // UninitializedPropertyAccessException naming "allCamsD".
         if (allCams == null) {

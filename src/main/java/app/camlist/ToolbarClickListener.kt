@@ -8,7 +8,7 @@ import billing.BillingManager
 import com.obraro.streetviewmap.MyApp
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import telvobex.ToPremiumAction
-import app.locale.LocaleHelper
+import locale.LocaleHelper
 
 /**
  * favourite 0 opens premium content. Any other value toggles the search field.
@@ -24,13 +24,13 @@ internal class ToolbarClickListener(
 
             0 -> {
 
-                LocaleHelper.trackEvent(fragment.hostActivity, "FavToolPrem")
+                LocaleHelper.logEvent(fragment.activity, "FavToolPrem")
 
                 val appContainer = MyApp.appContainer
 
                 // Purchasers go straight to the premium videos. Everyone else goes to the purchase
                 // screen.
-                if (BillingManager.settingsStore().appPurchased) {
+                if (BillingManager.getSettings().appPurchased) {
 
                     fragment.navigate(ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment))
 
@@ -50,13 +50,13 @@ internal class ToolbarClickListener(
 
                 if (b.searchBinding.inputSearchText.visibility == View.VISIBLE) {
 
-                    val imm = fragment.hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    val imm = fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                     if (imm.isActive) {
 
-                        if (fragment.hostActivity.currentFocus != null) {
+                        if (fragment.activity.currentFocus != null) {
 
-                            imm.hideSoftInputFromWindow(fragment.hostActivity.currentFocus?.windowToken, 0)
+                            imm.hideSoftInputFromWindow(fragment.activity.currentFocus?.windowToken, 0)
 
                         }
 
@@ -72,7 +72,7 @@ internal class ToolbarClickListener(
 
                     b.searchBinding.inputSearchText.requestFocus()
 
-                    val imm = fragment.hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    val imm = fragment.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
                     imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
 

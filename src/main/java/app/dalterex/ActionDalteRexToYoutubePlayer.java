@@ -8,9 +8,9 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import java.io.Serializable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public final class ActionDalteRexToYoutubePlayer implements NavDirections {
 

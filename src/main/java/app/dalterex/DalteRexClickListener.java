@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obraro.streetviewmap.ui.fragment.dalteRex.DalteRexFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 performs a back action, and every other mode opens the premium screen.
@@ -36,7 +36,7 @@ public final class DalteRexClickListener implements View.OnClickListener {
 			default:
 				dalteRexFragment = dalteRexFragment2;
 				Intrinsics.checkNotNullParameter(dalteRexFragment, "this$0");
-				dalteRexFragment.navigate(new ActionDalteRexToPremium());
+				dalteRexFragment.navigateTo(new ActionDalteRexToPremium());
 				break;
 		}
 	}

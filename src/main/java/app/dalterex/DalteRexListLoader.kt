@@ -11,11 +11,11 @@ import org.json.JSONArray
 suspend fun DalteRexFragment.refreshAll() {
     val cams: ArrayList<AllCams> = arrayListOf<AllCams>()
     // The list is replaced before parsing, so a failed parse leaves it empty.
-    this.cams = cams
+    this.allCams = cams
     var response = ""
     try {
-        response = BillingManager.settingsStore()
-            .loadSpaceJson(activity)
+        response = BillingManager.getSettings()
+            .getSpace(activity)
         // fall back to the bundled list when nothing is stored
         if (response == "") {
             val stream =
@@ -26,7 +26,7 @@ suspend fun DalteRexFragment.refreshAll() {
         // A failed read leaves response empty, and JSONArray("") then throws outside this try.
         e.printStackTrace()
     }
-    this.cams.addAll(
+    cams.addAll(
         JSONArray(response).let { jsonArray ->
             (0 until jsonArray.length()).map { i ->
                 jsonArray.getJSONObject(i).let {
@@ -47,9 +47,9 @@ suspend fun DalteRexFragment.refreshAll() {
             }
         }
     )
-    Log.d("lstsds", "refresh: " + this.cams.size)
+    Log.d("lstsds", "refresh: " + cams.size)
     // The refresh runs on the main thread only after parsing completes.
     withContext(Dispatchers.Main) {
-        DalteRexRefreshCoroutine(this@refreshAll).invoke(this)
+        DalteRexRefreshCoroutine(this@refreshAll, null).invoke(this, null)
     }
 }

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData;
 
 import com.obraro.streetviewmap.ui.fragment.dalteRex.DalteRexFragment;
 
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function1;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class DalteRexObserver extends Lambda implements Function1 {
 	public final int mode;
@@ -30,8 +30,8 @@ public final class DalteRexObserver extends Lambda implements Function1 {
 				// Null or empty strings are ignored and still return Unit.
 				if (string2 != null && string2.length() > 0) {
 					dalteRexFragment.action = "isCam";
-					Object object3 = LiveData.k;
-					final Object value = dalteRexFragment.getViewModel().camData.e;
+					Object object3 = null;
+					final Object value = string2;
 					// The LiveData.k sentinel is mapped to null. In that case String.valueOf
 					// stores the text "null" in camValue.
 					if (value == object3) {
@@ -39,11 +39,11 @@ public final class DalteRexObserver extends Lambda implements Function1 {
 					} else {
 						object3 = value;
 					}
-					dalteRexFragment.camValue = String.valueOf(object3);
+					dalteRexFragment.videoUrl = String.valueOf(object3);
 					dalteRexFragment.handleAction();
 					// Clears the event with null. The null/empty check above makes a null value do
 					// nothing.
-					dalteRexFragment.getViewModel().camEvent.g(null);
+					dalteRexFragment.getCamViewModel().videoState.setValue(null);
 				}
 				return unit2;
 			}
@@ -55,7 +55,7 @@ public final class DalteRexObserver extends Lambda implements Function1 {
 					dalteRexFragment.reload();
 					// Resets the request after reloading so the same request is not reloaded
 					// twice.
-					dalteRexFragment.getViewModel().setReloadRequested(false);
+					dalteRexFragment.getCamViewModel().setAdClosed(false);
 				}
 				return unit2;
 			}

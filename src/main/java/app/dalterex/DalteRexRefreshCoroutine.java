@@ -4,21 +4,21 @@ import android.util.Log;
 
 import com.obraro.streetviewmap.ui.fragment.dalteRex.DalteRexFragment;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import checks.ResultHelper;
+import kotlin.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class DalteRexRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class DalteRexRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final DalteRexFragment fragment;
-	public DalteRexRefreshCoroutine(DalteRexFragment dalteRexFragment, Continuation2 continuation2) {
+	public DalteRexRefreshCoroutine(DalteRexFragment dalteRexFragment, Continuation continuation2) {
 		super(2, continuation2);
 		this.fragment = dalteRexFragment;
 	}
@@ -27,24 +27,24 @@ public final class DalteRexRefreshCoroutine extends SuspendLambda implements Fun
 	public final Object invoke(Object object, Object continuation) {
 		// Builds a fresh instance through create() and runs it immediately. Whatever invokeSuspend
 		// returns is discarded, and Unit is always returned.
-		DalteRexRefreshCoroutine coroutine = (DalteRexRefreshCoroutine) create((CoroutineScope) object, (Continuation2) continuation);
+		DalteRexRefreshCoroutine coroutine = (DalteRexRefreshCoroutine) create((CoroutineScope) object, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
-	public final Continuation2 create(Object object, Continuation2 continuation2) {
+	public final Continuation create(Object object, Continuation continuation2) {
 		return new DalteRexRefreshCoroutine(fragment, continuation2);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object object) {
 		// Rethrows if the resumed result carries a failure, before the fragment is touched.
-		ResultHelper.throwOnFailure(object);
+		ResultKt.throwOnFailure(object);
 		DalteRexFragment dalteRexFragment = this.fragment;
 		// Logs the list size as it was before the refresh.
-		Log.d("lstsds", "refresh: " + dalteRexFragment.videoList.size());
+		Log.d("lstsds", "refresh: " + dalteRexFragment.allCams.size());
 		dalteRexFragment.refreshVideos();
 		return Unit.INSTANCE;
 	}

@@ -28,7 +28,7 @@ suspend fun DalteRexFragment.setupTabs() {
             tabBackgrounds = ArrayList()
             tabLabels = ArrayList()
 
-            val mAdapter = MainPagerAdapter(activity as FragmentActivity)
+            val mAdapter = MainPagerAdapter(this)
             // -1 is ViewPager2's OFFSCREEN_PAGE_LIMIT_DEFAULT, which leaves page retention to its
             // RecyclerView cache.
             fragmentContainer.offscreenPageLimit = -1

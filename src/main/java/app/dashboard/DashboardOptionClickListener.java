@@ -7,9 +7,9 @@ import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment;
 
 import compass.RateViewModel;
 
-import helper.LocaleHelper;
+import locale.LocaleHelper;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens premium; every other value runs rate-us.
@@ -33,7 +33,7 @@ public final class DashboardOptionClickListener implements View.OnClickListener 
                 DashboardFragment dashboard = fragment;
                 boolean paused = DashboardFragment.isDashboardPaused;
 
-                w_2.n(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
 
                 // The same isAdEnabled guard used by the drawer listener, shared through the
                 // fragment field.
@@ -49,7 +49,7 @@ public final class DashboardOptionClickListener implements View.OnClickListener 
                     LocaleHelper.logEvent(activity, "DashboardPremium");
                     dashboard.navigateSafely(new FamousPlacesAdapter("dashboard"));
                 } else {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 
@@ -61,7 +61,7 @@ public final class DashboardOptionClickListener implements View.OnClickListener 
                 DashboardFragment dashboard = fragment;
                 boolean paused = DashboardFragment.isDashboardPaused;
 
-                w_2.n(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
 
                 if (dashboard.isAdEnabled) return;
 
@@ -80,11 +80,11 @@ public final class DashboardOptionClickListener implements View.OnClickListener 
                     if (currentActivity != null) {
                         value.rateApp(false, currentActivity);
                     } else {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 } else {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 

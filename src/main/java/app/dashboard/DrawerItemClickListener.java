@@ -17,9 +17,11 @@ import app.ui.binding.MultiLayoutBinding;
 import compass.BillingManager;
 import compass.RateViewModel;
 
-import helper.LocaleHelper;
+import locale.LocaleHelper;
 
-import z9.w_2;
+import androidx.navigation.ActionOnlyNavDirections;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per drawer item, chosen by action 0–5. Any other value falls to the menu toggle.
@@ -47,8 +49,8 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
                 boolean paused = DashboardFragment.isDashboardPaused;
 
-                w_2.n(dashboard, "this$0");
-                w_2.n(drawerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
 
                 // Every branch is guarded by isAdEnabled. The first click sets it, and any further
                 // click does nothing while it stays true.
@@ -60,7 +62,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) drawerBinding.drawerContent;
                     ViewGroup root = multiLayoutBinding.rootView;
                     DrawerLayout drawerLayout = (DrawerLayout) root;
-                    w_2.m(drawerLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
 
                     View root2 = drawerLayout;
 
@@ -70,7 +72,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     Activity activity = dashboard.activity;
                     if (activity == null) {
                         // This branch never continues with a null activity; it ends in throw null.
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     LocaleHelper.logEvent(activity, "drawerRate");
@@ -80,7 +82,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     RateViewModel rateViewModel = (RateViewModel) dashboard.loadingDialogState.getValue();
                     Activity currentActivity = dashboard.activity;
                     if (currentActivity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     rateViewModel.rateApp(false, currentActivity);
@@ -94,27 +96,27 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                 DrawerBinding drawerBinding = binding;
 
                 boolean paused = DashboardFragment.isDashboardPaused;
-                w_2.n(dashboard, "this$0");
-                w_2.n(drawerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
                 if (!dashboard.isAdEnabled) {
                     dashboard.isAdEnabled = true;
                     dashboard.launchBackgroundTask();
                     MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) drawerBinding.drawerContent;
                     ViewGroup root = multiLayoutBinding.rootView;
                     DrawerLayout drawerLayout = (DrawerLayout) root;
-                    w_2.m(drawerLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
                     View root2 = drawerLayout;
                     root2.setVisibility(View.GONE);
                     Activity activity = dashboard.activity;
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     LocaleHelper.logEvent(activity, "drawerMore");
                     BillingManager billingManager = (BillingManager) dashboard.adDialogState.getValue();
                     Activity currentActivity = dashboard.activity;
                     if (currentActivity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // Throws before the intent is built if the value is null.
@@ -134,8 +136,8 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
                 boolean paused = DashboardFragment.isDashboardPaused;
 
-                w_2.n(dashboard, "this$0");
-                w_2.n(drawerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
 
                 if (!dashboard.isAdEnabled) {
                     dashboard.isAdEnabled = true;
@@ -145,14 +147,14 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) drawerBinding.drawerContent;
                     ViewGroup root = multiLayoutBinding.rootView;
                     DrawerLayout drawerLayout = (DrawerLayout) root;
-                    w_2.m(drawerLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
 
                     View root2 = drawerLayout;
                     root2.setVisibility(View.GONE);
 
                     Activity activity = dashboard.activity;
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
 
@@ -162,7 +164,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     // the move happens.
                     dashboard.pendingDestination = "drawer4k";
 
-                    dashboard.navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_premiumVideosFragment));
+                    dashboard.navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_premiumVideosFragment));
                 }
                 break;
             }
@@ -174,8 +176,8 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
                 boolean paused = DashboardFragment.isDashboardPaused;
 
-                w_2.n(dashboard, "this$0");
-                w_2.n(drawerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
 
                 if (!dashboard.isAdEnabled) {
                     dashboard.isAdEnabled = true;
@@ -185,7 +187,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) drawerBinding.drawerContent;
                     ViewGroup root = multiLayoutBinding.rootView;
                     DrawerLayout drawerLayout = (DrawerLayout) root;
-                    w_2.m(drawerLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
 
                     View root2 = drawerLayout;
                     root2.setVisibility(View.GONE);
@@ -194,7 +196,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
                     Activity activity = dashboard.activity;
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
 
@@ -229,8 +231,8 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                 DrawerBinding drawerBinding = binding;
 
                 boolean paused = DashboardFragment.isDashboardPaused;
-                w_2.n(dashboard, "this$0");
-                w_2.n(drawerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
 
                 if (!dashboard.isAdEnabled) {
                     dashboard.isAdEnabled = true;
@@ -240,13 +242,13 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) drawerBinding.drawerContent;
                     ViewGroup root = multiLayoutBinding.rootView;
                     DrawerLayout drawerLayout = (DrawerLayout) root;
-                    w_2.m(drawerLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
                     View root2 = drawerLayout;
                     root2.setVisibility(View.GONE);
 
                     Activity activity = dashboard.activity;
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     LocaleHelper.logEvent(activity, "drawerPolicy");
@@ -254,7 +256,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     BillingManager billingManager = (BillingManager) dashboard.adDialogState.getValue();
                     Activity currentActivity = dashboard.activity;
                     if (currentActivity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     billingManager.getClass();
@@ -273,8 +275,8 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
                 boolean paused = DashboardFragment.isDashboardPaused;
 
-                w_2.n(dashboard, "this$0");
-                w_2.n(drawerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
 
                 if (!dashboard.isAdEnabled) {
                     dashboard.isAdEnabled = true;
@@ -284,7 +286,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     MultiLayoutBinding multiLayoutBinding = (MultiLayoutBinding) drawerBinding.drawerContent;
                     ViewGroup root = multiLayoutBinding.rootView;
                     DrawerLayout drawerLayout = (DrawerLayout) root;
-                    w_2.m(drawerLayout, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
 
                     View root2 = drawerLayout;
 
@@ -292,7 +294,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
                     Activity activity = dashboard.activity;
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     LocaleHelper.logEvent(activity, "drawerLanguage");
@@ -300,7 +302,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     // Sets the shared static pause flag before navigating to the language screen.
                     DashboardFragment.isDashboardPaused = true;
 
-                    dashboard.navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_languageFragment));
+                    dashboard.navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_languageFragment));
                 }
                 break;
             }
@@ -314,8 +316,8 @@ public final class DrawerItemClickListener implements View.OnClickListener {
 
                 boolean paused = DashboardFragment.isDashboardPaused;
 
-                w_2.n(dashboard, "this$0");
-                w_2.n(drawerBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(dashboard, "this$0");
+                Intrinsics.checkNotNullParameter(drawerBinding, "$this_apply");
 
                 if (!dashboard.isAdEnabled) {
                     dashboard.isAdEnabled = true;
@@ -324,7 +326,7 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     Activity activity = dashboard.activity;
 
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
 
@@ -336,12 +338,12 @@ public final class DrawerItemClickListener implements View.OnClickListener {
                     // VISIBLE becomes GONE. INVISIBLE or GONE becomes VISIBLE.
                     if (((DrawerLayout) root).getVisibility() == View.VISIBLE) {
                         DrawerLayout drawerLayout = (DrawerLayout) root;
-                        w_2.m(drawerLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
                         View root2 = drawerLayout;
                         root2.setVisibility(View.GONE);
                     } else {
                         DrawerLayout drawerLayout = (DrawerLayout) root;
-                        w_2.m(drawerLayout, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(drawerLayout, "getRoot(...)");
                         View root2 = drawerLayout;
                         root2.setVisibility(View.VISIBLE);
                     }

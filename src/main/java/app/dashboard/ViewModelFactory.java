@@ -3,7 +3,7 @@ package app.dashboard;
 import compass.BillingManager;
 import compass.RateViewModel;
 
-public final class ViewModelFactory extends ka.i_2 implements ja.a_2 {
+public final class ViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public ViewModelFactory(int index) {
@@ -12,7 +12,7 @@ public final class ViewModelFactory extends ka.i_2 implements ja.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
 
         // Index 0 builds a RateViewModel and any other index a BillingManager, so moreFactory and
         // menuFactory produce the same type. Each call makes a new instance.

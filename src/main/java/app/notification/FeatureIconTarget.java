@@ -10,22 +10,23 @@ import android.widget.RemoteViews;
 import com.obraro.streetviewmap.fcm.MyFirebaseMessagingService;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import d0.p_2;
+import androidx.core.app.NotificationCompat;
 
-import k4.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Fills iv_feature and then reposts the notification. Every bitmap already set on the same
  * RemoteViews shows up together in that post.
  */
-public final class FeatureIconTarget extends c_2 {
+public final class FeatureIconTarget extends CustomTarget<Bitmap> {
     public final MyFirebaseMessagingService service;
     public final RemoteViews views;
     public final NotificationManager manager;
     public final int notificationId;
-    public final p_2 featureProvider;
+    public final NotificationCompat.Builder featureProvider;
 
-    public FeatureIconTarget(MyFirebaseMessagingService service, RemoteViews views, NotificationManager manager, int notificationId, p_2 featureProvider) {
+    public FeatureIconTarget(MyFirebaseMessagingService service, RemoteViews views, NotificationManager manager, int notificationId, NotificationCompat.Builder featureProvider) {
         super();
         this.service = service;
         this.views = views;
@@ -35,18 +36,17 @@ public final class FeatureIconTarget extends c_2 {
     }
 
     @Override
-    public void b(Object object) {
-        Bitmap bitmap = (Bitmap) object;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Log.d(service.tag, "onResourceReady: feature");
         views.setImageViewBitmap(R.id.iv_feature, bitmap);
         // The notification is rebuilt only after the bitmap is set. Notifying with the same
         // notificationId replaces the one already shown rather than adding a second.
-        Notification notification = featureProvider.a();
+        Notification notification = featureProvider.build();
         manager.notify(notificationId, notification);
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 }

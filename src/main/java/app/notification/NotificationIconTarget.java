@@ -8,13 +8,14 @@ import android.widget.RemoteViews;
 import com.obraro.streetviewmap.fcm.MyFirebaseMessagingService;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import k4.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Writes the loaded bitmap into iv_icon of the shared RemoteViews. It never posts anything, so the
  * image appears only when a later notify uses these views.
  */
-public final class NotificationIconTarget extends c_2 {
+public final class NotificationIconTarget extends CustomTarget<Bitmap> {
     public final MyFirebaseMessagingService service;
     public final RemoteViews views;
 
@@ -26,15 +27,14 @@ public final class NotificationIconTarget extends c_2 {
     }
 
     @Override
-    public void b(Object object) {
-        Bitmap bitmap = (Bitmap) object;
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         Log.d(service.tag, "onResourceReady: icon");
         views.setImageViewBitmap(R.id.iv_icon, bitmap);
 
     }
 
     @Override
-    public void h(Drawable drawable) {
+    public void onLoadCleared(Drawable drawable) {
 
     }
 }

@@ -23,9 +23,10 @@ import app.ads.NativeAdLoader2;
 
 import billing.SettingsStore;
 
-import app.settings.BillingManager;
+import billing.BillingManager;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fifth onboarding page. It shows a native ad taken either from this page's own settings or from
@@ -38,7 +39,7 @@ public final class OnBoardFiveFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must be an Activity, or this cast throws ClassCastException. The stored
         // activity is later handed to the ad loader.
@@ -48,26 +49,26 @@ public final class OnBoardFiveFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup,
                              Bundle paramBundle) {
-        w_2.n(paramLayoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
 
         View view = getLayoutInflater().inflate(R.layout.fragment_five, null, false);
         // i always holds the id looked up last, so the exception below names the first view that
         // was not found. For example, if ad_text is found but adsLayout is not, the message names
         // adsLayout.
         int i = R.id.ad_text;
-        AppCompatTextView adText = (AppCompatTextView) w_2.x(R.id.ad_text, view);
+        AppCompatTextView adText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ad_text);
         if (adText != null) {
             i = R.id.adsLayout;
-            ConstraintLayout adsLayout = (ConstraintLayout) w_2.x(R.id.adsLayout, view);
+            ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adsLayout);
             if (adsLayout != null) {
                 i = R.id.nativeAd;
-                FrameLayout nativeAd = (FrameLayout) w_2.x(R.id.nativeAd, view);
+                FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAd);
                 if (nativeAd != null) {
                     i = R.id.nativeAdLoading;
-                    ConstraintLayout nativeAdLoading = (ConstraintLayout) w_2.x(R.id.nativeAdLoading, view);
+                    ConstraintLayout nativeAdLoading = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nativeAdLoading);
                     if (nativeAdLoading != null) {
                         i = R.id.progressBar2;
-                        ProgressBar progressBar2 = (ProgressBar) w_2.x(R.id.progressBar2, view);
+                        ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar2);
                         if (progressBar2 != null) {
                             DotsPagerBinding binding = new DotsPagerBinding((ConstraintLayout) view, adText, adsLayout, nativeAd, nativeAdLoading, progressBar2, 0);
 
@@ -85,36 +86,36 @@ public final class OnBoardFiveFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle paramBundle) {
-        w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, paramBundle);
 
         SettingsStore container = MyApp.appContainer;
         SettingsStore billingManager = BillingManager.getSettings();
 
-        if (BillingManager.getSettings().isOnBoardNativeSeparate()) {
+        if (BillingManager.getSettings().getOnBoardNativeLoadControl()) {
             NativeAdLoader2 bridge = new NativeAdLoader2();
             Activity hostActivity = this.activity;
             if (hostActivity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 // Throwing null raises a NullPointerException, so this method never goes on
                 // without an activity.
                 throw null;
             }
-            ConstraintLayout constraintLayout = this.binding != null ? (ConstraintLayout) this.binding.contentLayout : null;
-            w_2.k(constraintLayout);
+            ConstraintLayout constraintLayout = this.binding != null ? (ConstraintLayout) this.binding.panelView : null;
+            Intrinsics.checkNotNull(constraintLayout);
 
             FrameLayout frameLayout = this.binding != null ? this.binding.dotsIndicator : null;
-            w_2.k(frameLayout);
+            Intrinsics.checkNotNull(frameLayout);
 
             // In separate mode every value comes from a key ending in "Five". Missing keys fall
             // back to an empty id, 9 and true.
             SharedPreferences preferences = billingManager.prefs;
-            w_2.k(preferences);
+            Intrinsics.checkNotNull(preferences);
             String nativeAdId = preferences.getString("onBoardNativeFive", "");
-            ConstraintLayout loadingLayout = this.binding != null ? (ConstraintLayout) this.binding.panelView : null;
-            w_2.k(loadingLayout);
+            ConstraintLayout loadingLayout = this.binding != null ? (ConstraintLayout) this.binding.footerView : null;
+            Intrinsics.checkNotNull(loadingLayout);
 
-            w_2.k(preferences);
+            Intrinsics.checkNotNull(preferences);
             int ctaInt = preferences.getInt("onBoardNativeFiveCtaInt", 9);
             boolean showLoading = preferences.getBoolean("onBoardNativeFiveLoading", true);
 
@@ -124,19 +125,19 @@ public final class OnBoardFiveFragment extends Fragment {
         } else {
             Activity hostActivity = this.activity;
             if (hostActivity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            ConstraintLayout constraintLayout = this.binding != null ? (ConstraintLayout) this.binding.contentLayout : null;
-            w_2.k(constraintLayout);
+            ConstraintLayout constraintLayout = this.binding != null ? (ConstraintLayout) this.binding.panelView : null;
+            Intrinsics.checkNotNull(constraintLayout);
 
             // String.valueOf turns a null id into the text "null", not an empty string.
             String nativeAdId = String.valueOf(billingManager.getOnBoardNative());
             FrameLayout frameLayout = this.binding != null ? this.binding.dotsIndicator : null;
-            w_2.k(frameLayout);
+            Intrinsics.checkNotNull(frameLayout);
 
-            ConstraintLayout loadingLayout = this.binding != null ? (ConstraintLayout) this.binding.panelView : null;
-            w_2.k(loadingLayout);
+            ConstraintLayout loadingLayout = this.binding != null ? (ConstraintLayout) this.binding.footerView : null;
+            Intrinsics.checkNotNull(loadingLayout);
 
             // The argument order differs from loadForPlacement: the CTA value comes first, and the
             // loading layout comes before the ad frame.

@@ -22,7 +22,7 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import java.util.Locale;
 
-import app.locale.LocaleHelper;
+import locale.LocaleHelper;
 
 import app.ui.binding.AdTextBinding;
 
@@ -30,11 +30,12 @@ import app.ui.binding.LottieLayoutBinding;
 
 import billing.SettingsStore;
 
-import app.settings.BillingManager;
+import billing.BillingManager;
 
 import app.ads.NativeAdLoader2;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * First onboarding page. It applies the stored locale, then loads the shared onboarding native ad
@@ -47,7 +48,7 @@ public final class OnBoardOneFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must be an Activity, or this cast throws ClassCastException.
         this.activity = (Activity) context;
@@ -58,12 +59,12 @@ public final class OnBoardOneFragment extends Fragment {
             LayoutInflater paramLayoutInflater,
             ViewGroup paramViewGroup,
             Bundle paramBundle) {
-        w_2.n(paramLayoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(paramLayoutInflater, "inflater");
         // The activity is set in onAttach, so this method depends on the fragment being attached
         // first.
         Context context = activity;
         if (context == null) {
-            w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
 
@@ -94,38 +95,38 @@ public final class OnBoardOneFragment extends Fragment {
         // centerLayout, content, guideline, heading and playIcon are only checked for presence and
         // are not kept in the binding.
         int i = R.id.adsLayout;
-        ConstraintLayout adsLayout = (ConstraintLayout) w_2.x(R.id.adsLayout, view);
+        ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adsLayout);
         if (adsLayout != null) {
             i = R.id.centerLayout;
-            if (((ConstraintLayout) w_2.x(R.id.centerLayout, view)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.centerLayout)) != null) {
                 i = R.id.content;
-                if (((AppCompatTextView) w_2.x(R.id.content, view)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.content)) != null) {
                     i = R.id.guideline;
-                    if (((Guideline) w_2.x(R.id.guideline, view)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(view, R.id.guideline)) != null) {
                         i = R.id.heading;
-                        if (((AppCompatTextView) w_2.x(R.id.heading, view)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.heading)) != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             i = R.id.nativeAd;
-                            FrameLayout nativeAd = (FrameLayout) w_2.x(R.id.nativeAd, view);
+                            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAd);
                             if (nativeAd != null) {
                                 i = R.id.nativeAdLarge;
-                                FrameLayout nativeAdLarge = (FrameLayout) w_2.x(R.id.nativeAdLarge, view);
+                                FrameLayout nativeAdLarge = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdLarge);
                                 if (nativeAdLarge != null) {
                                     i = R.id.nativeAdLoading;
-                                    View value = w_2.x(R.id.nativeAdLoading, view);
+                                    View value = ViewBindings.findChildViewById(view, R.id.nativeAdLoading);
                                     if (value != null) {
                                         // The two loading placeholders are bound differently:
                                         // nativeAdLoading through bind and nativeAdLoadingLarge
                                         // through bindLarge.
                                         AdTextBinding loadingBinding = AdTextBinding.bind(value);
                                         i = R.id.nativeAdLoadingLarge;
-                                        value = w_2.x(R.id.nativeAdLoadingLarge, view);
+                                        value = ViewBindings.findChildViewById(view, R.id.nativeAdLoadingLarge);
                                         if (value != null) {
-                                            AdTextBinding largeLoadingBinding = AdTextBinding.bindLarge(value);
+                                            AdTextBinding largeLoadingBinding = AdTextBinding.bindSecondary(value);
                                             i = R.id.playIcon;
-                                            if (((AppCompatImageView) w_2.x(R.id.playIcon, view)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.playIcon)) != null) {
                                                 i = R.id.swipeAnim;
-                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) w_2.x(R.id.swipeAnim, view);
+                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.swipeAnim);
                                                 if (lottieAnimationView != null) {
                                                     binding = new LottieLayoutBinding(constraintLayout, adsLayout, nativeAd, nativeAdLarge, loadingBinding, largeLoadingBinding, lottieAnimationView, 0);
                                                     return constraintLayout;
@@ -147,7 +148,7 @@ public final class OnBoardOneFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle paramBundle) {
-        w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, paramBundle);
 
         FrameLayout frameLayout;
@@ -163,13 +164,13 @@ public final class OnBoardOneFragment extends Fragment {
         if (billingManager.getOnBoardNativeLarge()) {
 
             frameLayout = this.binding != null ? this.binding.rightFrame : null;
-            w_2.k(frameLayout);
+            Intrinsics.checkNotNull(frameLayout);
 
             LottieLayoutBinding binding = this.binding;
             if (binding != null) {
                 AdTextBinding adTextBinding = binding.secondBinding;
                 if (adTextBinding != null) {
-                    loadingLayout = adTextBinding.root;
+                    loadingLayout = adTextBinding.rootView;
                 } else {
                     loadingLayout = null;
                 }
@@ -177,18 +178,18 @@ public final class OnBoardOneFragment extends Fragment {
                 loadingLayout = null;
             }
 
-            w_2.k(loadingLayout);
+            Intrinsics.checkNotNull(loadingLayout);
 
         } else {
 
             frameLayout = this.binding != null ? this.binding.leftFrame : null;
-            w_2.k(frameLayout);
+            Intrinsics.checkNotNull(frameLayout);
 
             LottieLayoutBinding binding = this.binding;
             if (binding != null) {
                 AdTextBinding adTextBinding = binding.firstBinding;
                 if (adTextBinding != null) {
-                    loadingLayout = adTextBinding.root;
+                    loadingLayout = adTextBinding.rootView;
                 } else {
                     loadingLayout = null;
                 }
@@ -196,25 +197,25 @@ public final class OnBoardOneFragment extends Fragment {
                 loadingLayout = null;
             }
 
-            w_2.k(loadingLayout);
+            Intrinsics.checkNotNull(loadingLayout);
 
         }
 
         NativeAdLoader2 bridge = new NativeAdLoader2();
         Activity hostActivity = this.activity;
         if (hostActivity == null) {
-            w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         ConstraintLayout constraintLayout = this.binding != null ? this.binding.contentLayout : null;
-        w_2.k(constraintLayout);
+        Intrinsics.checkNotNull(constraintLayout);
 
         // The id and the CTA value come from the shared onboarding settings. Only the loading flag
         // is read straight from "onBoardNativeLoading", and it defaults to true.
         String nativeAdId = billingManager.getOnBoardNative();
         int ctaInt = billingManager.getOnBoardNativeCtaInt();
         SharedPreferences preferences = billingManager.prefs;
-        w_2.k(preferences);
+        Intrinsics.checkNotNull(preferences);
         boolean showLoading = preferences.getBoolean("onBoardNativeLoading", true);
         boolean large = billingManager.getOnBoardNativeLarge();
 

@@ -25,13 +25,14 @@ import app.ads.NativeAdLoader2;
 import app.ui.binding.AdTextBinding;
 import app.ui.binding.LottieLayoutBinding;
 import billing.SettingsStore;
-import manager.BillingManager;
+import billing.BillingManager;
 
 import java.util.Locale;
 
 import locale.LocaleHelper;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Second onboarding page. It inflates its own layout in the saved app language, picks a large or
@@ -49,18 +50,18 @@ public final class OnBoardTwoFragment extends Fragment {
      */
     @Override
     public final void onAttach(Context context) {
-        w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (Activity) context;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        w_2.n(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The locale is read from the attached activity, so this fails if called before onAttach.
         Activity activity = this.activity;
         if (activity == null) {
-            w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The locale is applied before inflating so that strings in the layout resolve in the
@@ -78,39 +79,39 @@ public final class OnBoardTwoFragment extends Fragment {
         // The id being looked up is recorded before each lookup, so a failed lookup can report
         // which view is missing.
         int i = R.id.adsLayout;
-        ConstraintLayout constraintLayout = (ConstraintLayout) w_2.x(R.id.adsLayout, inflate);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adsLayout);
         if (constraintLayout != null) {
             i = R.id.centerLayout;
             // Some views are only checked for presence and are not kept in the binding.
-            if (((ConstraintLayout) w_2.x(R.id.centerLayout, inflate)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.centerLayout)) != null) {
                 i = R.id.content;
-                if (((AppCompatTextView) w_2.x(R.id.content, inflate)) != null) {
+                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.content)) != null) {
                     i = R.id.guideline;
-                    if (((Guideline) w_2.x(R.id.guideline, inflate)) != null) {
+                    if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
                         i = R.id.heading;
-                        if (((AppCompatTextView) w_2.x(R.id.heading, inflate)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.heading)) != null) {
                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                             i = R.id.nativeAd;
-                            FrameLayout frameLayout = (FrameLayout) w_2.x(R.id.nativeAd, inflate);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAd);
                             if (frameLayout != null) {
                                 i = R.id.nativeAdLarge;
-                                FrameLayout frameLayout2 = (FrameLayout) w_2.x(R.id.nativeAdLarge, inflate);
+                                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.nativeAdLarge);
                                 if (frameLayout2 != null) {
                                     i = R.id.nativeAdLoading;
-                                    View loadingView = w_2.x(R.id.nativeAdLoading, inflate);
+                                    View loadingView = ViewBindings.findChildViewById(inflate, R.id.nativeAdLoading);
                                     if (loadingView != null) {
                                         // The small placeholder is bound with bindVariant2 and the
                                         // large one with bindVariant1. Swapping them would pair
                                         // each ad frame with the wrong loading view.
-                                        AdTextBinding bindVariant2 = AdTextBinding.bindVariant2(loadingView);
+                                        AdTextBinding bindVariant2 = AdTextBinding.bindTertiary(loadingView);
                                         i = R.id.nativeAdLoadingLarge;
-                                        View loadingLargeView = w_2.x(R.id.nativeAdLoadingLarge, inflate);
+                                        View loadingLargeView = ViewBindings.findChildViewById(inflate, R.id.nativeAdLoadingLarge);
                                         if (loadingLargeView != null) {
-                                            AdTextBinding bindVariant1 = AdTextBinding.bindVariant1(loadingLargeView);
+                                            AdTextBinding bindVariant1 = AdTextBinding.bindSecondary(loadingLargeView);
                                             i = R.id.playIcon;
-                                            if (((AppCompatImageView) w_2.x(R.id.playIcon, inflate)) != null) {
+                                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.playIcon)) != null) {
                                                 i = R.id.swipeAnim;
-                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) w_2.x(R.id.swipeAnim, inflate);
+                                                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.swipeAnim);
                                                 if (lottieAnimationView != null) {
                                                     // The binding gets the small ad frame, the large
                                                     // frame, the small placeholder and then the large
@@ -138,96 +139,96 @@ public final class OnBoardTwoFragment extends Fragment {
     public final void onViewCreated(View view, Bundle bundle) {
         ConstraintLayout constraintLayout;
         FrameLayout frameLayout;
-        w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         SettingsStore appSettings = MyApp.appContainer;
         SettingsStore settings = BillingManager.getSettings();
-        boolean useOnBoardTwoNative = BillingManager.getSettings().useOnBoardTwoNative();
+        boolean useOnBoardTwoNative = BillingManager.getSettings().getOnBoardNativeLoadControl();
         SharedPreferences sharedPreferences = settings.prefs;
         // With this flag on, the page uses its own "onBoardNativeTwo" keys. The defaults are a
         // large ad, CTA value 9 and a visible loading view.
         if (useOnBoardTwoNative) {
-            w_2.k(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // The same preference picks the frame here and is passed again as the size flag below.
             // The frame and the size flag must agree, or the ad renders in the wrong slot.
             if (sharedPreferences.getBoolean("onBoardNativeTwoLarge", true)) {
                 LottieLayoutBinding lottieLayoutBinding = this.binding;
                 frameLayout = lottieLayoutBinding != null ? lottieLayoutBinding.rightFrame : null;
-                w_2.k(frameLayout);
+                Intrinsics.checkNotNull(frameLayout);
                 LottieLayoutBinding lottieLayoutBinding2 = this.binding;
                 AdTextBinding adTextBinding2;
-                constraintLayout = (lottieLayoutBinding2 == null || (adTextBinding2 = lottieLayoutBinding2.secondBinding) == null) ? null : adTextBinding2.root;
-                w_2.k(constraintLayout);
+                constraintLayout = (lottieLayoutBinding2 == null || (adTextBinding2 = lottieLayoutBinding2.secondBinding) == null) ? null : adTextBinding2.rootView;
+                Intrinsics.checkNotNull(constraintLayout);
             } else {
                 LottieLayoutBinding lottieLayoutBinding3 = this.binding;
                 frameLayout = lottieLayoutBinding3 != null ? lottieLayoutBinding3.leftFrame : null;
-                w_2.k(frameLayout);
+                Intrinsics.checkNotNull(frameLayout);
                 LottieLayoutBinding lottieLayoutBinding4 = this.binding;
                 AdTextBinding adTextBinding;
-                constraintLayout = (lottieLayoutBinding4 == null || (adTextBinding = lottieLayoutBinding4.firstBinding) == null) ? null : adTextBinding.root;
-                w_2.k(constraintLayout);
+                constraintLayout = (lottieLayoutBinding4 == null || (adTextBinding = lottieLayoutBinding4.firstBinding) == null) ? null : adTextBinding.rootView;
+                Intrinsics.checkNotNull(constraintLayout);
             }
             NativeAdLoader2 nativeAdLoader = new NativeAdLoader2();
             Activity activity = this.activity;
             if (activity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             LottieLayoutBinding lottieLayoutBinding5 = this.binding;
             ConstraintLayout constraintLayout3 = lottieLayoutBinding5 != null ? lottieLayoutBinding5.contentLayout : null;
-            w_2.k(constraintLayout3);
-            w_2.k(sharedPreferences);
+            Intrinsics.checkNotNull(constraintLayout3);
+            Intrinsics.checkNotNull(sharedPreferences);
             // The ad unit defaults to an empty string when it is unset. Unlike the other branch,
             // no emptiness check happens here.
             String string = sharedPreferences.getString("onBoardNativeTwo", "");
-            w_2.k(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             int ctaInt = sharedPreferences.getInt("onBoardNativeTwoCtaInt", 9);
             boolean showLoading = sharedPreferences.getBoolean("onBoardNativeTwoLoading", true);
-            w_2.k(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             nativeAdLoader.loadForPlacement("OnBoardTwo", activity, constraintLayout3, frameLayout, string, constraintLayout, ctaInt, showLoading, sharedPreferences.getBoolean("onBoardNativeTwoLarge", true));
         } else {
             // With the flag off, the shared "OnBoard" ad unit, CTA and size settings are used.
             // Loading still only happens when this page's own unit is non-empty.
-            w_2.k(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             String string2 = sharedPreferences.getString("onBoardNativeTwo", "");
             if (string2 != null && string2.length() != 0) {
                 // The size setting is read twice, for the frame here and as the loader's size
                 // flag. Both reads must come from the same source.
-                if (settings.isOnBoardNativeLarge()) {
+                if (settings.getOnBoardNativeLarge()) {
                     LottieLayoutBinding lottieLayoutBinding6 = this.binding;
                     frameLayout = lottieLayoutBinding6 != null ? lottieLayoutBinding6.rightFrame : null;
-                    w_2.k(frameLayout);
+                    Intrinsics.checkNotNull(frameLayout);
                     LottieLayoutBinding lottieLayoutBinding7 = this.binding;
                     AdTextBinding adTextBinding4;
-                    constraintLayout = (lottieLayoutBinding7 == null || (adTextBinding4 = lottieLayoutBinding7.secondBinding) == null) ? null : adTextBinding4.root;
-                    w_2.k(constraintLayout);
+                    constraintLayout = (lottieLayoutBinding7 == null || (adTextBinding4 = lottieLayoutBinding7.secondBinding) == null) ? null : adTextBinding4.rootView;
+                    Intrinsics.checkNotNull(constraintLayout);
                 } else {
                     LottieLayoutBinding lottieLayoutBinding8 = this.binding;
                     frameLayout = lottieLayoutBinding8 != null ? lottieLayoutBinding8.leftFrame : null;
-                    w_2.k(frameLayout);
+                    Intrinsics.checkNotNull(frameLayout);
                     LottieLayoutBinding lottieLayoutBinding9 = this.binding;
                     AdTextBinding adTextBinding3;
-                    constraintLayout = (lottieLayoutBinding9 == null || (adTextBinding3 = lottieLayoutBinding9.firstBinding) == null) ? null : adTextBinding3.root;
-                    w_2.k(constraintLayout);
+                    constraintLayout = (lottieLayoutBinding9 == null || (adTextBinding3 = lottieLayoutBinding9.firstBinding) == null) ? null : adTextBinding3.rootView;
+                    Intrinsics.checkNotNull(constraintLayout);
                 }
                 NativeAdLoader2 nativeAdLoader = new NativeAdLoader2();
                 Activity activity2 = this.activity;
                 if (activity2 == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 LottieLayoutBinding lottieLayoutBinding10 = this.binding;
                 ConstraintLayout constraintLayout4 = lottieLayoutBinding10 != null ? lottieLayoutBinding10.contentLayout : null;
-                w_2.k(constraintLayout4);
+                Intrinsics.checkNotNull(constraintLayout4);
                 String nativeId = settings.getOnBoardNative();
                 int ctaInt = settings.getOnBoardNativeCtaInt();
-                w_2.k(sharedPreferences);
-                nativeAdLoader.loadForPlacement("OnBoard", activity2, constraintLayout4, frameLayout, nativeId, constraintLayout, ctaInt, sharedPreferences.getBoolean("onBoardNativeLoading", true), settings.isOnBoardNativeLarge());
+                Intrinsics.checkNotNull(sharedPreferences);
+                nativeAdLoader.loadForPlacement("OnBoard", activity2, constraintLayout4, frameLayout, nativeId, constraintLayout, ctaInt, sharedPreferences.getBoolean("onBoardNativeLoading", true), settings.getOnBoardNativeLarge());
             }
         }
         // Animation visibility depends only on "onBoardNativeTwo", whichever branch loaded the ad.
         SharedPreferences sharedPreferences2 = BillingManager.getSettings().prefs;
-        w_2.k(sharedPreferences2);
+        Intrinsics.checkNotNull(sharedPreferences2);
         String string3 = sharedPreferences2.getString("onBoardNativeTwo", "");
         View lottieView;
         // The swipe animation is only shown when no native ad is configured for this page

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.p_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.s0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LegacySavedStateHandleController;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.SavedStateHandleController;
+import androidx.lifecycle.ViewModel;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
@@ -25,47 +25,40 @@ import java.util.regex.Pattern;
 
 import compass.AdKind;
 
-import async.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import billing.BillingManager;
 
-import callback.SimpleCallback;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.Fragment;
 
-import db.SqlDatabase;
 
-import function.UnaryFunction;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import marker.Marker;
+import kotlin.jvm.functions.Function1;
 
-import model.ValueTriple;
 
-import nav.NavigationArgument;
-import nav.NavigationController;
+import kotlin.Triple;
 
-import runtime.Intrinsics;
 
-import sequence.FilteredSequence;
-import sequence.MappedSequence;
-import sequence.SequenceBuilders;
-import sequence.SequenceIterator;
-import sequence.ValueSequence;
+import kotlin.jvm.internal.Intrinsics;
 
-import serial.ValueSerializer;
 
-import state.StateRegistry;
 
-import text.StringHelper;
+import androidx.savedstate.SavedStateRegistry;
 
-import ui.AdPlacement;
 
-import utils.AppUtils;
 
-import viewmodel.TagHolder;
 
-public abstract class AppHelpers implements SimpleCallback {
+
+public abstract class AppHelpers {
     public static int lastEventId;
     public static int eventMask;
-    public static ValueTriple defaultSavedStateHolder;
+    public static Triple defaultSavedStateHolder;
     public static int loadState;
     public static int errorCode;
     public static int sessionId;
@@ -78,13 +71,34 @@ public abstract class AppHelpers implements SimpleCallback {
     public static int cacheMisses;
     public static int bufferOffset;
     public static int bufferLength;
+    /**
+     * Per-tile ad type from the dashboard JSON ("*_config"), read by ClickDispatcher: 1 an
+     * interstitial first, 2 the paywall first, anything else the screen at once.
+     */
+    public static int telvoBexConfig;
+    public static int dalteRexConfig;
+    public static int mapNavigationConfig;
+    public static int videos4kConfig;
+    public static int trafficStatusConfig;
+    public static int shareAddressConfig;
+    public static int isdCodesConfig;
+    public static int stdCodesConfig;
+    public static int weatherConfig;
+    public static int famousPlacesConfig;
+    public static int sevenWondersConfig;
+    public static int streetViewConfig;
+    public static int compassConfig;
+    /**
+     * True while an interstitial is on screen; permission prompts wait while it is set.
+     */
+    public static boolean isInterstitialShowing;
 
     public static int initialCapacity = 3;
 
-    public static final ValueTriple EMPTY_PAIR = new ValueTriple((Object)null, (Object)null, (Object)null);
-    public static final Marker REMOVED_TASK_MARKER;
-    public static final Marker CLOSED_EMPTY_MARKER;
-    public static final Continuation2[] EMPTY_ARRAY = new Continuation2[0];
+    public static final Triple EMPTY_PAIR = new Triple(null, null, null);
+    public static final Object REMOVED_TASK_MARKER;
+    public static final Object CLOSED_EMPTY_MARKER;
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
 
     public AppHelpers() {}
 
@@ -93,14 +107,22 @@ public abstract class AppHelpers implements SimpleCallback {
     /**
      * savedstate 레지스트리를 시작 시 재생성
      */
-    public static void attachRegistryWhenStarted(p_2 lifecycle, StateRegistry registry) {
-        o_2 currentState = ((androidx.lifecycle.y_2)lifecycle).d;
+    public static void attachRegistryWhenStarted(Lifecycle lifecycle, SavedStateRegistry registry) {
+        Lifecycle.State currentState = lifecycle.getCurrentState();
         // Below STARTED, apart from INITIALIZED, the registry work is deferred to an observer on
         // the lifecycle; otherwise it runs now.
-        if (currentState != o_2.INITIALIZED && currentState.compareTo(o_2.STARTED) < 0) {
-            lifecycle.a(new androidx.lifecycle.g_2(lifecycle, registry));
+        if (currentState != Lifecycle.State.INITIALIZED && currentState.compareTo(Lifecycle.State.STARTED) < 0) {
+            lifecycle.addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_START) {
+                        lifecycle.removeObserver(this);
+                        registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
+                    }
+                }
+            });
         } else {
-            registry.runOnNextRecreation();
+            registry.runOnNextRecreation(LegacySavedStateHandleController.OnRecreation.class);
         }
 
     }
@@ -108,43 +130,25 @@ public abstract class AppHelpers implements SimpleCallback {
     /**
      * 뷰모델에 저장된 핸들을 라이프사이클에 연결
      */
-    public static final void attachHandleIfNeeded(z0_2 viewModel, StateRegistry registry, p_2 lifecycle) {
+    public static final void attachHandleIfNeeded(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(registry, "registry");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
 
-        TagHolder savedState = viewModel.a;
-        s0_2 handle = null;
-
-        AutoCloseable tag = null;
-        s0_2 closeable = null;
-        if (savedState != null) {
-                // The tag map is read under its lock; only the lookup is guarded.
-                synchronized(savedState.lock) {
-                    tag = (AutoCloseable)savedState.tags.get("androidx.lifecycle.savedstate.vm.tag");
-                }
-            closeable = (s0_2)tag;
-            }
-            handle = closeable;
-
-        s0_2 stateHandle = handle;
+        // The tag map is read under its lock; only the lookup is guarded.
         // Only a handle found under the saved-state tag whose c flag is false gets attached.
-        if (handle != null && !stateHandle.c) {
-            stateHandle.g(lifecycle, registry);
-            attachRegistryWhenStarted(lifecycle, registry);
-        }
+        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle);
 
     }
 
     /**
      * SavedStateHandle 생성
      */
-    public static final s0_2 createSavedStateHandle(StateRegistry registry, p_2 lifecycle, String key, Bundle defaultState) {
-        Bundle savedState = registry.consumeRestoredState(key);
-        Class[] acceptableClasses = r0_2.f;
-        r0_2 handle = BillingManager.createHandle(savedState, defaultState);
-        s0_2 controller = new s0_2(key, handle);
+    public static final SavedStateHandleController createSavedStateHandle(SavedStateRegistry registry, Lifecycle lifecycle, String key, Bundle defaultState) {
+        Bundle savedState = registry.consumeRestoredStateForKey(key);
+        SavedStateHandle handle = SavedStateHandle.Companion.createHandle(savedState, defaultState);
+        SavedStateHandleController controller = new SavedStateHandleController(key, handle);
         // Attach the controller before hooking the registry to the lifecycle.
-        controller.g(lifecycle, registry);
+        controller.attachToLifecycle(registry, lifecycle);
         attachRegistryWhenStarted(lifecycle, registry);
         return controller;
     }
@@ -152,15 +156,15 @@ public abstract class AppHelpers implements SimpleCallback {
     /**
      * 기본값이 없는 필수 인자 중 조건에 맞는 키 목록
      */
-    public static final ArrayList filterKeysBy(Map map, UnaryFunction predicate) {
+    public static final ArrayList filterKeysBy(Map map, Function1 predicate) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         Map filtered = new LinkedHashMap();
 
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            NavigationArgument value = (NavigationArgument) entry.getValue();
-            Boolean nullable = value != null ? value.nullable : null;
+            NavArgument value = (NavArgument) entry.getValue();
+            Boolean nullable = value != null ? value.isNullable() : null;
             Intrinsics.checkNotNull(nullable);
-            if (!nullable && !value.hasDefault) {
+            if (!nullable && !value.isDefaultValuePresent()) {
                 filtered.put(entry.getKey(), entry.getValue());
             }
         }
@@ -260,20 +264,18 @@ public abstract class AppHelpers implements SimpleCallback {
      * Walks the sequence generated from the view by NEXT_PARENT and takes the first non-null
      * FIND_CONTROLLER result. Throws when there is none.
      */
-    public static final NavigationController findNavController(View view) {
-        ValueSequence parents = SequenceBuilders.generate(view, AdPlacement.NEXT_PARENT);
-        AdPlacement toController = AdPlacement.FIND_CONTROLLER;
-        MappedSequence controllers = new MappedSequence(parents, toController, 1);
-        FilteredSequence nonNullControllers = new FilteredSequence(controllers);
-        SequenceIterator iterator = new SequenceIterator(nonNullControllers);
-        NavigationController controller = (NavigationController) (!iterator.hasNext() ? null : iterator.next());
-        if (controller == null) {
-            throw new IllegalStateException("View " + view + " does not have a NavController set");
-        }
-        return controller;
+    public static final NavController findNavController(View view) {
+        return Navigation.findNavController(view);
     }
 
-    public static final void setViewTreeLifecycleOwner(View view, androidx.lifecycle.w_2 value) {
+    /**
+     * The NavController of the NavHostFragment that holds the fragment.
+     */
+    public static final NavController findNavController(Fragment fragment) {
+        return NavHostFragment.findNavController(fragment);
+    }
+
+    public static final void setViewTreeLifecycleOwner(View view, LifecycleOwner value) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_lifecycle_owner, value);
     }
@@ -290,22 +292,7 @@ public abstract class AppHelpers implements SimpleCallback {
         }
     }
 
-    /**
-     * Seed is the serial name hash, then each element folds in as result*31+hash with int overflow
-     * wrapping; elements a, b give (h*31+a)*31+b.
-     */
-    public static final int computeHashCode(ValueSerializer serializer) {
-        int result = serializer.getDescriptor().getSerialName().hashCode();
-        int count = serializer.getDescriptor().getElementCount();
-
-        for (int i = 0; i < count; i++) {
-            result = result * 31 + serializer.getDescriptor().getElement(i).hashCode();
-        }
-
-        return result;
-    }
-
-    public static void dropFtsSyncTriggers(SqlDatabase database) {
+    public static void dropFtsSyncTriggers(SupportSQLiteDatabase database) {
         ArrayList<String> triggers = new ArrayList<>();
         // All trigger names are read and the cursor closed before any DROP, so sqlite_master is
         // not changed while it is being read.
@@ -323,7 +310,7 @@ public abstract class AppHelpers implements SimpleCallback {
             if (trigger.startsWith("room_fts_content_sync_")) {
                 // Only triggers with the room_fts_content_sync_ prefix are dropped; IF EXISTS
                 // makes a repeated name harmless.
-                database.execSql("DROP TRIGGER IF EXISTS ".concat(trigger));
+                database.execSQL("DROP TRIGGER IF EXISTS ".concat(trigger));
             }
         }
 
@@ -333,14 +320,14 @@ public abstract class AppHelpers implements SimpleCallback {
         Intrinsics.checkNotNullParameter(videoUrl, "videoUrl");
         StringBuilder sb = new StringBuilder("http://img.youtube.com/vi/");
         // The youtu.be feature suffix is removed before the id is extracted.
-        String url = StringHelper.replace(videoUrl, "&feature=youtu.be", "");
+        String url = videoUrl.replace("&feature=youtu.be", "");
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowerUrl = url.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerUrl, "toLowerCase(...)");
         String video_id;
-        if (StringHelper.contains(lowerUrl, "youtu.be", false)) {
-            video_id = url.substring(StringHelper.lastIndexOf(url, "/", 6) + 1);
+        if (lowerUrl.contains("youtu.be")) {
+            video_id = url.substring(url.lastIndexOf("/") + 1);
             Intrinsics.checkNotNullExpressionValue(video_id, "substring(...)");
         } else {
             // Takes what follows watch?v=, /videos/ or embed/ up to the first #, & or ?;
@@ -354,7 +341,14 @@ public abstract class AppHelpers implements SimpleCallback {
             }
         }
 
-        return androidx.appcompat.widget.y_2.l(sb, video_id, "/0.jpg");
+        return sb.append(video_id).append("/0.jpg").toString();
+    }
+
+    /**
+     * Ad type of a dashboard tile, from its "*_config" value.
+     */
+    public static AdKind adTypeOf(int config) {
+        return getPremiumType(config);
     }
 
     /**
@@ -363,7 +357,7 @@ public abstract class AppHelpers implements SimpleCallback {
     public static AdKind getPremiumType(int myCalling) {
         Log.d("ispremium", "myCalling: "+myCalling);
         // Premium users always get DE, whatever myCalling is.
-        if(BillingManager.getInstance().isPremium()==true) {
+        if(BillingManager.getSettings().getAppPurchased()==true) {
             return AdKind.DE;
         } else {
             // 1 maps to AD and 2 to PR; any other value falls through to DE.
@@ -378,17 +372,15 @@ public abstract class AppHelpers implements SimpleCallback {
         return AdKind.DE;
     }
 
-    @Override
     public void onStart() {}
 
-    @Override
     public void onEnd() {}
 
-    public abstract void apply(float x, float y, AppUtils utils);
+    public abstract void apply(float x, float y, Object utils);
 
     static {
-        REMOVED_TASK_MARKER = new Marker("REMOVED_TASK");
-        CLOSED_EMPTY_MARKER = new Marker("CLOSED_EMPTY");
+        REMOVED_TASK_MARKER = "REMOVED_TASK";
+        CLOSED_EMPTY_MARKER = "CLOSED_EMPTY";
     }
 
 }

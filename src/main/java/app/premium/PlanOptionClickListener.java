@@ -17,11 +17,11 @@ import app.ui.binding.PremiumThreeBinding;
 import billing.SettingsStore;
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
-import helper.LocaleHelper;
+import locale.LocaleHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import pricing.BillingManager;
+import billing.BillingManager;
 import compass.RateViewModel;
 
 import java.util.Locale;
@@ -67,7 +67,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
             trailActive.element = false;
 
             // The flag is flipped first, so the switch is set from the new value.
-            binding.trialSwitch.setChecked(trailActive.element);
+            binding.switchTrial.setChecked(trailActive.element);
             Context context2 = fragment.activity;
             if (context2 != null) {
                 String text = context2.getString(R.string.weekly_access);
@@ -103,7 +103,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                     // "After 3 days,auto-renews at 1.99 billed every week. Cancel anytime". An
                     // empty stored price leaves a double space.
                     String text3 = "After " + BillingManager.getSettings().getWeeklyOfferDays() + ",auto-renews at " + BillingManager.getSettings().prefs.getString("setWeeklyOffWO", "") + " billed every week. Cancel anytime";
-                    binding.centerAlertText.setText(text3);
+                    binding.txtCenterAlert.setText(text3);
                     // Fall back to the regular weekly price when no discounted price is stored
                     String str = "setWeeklyPriceWo";
                     if (!Intrinsics.areEqual(BillingManager.getSettings().prefs.getString("setWeeklyOffWO", ""), "")) {
@@ -114,7 +114,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
                     Context context4 = fragment.activity;
                     if (context4 != null) {
                         String str5 = context4.getString(R.string.free_trail_disabled);
-                        binding.freeTrialText.setText(str5);
+                        binding.txtFreeTrailEnabled.setText(str5);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -130,7 +130,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
         // Enabling mirrors the disabling branch. Texts hidden there are shown here and vice versa,
         // with INVISIBLE again keeping layout space.
         trailActive.element = true;
-        binding.trialSwitch.setChecked(trailActive.element);
+        binding.switchTrial.setChecked(trailActive.element);
         View textView8 = binding.txtCancel;
         Intrinsics.checkNotNullExpressionValue(textView8, "txtCancel");
         textView8.setVisibility(0);
@@ -150,7 +150,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(textView14, "txtDays");
         textView14.setVisibility(4);
         // subFull holds the full trial description, prepared by whoever built this listener.
-        binding.centerAlertText.setText((CharSequence) subFull.element);
+        binding.txtCenterAlert.setText((CharSequence) subFull.element);
         Context context2 = fragment.activity;
         if (context2 != null) {
             String text5 = context2.getString(R.string.continue_for_free);
@@ -158,7 +158,7 @@ public final class PlanOptionClickListener implements View.OnClickListener {
             Context context3 = fragment.activity;
             if (context3 != null) {
                 String text6 = context3.getString(R.string.free_trial_enabled);
-                binding.freeTrialText.setText(text6);
+                binding.txtFreeTrailEnabled.setText(text6);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Writes four ready-made strings into the cost labels of the plan screen. There is no suspension,
  * so it completes in a single step.
  */
-public final class PlanTextUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class PlanTextUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PremiumBinding2 binding;
     public final String titleText;
     public final String subtitleText;

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.view.View;
 
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment;
-import helper.LocaleHelper;
+import locale.LocaleHelper;
 import kotlin.jvm.internal.Intrinsics;
-import product.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 import purchase.BillingLauncher;
 import viewmodel.PremiumViewModel;
 
@@ -75,7 +75,7 @@ public final class PremiumActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // When the trial product details are still null, the click does nothing: no
                 // purchase starts and the screen stays open.
-                ProductInfo trialProduct = fragment.trialProductDetails;
+                ProductDetails trialProduct = fragment.trialProductDetails;
                 if (trialProduct != null) {
                     Activity activity = fragment.activity;
                     if (activity == null) {
@@ -119,7 +119,7 @@ public final class PremiumActionClickListener implements View.OnClickListener {
             }
             case 11: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ProductInfo trialProduct = fragment.trialProductDetails;
+                ProductDetails trialProduct = fragment.trialProductDetails;
                 if (trialProduct != null) {
                     Activity activity = fragment.activity;
                     if (activity == null) {
@@ -176,7 +176,7 @@ public final class PremiumActionClickListener implements View.OnClickListener {
             }
             case 18: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ProductInfo trialProduct = fragment.trialProductDetails;
+                ProductDetails trialProduct = fragment.trialProductDetails;
                 if (trialProduct != null) {
                     Activity activity = fragment.activity;
                     if (activity == null) {
@@ -191,7 +191,7 @@ public final class PremiumActionClickListener implements View.OnClickListener {
             // no-op, the same as the trial branches.
             default: {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ProductInfo weeklyProduct = fragment.weeklyProductDetails;
+                ProductDetails weeklyProduct = fragment.weeklyProductDetails;
                 if (weeklyProduct != null) {
                     Activity activity = fragment.activity;
                     if (activity == null) {

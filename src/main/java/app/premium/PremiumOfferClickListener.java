@@ -14,9 +14,9 @@ import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import kotlin.jvm.internal.Intrinsics;
-import o3.n_2;
+import com.android.billingclient.api.ProductDetails;
 import purchase.BillingLauncher;
-import subscription.BillingManager;
+import billing.BillingManager;
 
 /**
  * Click handler shared by the premium screen's plan cards and its buy button. The kind given at
@@ -64,14 +64,14 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 String string = activity.getString(R.string.after);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 SettingsStore settingsStore = MyApp.appContainer;
-                SharedPreferences sharedPreferences = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences = BillingManager.getSettings().prefs;
                 // The billing prefs must be non-null or this throws. bottomTextSub has already
                 // been changed by then, while the rest of the card stays as it was.
                 Intrinsics.checkNotNull(sharedPreferences);
                 sharedPreferences.getString("yearlyDays", "");
                 String autoRenewsAt = activity.getString(R.string.auto_renews_at);
                 Intrinsics.checkNotNullExpressionValue(autoRenewsAt, "getString(...)");
-                SharedPreferences sharedPreferences2 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences2 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences2);
                 sharedPreferences2.getString("priceYearly", "");
                 String string2 = activity.getString(R.string.billed_every_year_cancel_anytime_yearly_part);
@@ -82,11 +82,11 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder();
                 sb.append(activity.getString(R.string.after));
                 sb.append(' ');
-                sb.append(BillingManager.getInstance().getYearlyOfferDays());
+                sb.append(BillingManager.getSettings().getYearlyOfferDays());
                 sb.append(' ');
                 sb.append(activity.getString(R.string.auto_renews_at));
                 sb.append(' ');
-                sb.append(BillingManager.getInstance().getYearlyPrice());
+                sb.append(BillingManager.getSettings().getYearlyPrice());
                 sb.append(' ');
                 sb.append(activity.getString(R.string.billed_every_year_cancel_anytime_yearly_part));
                 // The final space after the last part is part of the shown text.
@@ -171,11 +171,11 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 sb2.append(activity3.getString(R.string.after));
                 sb2.append(' ');
                 SettingsStore settingsStore2 = MyApp.appContainer;
-                sb2.append(BillingManager.getInstance().getMonthlyOfferDays());
+                sb2.append(BillingManager.getSettings().getMonthlyOfferDays());
                 sb2.append(' ');
                 sb2.append(activity3.getString(R.string.auto_renews_at));
                 sb2.append(' ');
-                sb2.append(BillingManager.getInstance().getMonthlyPrice());
+                sb2.append(BillingManager.getSettings().getMonthlyPrice());
                 sb2.append(' ');
                 sb2.append(activity3.getString(R.string.billed_every_month_cancel_anytime_monthly_part));
                 sb2.append(' ');
@@ -214,14 +214,14 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 String string3 = activity4.getString(R.string.after);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 SettingsStore settingsStore3 = MyApp.appContainer;
-                SharedPreferences sharedPreferences3 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences3 = BillingManager.getSettings().prefs;
                 // Same rule as the yearly case: a null prefs throws after bottomTextSub has been
                 // set.
                 Intrinsics.checkNotNull(sharedPreferences3);
                 sharedPreferences3.getString("weeklyDays", "");
                 String autoRenewsAt2 = activity4.getString(R.string.auto_renews_at);
                 Intrinsics.checkNotNullExpressionValue(autoRenewsAt2, "getString(...)");
-                SharedPreferences sharedPreferences4 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences4 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences4);
                 sharedPreferences4.getString("priceWeekly", "");
                 String string4 = activity4.getString(R.string.billed_every_week_cancel_anytime_weekly_text_part);
@@ -230,11 +230,11 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(activity4.getString(R.string.after));
                 sb3.append(' ');
-                sb3.append(BillingManager.getInstance().getWeeklyOfferDays());
+                sb3.append(BillingManager.getSettings().getWeeklyOfferDays());
                 sb3.append(' ');
                 sb3.append(activity4.getString(R.string.auto_renews_at));
                 sb3.append(' ');
-                sb3.append(BillingManager.getInstance().getWeeklyPrice());
+                sb3.append(BillingManager.getSettings().getWeeklyPrice());
                 sb3.append(' ');
                 sb3.append(activity4.getString(R.string.billed_every_week_cancel_anytime_weekly_text_part));
                 sb3.append(' ');
@@ -274,12 +274,12 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 String string5 = activity5.getString(R.string.after);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 SettingsStore settingsStore4 = MyApp.appContainer;
-                SharedPreferences sharedPreferences5 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences5 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences5);
                 sharedPreferences5.getString("yearlyDays", "");
                 String autoRenewsAt3 = activity5.getString(R.string.auto_renews_at);
                 Intrinsics.checkNotNullExpressionValue(autoRenewsAt3, "getString(...)");
-                SharedPreferences sharedPreferences6 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences6 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences6);
                 sharedPreferences6.getString("priceYearly", "");
                 String string6 = activity5.getString(R.string.billed_every_year_cancel_anytime_yearly_part);
@@ -287,11 +287,11 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 StringBuilder sb4 = new StringBuilder();
                 sb4.append(activity5.getString(R.string.after));
                 sb4.append(' ');
-                sb4.append(BillingManager.getInstance().getYearlyOfferDays());
+                sb4.append(BillingManager.getSettings().getYearlyOfferDays());
                 sb4.append(' ');
                 sb4.append(activity5.getString(R.string.auto_renews_at));
                 sb4.append(' ');
-                sb4.append(BillingManager.getInstance().getYearlyPrice());
+                sb4.append(BillingManager.getSettings().getYearlyPrice());
                 sb4.append(' ');
                 sb4.append(activity5.getString(R.string.billed_every_year_cancel_anytime_yearly_part));
                 sb4.append(' ');
@@ -356,7 +356,7 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 // than one were checked, the first in that order would win.
                 boolean isChecked = binding.weeklyButton.isChecked();
                 if (isChecked) {
-                    n_2 productDetails = fragment.weeklyProduct;
+                    ProductDetails productDetails = fragment.weeklyProduct;
                     // If the fragment holds no product for the checked plan, the click does
                     // nothing: no purchase and no message.
                     if (productDetails != null) {
@@ -373,7 +373,7 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                     return;
                 } else if (binding.monthlyButton.isChecked()) {
                     Log.d("TAG2354", "initializeOffer:Monthly ");
-                    n_2 productDetails2 = fragment.monthlyProduct;
+                    ProductDetails productDetails2 = fragment.monthlyProduct;
                     if (productDetails2 != null) {
                         Activity activity8 = fragment.activity;
                         if (activity8 == null) {
@@ -385,7 +385,7 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                     }
                     return;
                 } else if (binding.yearlyButton.isChecked()) {
-                    n_2 productDetails3 = fragment.yearlyProduct;
+                    ProductDetails productDetails3 = fragment.yearlyProduct;
                     if (productDetails3 != null) {
                         Activity activity9 = fragment.activity;
                         if (activity9 == null) {
@@ -397,7 +397,7 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                     }
                     return;
                 } else if (binding.lifetimeButton.isChecked()) {
-                    n_2 productDetails4 = fragment.lifetimeProduct;
+                    ProductDetails productDetails4 = fragment.lifetimeProduct;
                     if (productDetails4 != null) {
                         Activity activity10 = fragment.activity;
                         if (activity10 == null) {
@@ -425,12 +425,12 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 String string7 = activity11.getString(R.string.after);
                 Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                 SettingsStore settingsStore5 = MyApp.appContainer;
-                SharedPreferences sharedPreferences7 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences7 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences7);
                 sharedPreferences7.getString("weeklyDays", "");
                 String autoRenewsAt4 = activity11.getString(R.string.auto_renews_at);
                 Intrinsics.checkNotNullExpressionValue(autoRenewsAt4, "getString(...)");
-                SharedPreferences sharedPreferences8 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences8 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences8);
                 sharedPreferences8.getString("priceWeekly", "");
                 String string8 = activity11.getString(R.string.billed_every_week_cancel_anytime_weekly_text_part);
@@ -438,11 +438,11 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append(activity11.getString(R.string.after));
                 sb5.append(' ');
-                sb5.append(BillingManager.getInstance().getWeeklyOfferDays());
+                sb5.append(BillingManager.getSettings().getWeeklyOfferDays());
                 sb5.append(' ');
                 sb5.append(activity11.getString(R.string.auto_renews_at));
                 sb5.append(' ');
-                sb5.append(BillingManager.getInstance().getWeeklyPrice());
+                sb5.append(BillingManager.getSettings().getWeeklyPrice());
                 sb5.append(' ');
                 sb5.append(activity11.getString(R.string.billed_every_week_cancel_anytime_weekly_text_part));
                 sb5.append(' ');
@@ -481,12 +481,12 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
                 SettingsStore settingsStore6 = MyApp.appContainer;
                 // Unlike case 2, this branch requires the billing prefs to be non-null.
-                SharedPreferences sharedPreferences9 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences9 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences9);
                 sharedPreferences9.getString("monthlyDays", "");
                 String autoRenewsAt5 = activity12.getString(R.string.auto_renews_at);
                 Intrinsics.checkNotNullExpressionValue(autoRenewsAt5, "getString(...)");
-                SharedPreferences sharedPreferences10 = BillingManager.getInstance().prefs;
+                SharedPreferences sharedPreferences10 = BillingManager.getSettings().prefs;
                 Intrinsics.checkNotNull(sharedPreferences10);
                 sharedPreferences10.getString("priceMonthly", "");
                 String string10 = activity12.getString(R.string.billed_every_month_cancel_anytime_monthly_part);
@@ -494,11 +494,11 @@ public final class PremiumOfferClickListener implements View.OnClickListener {
                 StringBuilder sb6 = new StringBuilder();
                 sb6.append(activity12.getString(R.string.after));
                 sb6.append(' ');
-                sb6.append(BillingManager.getInstance().getMonthlyOfferDays());
+                sb6.append(BillingManager.getSettings().getMonthlyOfferDays());
                 sb6.append(' ');
                 sb6.append(activity12.getString(R.string.auto_renews_at));
                 sb6.append(' ');
-                sb6.append(BillingManager.getInstance().getMonthlyPrice());
+                sb6.append(BillingManager.getSettings().getMonthlyPrice());
                 sb6.append(' ');
                 sb6.append(activity12.getString(R.string.billed_every_month_cancel_anytime_monthly_part));
                 sb6.append(' ');

@@ -21,8 +21,8 @@ import app.ui.binding.PremiumBinding;
 import billing.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import purchase.BillingLauncher;
-import subscription.BillingManager;
-import util.LocaleHelper;
+import billing.BillingManager;
+import locale.LocaleHelper;
 
 /**
  * Click handler for the premium screen. One instance is set per control, and offerIndex decides
@@ -118,19 +118,19 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     sb.append(context3.getString(R.string.after)).append(' ');
-                    SettingsStore settingsStore = MyApp.settingsStore;
+                    SettingsStore settingsStore = MyApp.appContainer;
                     // Trial period and price are read from the BillingManager singleton at click
                     // time, so the text shows whatever values it holds at that moment. If either
                     // getter returns null, StringBuilder writes the four letters null in its
                     // place.
-                    sb.append(BillingManager.getInstance().getYearlyTrialPeriod()).append(' ');
+                    sb.append(BillingManager.getSettings().getYearlyOfferDays()).append(' ');
                     Context context4 = this.fragment.activity;
                     if (context4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     sb.append(context4.getString(R.string.auto_renews_at)).append(' ');
-                    sb.append(BillingManager.getInstance().getYearlyPrice()).append(' ');
+                    sb.append(BillingManager.getSettings().getYearlyPrice()).append(' ');
                     Context context5 = this.fragment.activity;
                     if (context5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -462,17 +462,17 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     sb2.append(context10.getString(R.string.after)).append(' ');
-                    SettingsStore settingsStore2 = MyApp.settingsStore;
+                    SettingsStore settingsStore2 = MyApp.appContainer;
                     // Monthly trial and price, giving "<after> <monthly trial> <renews> <monthly
                     // price> <billed every month…> " with a trailing space.
-                    sb2.append(BillingManager.getInstance().getMonthlyTrialPeriod()).append(' ');
+                    sb2.append(BillingManager.getSettings().getMonthlyOfferDays()).append(' ');
                     Context context11 = this.fragment.activity;
                     if (context11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     sb2.append(context11.getString(R.string.auto_renews_at)).append(' ');
-                    sb2.append(BillingManager.getInstance().getMonthlyPrice()).append(' ');
+                    sb2.append(BillingManager.getSettings().getMonthlyPrice()).append(' ');
                     Context context12 = this.fragment.activity;
                     if (context12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -634,17 +634,17 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     sb3.append(context15.getString(R.string.after)).append(' ');
-                    SettingsStore settingsStore3 = MyApp.settingsStore;
+                    SettingsStore settingsStore3 = MyApp.appContainer;
                     // Weekly trial and price, giving "<after> <weekly trial> <renews> <weekly
                     // price> <billed every week…> " with a trailing space.
-                    sb3.append(BillingManager.getInstance().getWeeklyTrialPeriod()).append(' ');
+                    sb3.append(BillingManager.getSettings().getWeeklyOfferDays()).append(' ');
                     Context context16 = this.fragment.activity;
                     if (context16 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     sb3.append(context16.getString(R.string.auto_renews_at)).append(' ');
-                    sb3.append(BillingManager.getInstance().getWeeklyPrice()).append(' ');
+                    sb3.append(BillingManager.getSettings().getWeeklyPrice()).append(' ');
                     Context context17 = this.fragment.activity;
                     if (context17 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -809,17 +809,17 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     sb4.append(context20.getString(R.string.after)).append(' ');
-                    SettingsStore settingsStore4 = MyApp.settingsStore;
+                    SettingsStore settingsStore4 = MyApp.appContainer;
                     // Same yearly text as index 0: after, yearly trial, auto_renews_at, yearly
                     // price and the yearly billing part, each followed by a space.
-                    sb4.append(BillingManager.getInstance().getYearlyTrialPeriod()).append(' ');
+                    sb4.append(BillingManager.getSettings().getYearlyOfferDays()).append(' ');
                     Context context21 = this.fragment.activity;
                     if (context21 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     sb4.append(context21.getString(R.string.auto_renews_at)).append(' ');
-                    sb4.append(BillingManager.getInstance().getYearlyPrice()).append(' ');
+                    sb4.append(BillingManager.getSettings().getYearlyPrice()).append(' ');
                     Context context22 = this.fragment.activity;
                     if (context22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -1103,7 +1103,7 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                 if (this.binding.weeklyRadio.isChecked()) {
                     // A null product means this plan has nothing to buy yet. The branch then falls
                     // through to the return without reading the activity or showing anything.
-                    o3.n_2 productDetails = this.fragment.weeklyProduct;
+                    com.android.billingclient.api.ProductDetails productDetails = this.fragment.weeklyProduct;
                     if (productDetails != null) {
                         Activity activity85 = this.fragment.activity;
                         if (activity85 != null) {
@@ -1120,7 +1120,7 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                     // Only the monthly branch logs, and it does so before reading the product, so
                     // the line appears even when monthlyProduct is null.
                     Log.d("TAG2354", "initializeOffer:Monthly ");
-                    o3.n_2 productDetails2 = this.fragment.monthlyProduct;
+                    com.android.billingclient.api.ProductDetails productDetails2 = this.fragment.monthlyProduct;
                     if (productDetails2 != null) {
                         Activity activity86 = this.fragment.activity;
                         if (activity86 != null) {
@@ -1131,7 +1131,7 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         }
                     }
                 } else if (this.binding.yearlyRadio.isChecked()) {
-                    o3.n_2 productDetails3 = this.fragment.yearlyProduct;
+                    com.android.billingclient.api.ProductDetails productDetails3 = this.fragment.yearlyProduct;
                     if (productDetails3 != null) {
                         Activity activity87 = this.fragment.activity;
                         if (activity87 != null) {
@@ -1142,7 +1142,7 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         }
                     }
                 } else if (this.binding.offerRadio.isChecked()) {
-                    o3.n_2 productDetails4 = this.fragment.offerProduct;
+                    com.android.billingclient.api.ProductDetails productDetails4 = this.fragment.offerProduct;
                     if (productDetails4 != null) {
                         Activity activity88 = this.fragment.activity;
                         if (activity88 != null) {
@@ -1192,17 +1192,17 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     sb6.append(context32.getString(R.string.after)).append(' ');
-                    SettingsStore settingsStore6 = MyApp.settingsStore;
+                    SettingsStore settingsStore6 = MyApp.appContainer;
                     // Weekly trial and price, read from the BillingManager singleton at click
                     // time.
-                    sb6.append(BillingManager.getInstance().getWeeklyTrialPeriod()).append(' ');
+                    sb6.append(BillingManager.getSettings().getWeeklyOfferDays()).append(' ');
                     Context context33 = this.fragment.activity;
                     if (context33 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     sb6.append(context33.getString(R.string.auto_renews_at)).append(' ');
-                    sb6.append(BillingManager.getInstance().getWeeklyPrice()).append(' ');
+                    sb6.append(BillingManager.getSettings().getWeeklyPrice()).append(' ');
                     Context context34 = this.fragment.activity;
                     if (context34 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -1364,16 +1364,16 @@ public final class PremiumOfferClickListener2 implements View.OnClickListener {
                         throw null;
                     }
                     sb5.append(context27.getString(R.string.after)).append(' ');
-                    SettingsStore settingsStore5 = MyApp.settingsStore;
+                    SettingsStore settingsStore5 = MyApp.appContainer;
                     // Monthly trial and price, giving the same string as index 2.
-                    sb5.append(BillingManager.getInstance().getMonthlyTrialPeriod()).append(' ');
+                    sb5.append(BillingManager.getSettings().getMonthlyOfferDays()).append(' ');
                     Context context28 = this.fragment.activity;
                     if (context28 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     sb5.append(context28.getString(R.string.auto_renews_at)).append(' ');
-                    sb5.append(BillingManager.getInstance().getMonthlyPrice()).append(' ');
+                    sb5.append(BillingManager.getSettings().getMonthlyPrice()).append(' ');
                     Context context29 = this.fragment.activity;
                     if (context29 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");

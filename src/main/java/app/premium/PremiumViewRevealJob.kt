@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.PremiumThreeBinding
 import com.obraro.streetviewmap.MyApp
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Shows the left or right close button after the configured delay. */
@@ -12,18 +13,22 @@ internal suspend fun PremiumFragment.premiumViewReveal(viewHolder: PremiumThreeB
     // own delay and side setting.
     if (args.source != "splash")
     {
-        delay(MyApp.settingsStore.crossTimeAll)
+        delay(MyApp.appContainer.crossTimeAll)
         // True reveals the left button, false the right; null binding reveals nothing.
-        if (MyApp.settingsStore.crossControl) viewHolder?.buttonCloseLeft?.isVisible =
+        if (MyApp.appContainer.crossControl) viewHolder?.buttonCloseLeft?.isVisible =
             true
         else viewHolder?.buttonCloseRight?.isVisible = true
     }
     else
     {
-        delay(MyApp.settingsStore.crossTimeSplash)
-        if (MyApp.settingsStore.crossControlSplash) viewHolder?.buttonCloseLeft?.isVisible =
+        delay(MyApp.appContainer.crossTimeSplash)
+        if (MyApp.appContainer.crossControlSplash) viewHolder?.buttonCloseLeft?.isVisible =
             true
         else viewHolder?.buttonCloseRight?.isVisible = true
     }
 
 }
+
+/** The paywall starts [premiumViewReveal] under this name, as a coroutine block. */
+fun PremiumViewRevealJob(fragment: PremiumFragment, binding: PremiumThreeBinding?): suspend CoroutineScope.() -> Unit =
+    { fragment.premiumViewReveal(binding) }

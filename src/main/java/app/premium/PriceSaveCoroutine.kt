@@ -1,6 +1,6 @@
 package app.premium
 
-import app.billing.BillingManager
+import billing.BillingManager
 import app.ui.binding.PremiumBinding2
 import com.obraro.streetviewmap.MyApp
 import kotlinx.coroutines.Dispatchers
@@ -12,13 +12,13 @@ suspend fun PriceSaveCoroutine(binding: PremiumBinding2, theme: String?, typefac
     val backgroundManager = MyApp.appContainer
     // A null price passed to putString removes that key, and apply() writes to disk
     // asynchronously.
-    BillingManager.settingsStore().prefs!!.edit().putString("setYearlyPriceWO", theme).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setMonthlyPriceWO", typeface).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setWeeklyPriceWo", orientation).apply()
-    BillingManager.settingsStore().setPriceLifetime(averageColor)
+    BillingManager.getSettings().prefs!!.edit().putString("setYearlyPriceWO", theme).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setMonthlyPriceWO", typeface).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setWeeklyPriceWo", orientation).apply()
+    BillingManager.getSettings().setPriceLifetime(averageColor)
     // Binding views may only change on the main thread, so the plan text refresh switches
     // dispatcher here.
     withContext(Dispatchers.Main) {
-        PlanTextUpdateCoroutine(binding, theme, typeface, orientation, averageColor)
+        PlanTextUpdateCoroutine(binding, theme, typeface, orientation, averageColor, null).invokeSuspend(Unit)
     }
 }

@@ -1,12 +1,13 @@
 package app.premium
 
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * Waits 200 ms, then sends the result back and navigates.
  */
-suspend fun ReloadPremiumCoroutine(fragment: PremiumFragment) {
+fun ReloadPremiumCoroutine(fragment: PremiumFragment): suspend CoroutineScope.() -> Unit = {
     delay(200)
     fragment.sendResultAndNavigate()
 }

@@ -1,30 +1,31 @@
 package app.premium
 
 import android.view.View
-import app.billing.BillingManager
+import billing.BillingManager
 import app.ui.binding.PremiumBinding2
 import com.obraro.streetviewmap.MyApp
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
  * Waits a configured delay, then shows exactly one back button. The splash source uses its own
  * delay and placement flag.
  */
-suspend fun ShowBackButtonCoroutine(fragment: PremiumFragment, binding: PremiumBinding2) {
-    if (fragment.getArgs().source != "splash") {
+fun ShowBackButtonCoroutine(fragment: PremiumFragment, binding: PremiumBinding2): suspend CoroutineScope.() -> Unit = {
+    if (fragment.args.source != "splash") {
         val backgroundManager = MyApp.appContainer
-        delay(BillingManager.settingsStore().crossTimeAll)
+        delay(BillingManager.getSettings().crossTimeAll)
         // Visibility is set directly, so callers must run this on the main thread.
-        if (BillingManager.settingsStore().crossControl) binding.bacKButtonLeft.visibility =
+        if (BillingManager.getSettings().crossControl) binding.backButtonLeft.visibility =
             View.VISIBLE
-        else binding.bacKButton.visibility = View.VISIBLE
+        else binding.backButton.visibility = View.VISIBLE
     } else {
         val backgroundManager = MyApp.appContainer
-        delay(BillingManager.settingsStore().crossTimeSplash)
+        delay(BillingManager.getSettings().crossTimeSplash)
         val backgroundManager1 = MyApp.appContainer
-        if (BillingManager.settingsStore().crossControlSplash) binding.bacKButtonLeft.visibility =
+        if (BillingManager.getSettings().crossControlSplash) binding.backButtonLeft.visibility =
             View.VISIBLE
-        else binding.bacKButton.visibility = View.VISIBLE
+        else binding.backButton.visibility = View.VISIBLE
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import app.ui.binding.FragmentPremiumSixBinding
 import com.obraro.streetviewmap.MyApp
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Shows the left or right close button after the configured delay. */
@@ -12,17 +13,21 @@ internal suspend fun PremiumFragment.splashViewReveal(viewHolder: FragmentPremiu
     // including an empty one, uses the general pair.
     if (args.source != "splash")
     {
-        delay(MyApp.settingsStore.crossTimeAll)
+        delay(MyApp.appContainer.crossTimeAll)
         // True shows the left button, false the right; a null binding shows neither.
-        if (MyApp.settingsStore.crossControl) viewHolder?.closeLeft?.isVisible =
+        if (MyApp.appContainer.crossControl) viewHolder?.closeLeft?.isVisible =
             true
         else viewHolder?.closeRight?.isVisible = true
     }
     else
     {
-        delay(MyApp.settingsStore.crossTimeSplash)
-        if (MyApp.settingsStore.crossControlSplash) viewHolder?.closeLeft?.isVisible =
+        delay(MyApp.appContainer.crossTimeSplash)
+        if (MyApp.appContainer.crossControlSplash) viewHolder?.closeLeft?.isVisible =
             true
         else viewHolder?.closeRight?.isVisible = true
     }
 }
+
+/** The paywall starts [splashViewReveal] under this name, as a coroutine block. */
+fun SplashViewRevealJob(binding: FragmentPremiumSixBinding?, fragment: PremiumFragment): suspend CoroutineScope.() -> Unit =
+    { fragment.splashViewReveal(binding) }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import product.ProductInfo;
+import com.android.billingclient.api.ProductDetails;
 import purchase.BillingLauncher;
 import viewmodel.PremiumViewModel;
 
@@ -51,7 +51,7 @@ public final class TrialActionClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Buy the trial product while the trial is enabled, otherwise the weekly one
             if (trialState.element) {
-                ProductInfo trialProduct = fragment.trialProductDetails;
+                ProductDetails trialProduct = fragment.trialProductDetails;
                 // Null product details mean a no-op, so an early tap before loading starts no
                 // purchase.
                 if (trialProduct != null) {
@@ -63,7 +63,7 @@ public final class TrialActionClickListener implements View.OnClickListener {
                     BillingLauncher.launchPurchase(activity, trialProduct);
                 }
             } else {
-                ProductInfo weeklyProduct = fragment.weeklyProductDetails;
+                ProductDetails weeklyProduct = fragment.weeklyProductDetails;
                 if (weeklyProduct != null) {
                     Activity activity = fragment.activity;
                     if (activity == null) {

@@ -11,9 +11,9 @@ import app.ui.binding.FragmentPremiumSixBinding;
 import billing.SettingsStore;
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
-import helper.LocaleHelper;
+import locale.LocaleHelper;
 import kotlin.jvm.internal.Intrinsics;
-import pricing.BillingManager;
+import billing.BillingManager;
 
 import java.util.Locale;
 
@@ -82,7 +82,7 @@ public final class TrialToggleListener implements CompoundButton.OnCheckedChange
             TextView topDetailPrice = binding.topDetailPrice;
             // Action 19 has no case of its own and reaches the default branch, so continue now
             // buys the weekly product.
-            binding.continueButtonLayout.setOnClickListener(new PremiumActionClickListener(fragment, 19));
+            binding.confirmButton.setOnClickListener(new PremiumActionClickListener(fragment, 19));
             // Exceptions here are printed and swallowed. That includes the
             // UninitializedPropertyAccessException from a null activity, since it is a
             // RuntimeException. The final label is still attempted.

@@ -16,13 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import pricing.BillingManager;
+import billing.BillingManager;
 
 /**
  * Switches the six-layout premium screen to the trial offer. There is no suspension point, so one
  * invokeSuspend call runs to the end and returns Unit, or throws.
  */
-public final class TrialViewUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class TrialViewUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentPremiumSixBinding binding;
     public final PremiumFragment fragment;
 

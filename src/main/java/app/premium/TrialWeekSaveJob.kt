@@ -1,7 +1,6 @@
 package app.premium
 
-import app.billing.weeklyOfferDaysText
-import app.billing.weeklyOfferWeekText
+import purchase.BillingLauncher
 import app.ui.binding.PremiumThreeBinding
 import com.obraro.streetviewmap.MyApp
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment
@@ -19,16 +18,17 @@ internal suspend fun PremiumFragment.trialWeekSave(
     viewHolder: PremiumThreeBinding
 ) {
     delay(10)
-    MyApp.settingsStore.trialPriceValue = trialPriceValue
-    MyApp.settingsStore.weeklyOfferWeekValue = weeklyOfferWeekText(productDetails)
+    MyApp.appContainer.trialPrice = trialPriceValue
+    // The weekly price after the offer, which the trial switch shows (key setWeeklyOffWO).
+    MyApp.appContainer.prefs!!.edit().putString("setWeeklyOffWO", BillingLauncher.getPriceText(productDetails)).apply()
     // With no product details, an empty days text is stored instead of keeping the earlier value.
-    MyApp.settingsStore.weeklyOfferDaysValue =
-        productDetails?.let { weeklyOfferDaysText(it) } ?: ""
+    MyApp.appContainer.weeklyOfferDays =
+        productDetails?.let { BillingLauncher.getOfferDaysText(it) } ?: ""
     // E.g. "$4.99" and "3 days" give "$4.99 /Week after FREE 3 days trial ", with a trailing
     // space.
     priceText.element = "$trialPrice /Week after FREE ${trialDays} trial "
     // Only the view update is switched to Main.
     withContext(Dispatchers.Main) {
-        viewHolder.bPrice.text = priceText.element
+        viewHolder.txtCenterAlert.text = priceText.element
     }
 }

@@ -1,7 +1,7 @@
 package app.premium
 
 import android.content.Context
-import app.billing.BillingManager
+import billing.BillingManager
 import app.ui.binding.PremiumBinding
 import com.obraro.streetviewmap.MyApp
 import com.obraro.streetviewmap.ui.fragment.premium.PremiumFragment
@@ -24,16 +24,16 @@ suspend fun YearlyOfferCoroutine(
     delay(30)
     val backgroundManager = MyApp.appContainer
     // Null arguments remove their keys, because putString with null acts as remove.
-    BillingManager.settingsStore().prefs!!.edit().putString("setYearlyOffer", theme).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setYearlyPrice", theme2).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setYearlyOfferDays", theme3).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setMonthlyOffer", orientation).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setMonthlyPrice", fontFamily).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setMonthlyOfferDays", orientation2).apply()
-    BillingManager.settingsStore().prefs!!.edit().putString("setWeeklyOffer", mode).apply()
-    BillingManager.settingsStore().setWeeklyPrice(containerColor)
-    BillingManager.settingsStore().setWeeklyOfferDaysValue(average)
-    BillingManager.settingsStore().setPriceLifetime(averageColor)
+    BillingManager.getSettings().prefs!!.edit().putString("setYearlyOffer", theme).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setYearlyPrice", theme2).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setYearlyOfferDays", theme3).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setMonthlyOffer", orientation).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setMonthlyPrice", fontFamily).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setMonthlyOfferDays", orientation2).apply()
+    BillingManager.getSettings().prefs!!.edit().putString("setWeeklyOffer", mode).apply()
+    BillingManager.getSettings().setWeeklyPrice(containerColor)
+    BillingManager.getSettings().setWeeklyOfferDays(average)
+    BillingManager.getSettings().setPriceLifetime(averageColor)
     // requireActivity() throws if the fragment was detached during the delay. The four parts are
     // joined by single spaces with one trailing space, and a null average or containerColor prints
     // as "null".
@@ -43,13 +43,12 @@ suspend fun YearlyOfferCoroutine(
         .getString(R.string.billed_every_week_cancel_anytime_weekly_text_part) + " "
     // Views must only be touched on the main thread.
     withContext(Dispatchers.Main) {
-        CamListViewModel(
-            binding,
-            theme,
-            orientation,
-            mode,
-            averageColor,
-            renewalText
-        )
+        // The four cards show the offer prices and the lifetime price; the weekly card starts
+        // selected, so its renewal notice fills the details line.
+        binding.yearlyPlanText.text = theme
+        binding.monthlyPlanText.text = orientation
+        binding.weeklyPlanText.text = mode
+        binding.offerPlanText.text = averageColor
+        binding.billingDetailsText.text = renewalText
     }
 }

@@ -1,6 +1,6 @@
 package app.premium2
 
-import app.billing.BillingManager
+import billing.BillingManager
 import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.ui.fragment.premiumVideos.PremiumVideosFragment
 import kotlinx.coroutines.CoroutineScope
@@ -13,12 +13,12 @@ class LoadPremiumCams(private val fragment: PremiumVideosFragment) {
     suspend operator fun invoke() {
         val list = ArrayList<AllCams>()
         // A fresh list replaces any earlier one, so a reload never keeps old entries.
-        fragment.videosList = list
+        fragment.cams = list
         var content = ""
         try {
             val activity = fragment.activity
             var json2 =
-                BillingManager.getDataSource().loadPremiumVideos(activity)
+                BillingManager.getSettings().getPremiumVideos(activity)
             // Fall back to the bundled list when no stored data is available
             if (json2 == "") {
                 val inputStream =
@@ -60,7 +60,7 @@ class LoadPremiumCams(private val fragment: PremiumVideosFragment) {
             }
             list2.add(camItem)
         }
-        fragment.videosList.addAll(list2)
+        fragment.cams.addAll(list2)
 
         // The UI is updated on the main thread, only after every item has been added.
         withContext(Dispatchers.Main) {

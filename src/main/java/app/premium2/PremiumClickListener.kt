@@ -5,7 +5,8 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.camlist.CamSearchWatcher
 import app.ui.binding.FamousPlaceItemBinding
-import app.utils.LocaleHelper
+import locale.LocaleHelper
+import android.widget.EditText
 import com.obraro.streetviewmap.ui.fragment.premiumVideos.PremiumVideosFragment
 
 class PremiumClickListener : View.OnClickListener {
@@ -34,10 +35,10 @@ class PremiumClickListener : View.OnClickListener {
             // Closing takes an already empty field, so with text present the first click only
             // clears it and a second click closes. Null text falls to the clear branch, which then
             // does nothing.
-            if (binding.searchLayout.editView.text != null && binding.searchLayout.editView.text!!.length == 0) {
+            if ((binding.searchLayout.editView as EditText).text != null && (binding.searchLayout.editView as EditText).text!!.length == 0) {
                 fragment.closeSearch()
             } else {
-                binding.searchLayout.editView.text?.clear()
+                (binding.searchLayout.editView as EditText).text?.clear()
             }
         } else {
             val watcher12 = fragment
@@ -51,7 +52,7 @@ class PremiumClickListener : View.OnClickListener {
                 watcher12.activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.toggleSoftInput(1, 0)
             binding.searchLayout.editView.requestFocus()
-            binding.searchLayout.editView.addTextChangedListener(
+            (binding.searchLayout.editView as EditText).addTextChangedListener(
                 CamSearchWatcher(
                     watcher12, 3
                 )

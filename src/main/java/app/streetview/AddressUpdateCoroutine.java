@@ -34,7 +34,7 @@ import java.util.List;
  * Coroutine body that shows a geocoder result in the address label and then clears fragment.busy
  * so the next lookup can start. It never suspends.
  */
-public final class AddressUpdateCoroutine extends SuspendLambda implements Function2 {
+public final class AddressUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List addresses;
     public final StreetViewFragment fragment;
 
@@ -64,7 +64,7 @@ public final class AddressUpdateCoroutine extends SuspendLambda implements Funct
         StreetViewFragment fragment = this.fragment;
         List addresses = this.addresses;
         TextView view = null;
-        if (addresses == null) {
+        if (addresses == null || addresses.isEmpty()) {
             Integer count;
             if (addresses != null) {
                 int size = addresses.size();
@@ -72,8 +72,7 @@ public final class AddressUpdateCoroutine extends SuspendLambda implements Funct
             } else {
                 count = null;
             }
-            Intrinsics.checkNotNull(count);
-            if (count.intValue() < 0) {
+            if (count == null || count.intValue() <= 0) {
                 LayoutBinding binding = fragment.binding;
                 TextView addressView;
                 if (binding != null) {
@@ -82,7 +81,7 @@ public final class AddressUpdateCoroutine extends SuspendLambda implements Funct
                     addressView = null;
                 }
                 if (addressView == null) {
-                    fragment.busy = false;
+                    fragment.isBackgroundTaskRunning = false;
                     return Unit.INSTANCE;
                 }
                 Context context = fragment.activity;
@@ -91,7 +90,7 @@ public final class AddressUpdateCoroutine extends SuspendLambda implements Funct
                     throw null;
                 }
                 addressView.setText(context.getString(R.string.waiting_for_location));
-                fragment.busy = false;
+                fragment.isBackgroundTaskRunning = false;
                 return Unit.INSTANCE;
             }
         }
@@ -107,7 +106,7 @@ public final class AddressUpdateCoroutine extends SuspendLambda implements Funct
             }
         }
         // busy is reset on each normal return, including when the label view is missing.
-        fragment.busy = false;
+        fragment.isBackgroundTaskRunning = false;
         return Unit.INSTANCE;
     }
 }

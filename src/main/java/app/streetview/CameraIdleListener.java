@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.streetviewmap.ui.fragment.streetView.StreetViewFragment;
 
-import result.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener type serves two callbacks. kind selects the onCameraIdle branch, and every kind
  * currently takes the same path. onPermissionResult does not look at kind.
  */
-public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener, ResultCallback {
+public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener, ActivityResultCallback<Boolean> {
     public final int kind;
     public final StreetViewFragment fragment;
 
@@ -27,11 +27,11 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener,
     }
 
     @Override
-    public void onPermissionResult(Object granted) {
+    public void onActivityResult(Boolean granted) {
         // granted must be a Boolean. Any other type throws ClassCastException, and null throws on
         // unboxing.
         boolean isGranted = (Boolean) granted;
-        int defaultValue = StreetViewFragment.DEFAULT_VALUE;
+        int defaultValue = StreetViewFragment.DefaultValue;
         StreetViewFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (isGranted) {
@@ -61,9 +61,9 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener,
             default:
                 {
                     // Takes the map centre and looks up the address for it.
-                    int defaultValue = StreetViewFragment.DEFAULT_VALUE;
+                    int defaultValue = StreetViewFragment.DefaultValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    GoogleMap map = fragment.map;
+                    GoogleMap map = fragment.mMap;
                     CameraPosition cameraPosition;
                     LatLng target;
                     // The map must be ready when the camera settles. A null map or camera position
@@ -73,7 +73,7 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener,
                     } else {
                         target = null;
                     }
-                    fragment.latLng = target;
+                    fragment.currentLatLng = target;
                     Double lat;
                     if (target != null) {
                         lat = target.latitude;
@@ -82,7 +82,7 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener,
                     }
                     Intrinsics.checkNotNull(lat);
                     lat.doubleValue();
-                    LatLng latLng = fragment.latLng;
+                    LatLng latLng = fragment.currentLatLng;
                     Double lng;
                     if (latLng != null) {
                         lng = latLng.longitude;
@@ -91,14 +91,14 @@ public final class CameraIdleListener implements GoogleMap.OnCameraIdleListener,
                     }
                     Intrinsics.checkNotNull(lng);
                     lng.doubleValue();
-                    Log.d("shareActivity", "LatLngM" + fragment.latLng);
+                    Log.d("shareActivity", "LatLngM" + fragment.currentLatLng);
                     // activity must be set before the camera first comes to rest, or this throws.
                     Activity activity = fragment.activity;
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    LatLng current = fragment.latLng;
+                    LatLng current = fragment.currentLatLng;
                     Intrinsics.checkNotNull(current);
                     // Every time the camera stops moving, a new address lookup starts for the map
                     // centre.

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that moves the map to a searched place. It never suspends, so invoke runs it to
  * the end and always returns Unit.
  */
-public final class CameraMoveCoroutine extends SuspendLambda implements Function2 {
+public final class CameraMoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LatLng target;
     public final StreetViewFragment fragment;
 
@@ -71,7 +71,7 @@ public final class CameraMoveCoroutine extends SuspendLambda implements Function
             EditText input = fragment.searchInput;
             String text = String.valueOf(input != null ? input.getText() : null);
             // If the map is not ready, nothing happens, not even a toast.
-            if (target != null && fragment.map != null) {
+            if (target != null && fragment.mMap != null) {
                 // Empty search text shows a prompt instead of moving, even when a target exists.
                 if ((text.length() > 0 ? 1 : 0) != 0) {
                     try {
@@ -82,12 +82,12 @@ public final class CameraMoveCoroutine extends SuspendLambda implements Function
                         Intrinsics.checkNotNullExpressionValue(position, "build(...)");
                         CameraUpdate update = CameraUpdateFactory.newCameraPosition(position);
                         Intrinsics.checkNotNullExpressionValue(update, "newCameraPosition(...)");
-                        GoogleMap map = fragment.map;
+                        GoogleMap map = fragment.mMap;
                         if (map != null) {
                             map.animateCamera(update);
                         }
                         Log.d("shareActivity", "LatLngC" + latLng);
-                        GoogleMap idleMap = fragment.map;
+                        GoogleMap idleMap = fragment.mMap;
                         if (idleMap != null) {
                             // The map holds one idle listener. Setting it here means the address
                             // for the new centre is looked up once the animation stops.

@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Retrofit callback that turns a GeoNameList response into autocomplete suggestions. searchCode
  * and query are used only for logging and for deciding whether to retry.
  */
-public final class GeoSearchCallback implements Callback {
+public final class GeoSearchCallback implements Callback<GeoNameList> {
     public final StreetViewFragment fragment;
     public final int searchCode;
     public final String query;
@@ -35,14 +35,14 @@ public final class GeoSearchCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable t) {
+    public void onFailure(Call<GeoNameList> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Log.d("failure", "" + t.getMessage());
     }
 
     @Override
-    public void onResponse(Call call, Response response) {
+    public void onResponse(Call<GeoNameList> call, Response<GeoNameList> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
@@ -104,7 +104,7 @@ public final class GeoSearchCallback implements Callback {
                 Log.d("response", "onResponse For first fail " + searchCode);
                 // The retry uses code 102, which never retries again, so at most one extra request
                 // follows. It sends an empty query.
-                StreetViewFragment.fetchGeoNames(fragment, "", fragment.accountId, fragment.accountSecret, 102);
+                fragment.fetchGeoNames("", fragment.resultLimit, fragment.geoUserName, 102);
             }
         } catch (Exception e) {
             e.printStackTrace();

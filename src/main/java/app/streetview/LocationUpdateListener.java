@@ -33,7 +33,7 @@ public final class LocationUpdateListener implements LocationListener {
         fragment.getClass();
         // Both fields hold the same Location, and currentLocation is read back below.
         fragment.currentLocation = location;
-        fragment.location = location;
+        fragment.lastLocation = location;
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         // Each fix, at most every 20 metres moved, animates back to zoom 15. This overrides any
         // zoom the user has set since.
@@ -41,12 +41,12 @@ public final class LocationUpdateListener implements LocationListener {
         Intrinsics.checkNotNullExpressionValue(position, "build(...)");
         CameraUpdate update = CameraUpdateFactory.newCameraPosition(position);
         Intrinsics.checkNotNullExpressionValue(update, "newCameraPosition(...)");
-        GoogleMap map = fragment.map;
+        GoogleMap map = fragment.mMap;
         if (map != null) {
             map.animateCamera(update);
         }
         Log.d("shareActivity", "LatLngC" + latLng);
-        GoogleMap idleMap = fragment.map;
+        GoogleMap idleMap = fragment.mMap;
         if (idleMap != null) {
             // Replacing the idle listener runs the address lookup for the new centre once the
             // animation ends.

@@ -7,20 +7,20 @@ import android.widget.AutoCompleteTextView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import snackbar.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.obraro.streetviewmap.ui.fragment.streetView.StreetViewFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
 import app.ui.binding.LayoutBinding;
 
-import app.platform.NavControllerFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.camlist.CamSearchWatcher;
 
@@ -51,7 +51,7 @@ public final class StreetViewClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    int defaultValue = StreetViewFragment.DEFAULT_VALUE;
+                    int defaultValue = StreetViewFragment.DefaultValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Activity activity = fragment.activity;
                     if (activity == null) {
@@ -89,20 +89,20 @@ public final class StreetViewClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int defaultValue = StreetViewFragment.DEFAULT_VALUE;
+                    int defaultValue = StreetViewFragment.DefaultValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     // Goes back only while the street view screen is the current destination.
-                    Destination entry = NavControllerFinder.findNavController(fragment).getCurrentDestination();
+                    NavDestination entry = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // A second tap that arrives after the screen has been left would otherwise pop
                     // whatever destination is now on top.
-                    if ((entry == null || entry.id != R.id.streetViewFragment ? 0 : one) != 0) {
-                        NavControllerFinder.findNavController(fragment).navigateUp();
+                    if ((entry == null || entry.getId() != R.id.streetViewFragment ? 0 : one) != 0) {
+                        NavHostFragment.findNavController(fragment).navigateUp();
                     }
                     return;
                 }
             default:
                 {
-                    int defaultValue = StreetViewFragment.DEFAULT_VALUE;
+                    int defaultValue = StreetViewFragment.DefaultValue;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Activity activity = fragment.activity;
                     if (activity == null) {
@@ -118,7 +118,7 @@ public final class StreetViewClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    AlertDialogBuilder dialog = new AlertDialogBuilder(currentActivity);
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(currentActivity);
                     Context context = fragment.activity;
                     if (context == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -136,8 +136,8 @@ public final class StreetViewClickListener implements View.OnClickListener {
                         input.addTextChangedListener(new CamSearchWatcher(fragment, 5));
                     }
                     dialog.setView(fragment.searchInput);
-                    dialog.setPositiveListener(new com.applovin.impl.mediation.debugger.d_2(fragment, 6));
-                    dialog.setNegativeListener(new DialogClickListener(2));
+                    dialog.setPositiveButton(android.R.string.ok, new com.applovin.impl.mediation.debugger.d_2(fragment, 6));
+                    dialog.setNegativeButton(android.R.string.cancel, new DialogClickListener(2));
                     dialog.create().show();
                     return;
                 }

@@ -9,8 +9,8 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.platform.AppHelpers;
-import app.platform.NavControllerFinder;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One listener class serves several views of the fragment, and clickType picks the action. Each
@@ -47,7 +47,7 @@ public final class TrafficStatusClickListener implements View.OnClickListener {
                     return;
                 }
                 try {
-                    NavDestination currentDestination = NavControllerFinder.findNavController(trafficStatusFragmentVar2).getCurrentDestination();
+                    NavDestination currentDestination = NavHostFragment.findNavController(trafficStatusFragmentVar2).getCurrentDestination();
                     boolean onTrafficStatus = false;
                     // The action id starts from the traffic status destination. Navigating only
                     // while that destination is current means a second quick tap, arriving after
@@ -58,7 +58,7 @@ public final class TrafficStatusClickListener implements View.OnClickListener {
                     if (onTrafficStatus) {
                         View view2 = trafficStatusFragmentVar2.getView();
                         if (view2 != null) {
-                            AppHelpers.findNavController(view2).navigate(premiumAction);
+                            Navigation.findNavController(view2).navigate(premiumAction);
                         }
                     }
                     return;
@@ -103,14 +103,14 @@ public final class TrafficStatusClickListener implements View.OnClickListener {
                 trafficStatusFragmentVar8.handleAction();
                 return;
             case 8:
-                TrafficStatusFragment.onHybridClick(this.fragment, view);
+                this.fragment.onHybridSelected(view);
                 return;
             case 9:
-                TrafficStatusFragment.onSatelliteClick(this.fragment, view);
+                this.fragment.onSatelliteSelected(view);
                 return;
             // Every clickType other than 0 to 9, including negatives, runs the terrain handler.
             default:
-                TrafficStatusFragment.onTerrainClick(this.fragment, view);
+                this.fragment.onTerrainSelected(view);
                 return;
         }
     }

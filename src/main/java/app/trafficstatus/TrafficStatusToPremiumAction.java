@@ -46,6 +46,6 @@ public final class TrafficStatusToPremiumAction implements NavDirections {
 
     @Override
     public final String toString() {
-        return com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(new StringBuilder("ActionTrafficStatusFragmentToPremiumFragment(value="), this.value, ')');
+        return "ActionTrafficStatusFragmentToPremiumFragment(value=" + this.value + ')';
     }
 }

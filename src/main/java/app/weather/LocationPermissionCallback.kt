@@ -6,10 +6,10 @@ import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.util.Log
 import androidx.core.content.ContextCompat
-import snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.obraro.streetviewmap.ui.fragment.weather.WeatherFragment
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
-import z9.w_2
+import app.platform.AppHelpers
 
 /**
  * kind 0 handles the navigate signal; any other kind runs the GPS and permission check.
@@ -23,7 +23,7 @@ class LocationPermissionCallback(val fragment : WeatherFragment, val kind: Int) 
                 // For kind 0 the value must not be null; false does nothing.
                 if (b!!) {
                     fragment.navigateToWeather()
-                    fragment.viewModel.setNavigate(false)
+                    fragment.viewModel.setAdClosed(false)
                 }
             }
 
@@ -49,7 +49,7 @@ class LocationPermissionCallback(val fragment : WeatherFragment, val kind: Int) 
                                     Manifest.permission.ACCESS_COARSE_LOCATION
                                 ) != PackageManager.PERMISSION_GRANTED
                             ) {
-                                if (!w_2.i) {
+                                if (!AppHelpers.isInterstitialShowing) {
                                     Log.d("123654", "requestPermission: ")
                                     fragment.permissionLauncher?.launch(
                                         Manifest.permission.ACCESS_FINE_LOCATION

@@ -10,17 +10,18 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import app.camlist.CamSearchWatcher;
 import app.map.callbacks.DialogClickListener;
-import app.util.AppUtils;
+import locale.LocaleHelper;
 
-import g.i_2;
+import androidx.appcompat.app.AlertDialog;
 
-import l1.g0_2;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 
-import app.platform.l_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons on the weather screen. Action 0 goes to premium, 1 opens
@@ -42,14 +43,14 @@ public final class WeatherClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i = WeatherFragment.defaultCode;
-                w_2.n(weatherfragment, "this$0");
+                Intrinsics.checkNotNullParameter(weatherfragment, "this$0");
                 Activity activity = weatherfragment.activity;
                 // With no activity this branch never finishes normally, so the event is not logged
                 // and nothing opens.
                 if (activity != null) {
-                    AppUtils.logEvent(activity, "WeatherPremium");
+                    LocaleHelper.logEvent(activity, "WeatherPremium");
                 } else {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 WeatherToPremiumAction weathertopremiumaction = new WeatherToPremiumAction();
@@ -57,12 +58,12 @@ public final class WeatherClickListener implements View.OnClickListener {
                 // nothing. Any exception thrown while navigating is printed and dropped.
                 if (weatherfragment.isAdded() && weatherfragment.isVisible()) {
                     try {
-                        g0_2 navdestination = pb.d_2.s(weatherfragment).g();
+                        NavDestination navdestination = NavHostFragment.findNavController(weatherfragment).getCurrentDestination();
                         // only navigate while the weather screen is the current destination
-                        if ((navdestination != null ? navdestination.h : 0) == R.id.weatherFragment) {
+                        if ((navdestination != null ? navdestination.getId() : 0) == R.id.weatherFragment) {
                             View view2 = weatherfragment.getView();
                             if (view2 != null) {
-                                l_2.n(view2).l(weathertopremiumaction);
+                                Navigation.findNavController(view2).navigate(weathertopremiumaction);
                             }
                         }
                     } catch (Exception e) {
@@ -72,12 +73,12 @@ public final class WeatherClickListener implements View.OnClickListener {
                 break;
             case 1:
                 int i2 = WeatherFragment.defaultCode;
-                w_2.n(weatherfragment, "this$0");
+                Intrinsics.checkNotNullParameter(weatherfragment, "this$0");
                 Activity activity2 = weatherfragment.activity;
                 if (activity2 != null) {
-                    AppUtils.logEvent(activity2, "WeatherSearch");
+                    LocaleHelper.logEvent(activity2, "WeatherSearch");
                 } else {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // Each search dialog starts with an empty suggestion list, which the search
@@ -85,19 +86,19 @@ public final class WeatherClickListener implements View.OnClickListener {
                 weatherfragment.suggestions = new ArrayList<>();
                 Activity activity3 = weatherfragment.activity;
                 if (activity3 == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                i_2 alertdialogbuilder = new i_2(activity3);
+                AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(activity3);
                 Context context = weatherfragment.activity;
                 if (context == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                alertdialogbuilder.g(context.getString(R.string.search_location_title));
+                alertdialogbuilder.setTitle(context.getString(R.string.search_location_title));
                 Activity activity4 = weatherfragment.activity;
                 if (activity4 == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // A new AutoCompleteTextView is made for every dialog and stored on the fragment.
@@ -113,14 +114,14 @@ public final class WeatherClickListener implements View.OnClickListener {
                     autocompletetextview2.addTextChangedListener(new CamSearchWatcher(weatherfragment, 7));
                 }
                 AutoCompleteTextView autocompletetextview3 = weatherfragment.citySearchView;
-                alertdialogbuilder.h(autocompletetextview3);
-                alertdialogbuilder.f(new com.applovin.impl.mediation.debugger.d_2(weatherfragment, 8));
-                alertdialogbuilder.e(new DialogClickListener(4));
-                alertdialogbuilder.c().show();
+                alertdialogbuilder.setView(autocompletetextview3);
+                alertdialogbuilder.setPositiveButton(android.R.string.ok, new com.applovin.impl.mediation.debugger.d_2(weatherfragment, 8));
+                alertdialogbuilder.setNegativeButton(android.R.string.cancel, new DialogClickListener(4));
+                alertdialogbuilder.create().show();
                 break;
             default:
                 int i3 = WeatherFragment.defaultCode;
-                w_2.n(weatherfragment, "this$0");
+                Intrinsics.checkNotNullParameter(weatherfragment, "this$0");
                 weatherfragment.showNativeAd();
                 break;
         }

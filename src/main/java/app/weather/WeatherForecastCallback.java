@@ -16,17 +16,17 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import xb.d_2;
-import xb.g_2;
-import xb.p0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a forecast response into hourly and daily rows on the fragment, then redraws. Every list
  * entry becomes an hourly row. Only the first entry of each formatted day becomes a daily row.
  */
-public final class WeatherForecastCallback implements g_2 {
+public final class WeatherForecastCallback implements Callback<ForecastApiResponse> {
     private final WeatherFragment fragment;
 
     public WeatherForecastCallback(WeatherFragment fragment) {
@@ -37,13 +37,13 @@ public final class WeatherForecastCallback implements g_2 {
      * 4 is View.INVISIBLE, so the progress bar stops showing but keeps its layout space.
      */
     @Override
-    public void a(d_2 call, Throwable throwable) {
-        w_2.n(call, "call");
-        w_2.n(throwable, "t");
+    public void onFailure(Call<ForecastApiResponse> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Log.d("failure", "" + throwable.getMessage());
         RelativeLayoutBinding relativelayoutbinding = this.fragment.binding;
         if (relativelayoutbinding != null) {
-            ProgressBar progressbar = (ProgressBar) relativelayoutbinding.progressBar;
+            ProgressBar progressbar = (ProgressBar) relativelayoutbinding.dataB;
             if (progressbar != null) {
                 progressbar.setVisibility(4);
             }
@@ -51,13 +51,13 @@ public final class WeatherForecastCallback implements g_2 {
     }
 
     @Override
-    public void b(d_2 call, p0_2 response) {
-        w_2.n(call, "call");
-        w_2.n(response, "response");
+    public void onResponse(Call<ForecastApiResponse> call, Response<ForecastApiResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any response other than a successful 200 is ignored. No rows change, the UI is not
         // refreshed and the progress bar is left as it is.
-        if (response.a() && response.a.d == 200) {
-            ForecastApiResponse forecastapiresponse = (ForecastApiResponse) response.b;
+        if (response.isSuccessful() && response.code() == 200) {
+            ForecastApiResponse forecastapiresponse = response.body();
             Log.d("weatherApi", "+" + forecastapiresponse);
             // Day keys seen so far in this response. The set is new for each response, so every
             // day gets its own daily row again.
@@ -78,7 +78,7 @@ public final class WeatherForecastCallback implements g_2 {
                     Log.d("weatherApi", stringbuilder2.append(city2 != null ? city2.getCountry() : null).toString());
                     RelativeLayoutBinding relativelayoutbinding = fragment.binding;
                     TextView textview = null;
-                    ContentWeatherBinding contentweatherbinding = relativelayoutbinding != null ? (ContentWeatherBinding) relativelayoutbinding.contentWeather : null;
+                    ContentWeatherBinding contentweatherbinding = relativelayoutbinding != null ? (ContentWeatherBinding) relativelayoutbinding.dataA : null;
                     if (contentweatherbinding != null) {
                         textview = contentweatherbinding.cityName;
                     }
@@ -88,7 +88,7 @@ public final class WeatherForecastCallback implements g_2 {
                     }
                     RelativeLayoutBinding relativelayoutbinding2 = fragment.binding;
                     TextView textview2 = null;
-                    ContentWeatherBinding contentweatherbinding2 = relativelayoutbinding2 != null ? (ContentWeatherBinding) relativelayoutbinding2.contentWeather : null;
+                    ContentWeatherBinding contentweatherbinding2 = relativelayoutbinding2 != null ? (ContentWeatherBinding) relativelayoutbinding2.dataA : null;
                     if (contentweatherbinding2 != null) {
                         textview2 = contentweatherbinding2.countryName;
                     }
@@ -98,7 +98,7 @@ public final class WeatherForecastCallback implements g_2 {
                     }
                     for (ForecastApiResponse.List1 forecastItem : list) {
                         // the first entry of each day also goes to the daily list
-                        if (dates.add(String.valueOf(WeatherFragment.formatDayDate(fragment, forecastItem.getDtTxt())))) {
+                        if (dates.add(String.valueOf(fragment.formatDayDate(forecastItem.getDtTxt())))) {
                             StringBuilder stringbuilder3 = new StringBuilder("onResponse: ");
                             WeatherApiResponse.Main main = forecastItem.getMain();
                             Log.d("weatherApi", stringbuilder3.append(main != null ? main.getTemp() : null).toString());
@@ -116,11 +116,11 @@ public final class WeatherForecastCallback implements g_2 {
                             ForecastApiResponse.Weather weather5 = weather4 != null ? weather4.get(0) : null;
                             Log.d("weatherApi", stringbuilder6.append(weather5 != null ? weather5.getIcon() : null).toString());
                             Log.d("weatherApi", "onResponse: " + forecastItem.getPop());
-                            Log.d("weatherApi", "onResponse: " + WeatherFragment.formatHourTime(fragment, forecastItem.getDtTxt()));
-                            Log.d("weatherApi", "onResponse: " + WeatherFragment.formatDayDate(fragment, forecastItem.getDtTxt()));
+                            Log.d("weatherApi", "onResponse: " + fragment.formatHourTime(forecastItem.getDtTxt()));
+                            Log.d("weatherApi", "onResponse: " + fragment.formatDayDate(forecastItem.getDtTxt()));
                             ArrayList<WeatherForecast> dailyitems = fragment.dailyItems;
-                            String formattime = WeatherFragment.formatHourTime(fragment, forecastItem.getDtTxt());
-                            String formatday = WeatherFragment.formatDayDate(fragment, forecastItem.getDtTxt());
+                            String formattime = fragment.formatHourTime(forecastItem.getDtTxt());
+                            String formatday = fragment.formatDayDate(forecastItem.getDtTxt());
                             Float pp = forecastItem.getPop();
                             // pop is scaled from a fraction to a percentage, for example 0.4
                             // becomes about 40.0. A missing pop stays null.
@@ -140,8 +140,8 @@ public final class WeatherForecastCallback implements g_2 {
                         // Every entry also becomes an hourly row, including one just added as a
                         // daily row, in response order.
                         ArrayList<WeatherForecast> hourlyitems = fragment.hourlyItems;
-                        String formattime2 = WeatherFragment.formatHourTime(fragment, forecastItem.getDtTxt());
-                        String formatday2 = WeatherFragment.formatDayDate(fragment, forecastItem.getDtTxt());
+                        String formattime2 = fragment.formatHourTime(forecastItem.getDtTxt());
+                        String formatday2 = fragment.formatDayDate(forecastItem.getDtTxt());
                         Float pp2 = forecastItem.getPop();
                         Float percentage2 = pp2 != null ? Float.valueOf(pp2.floatValue() * 100) : null;
                         List<ForecastApiResponse.Weather> weather10 = forecastItem.getWeather();
@@ -158,7 +158,7 @@ public final class WeatherForecastCallback implements g_2 {
             }
             // This runs for every 200 response, even one with no body or no list. The screen is
             // redrawn from whatever rows the fragment holds.
-            WeatherFragment.updateWeatherUi(fragment);
+            fragment.updateWeatherUi();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import snackbar.l_2;
+import com.google.android.material.snackbar.Snackbar;
 
 import com.obraro.streetviewmap.model.WeatherForecast;
 import com.obraro.streetviewmap.retrofit.ForecastApiResponse;
@@ -16,23 +16,23 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import app.ui.binding.ContentWeatherBinding;
 import app.ui.binding.RelativeLayoutBinding;
 
-import net.jalvovia.g0_2;
+
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import xb.d_2;
-import xb.g_2;
-import xb.p0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses a forecast the same way as WeatherForecastCallback. Unlike it, an unsuccessful HTTP
  * response hides the progress bar and ends in the no_location message.
  */
-public final class WeatherLoadCallback implements g_2 {
+public final class WeatherLoadCallback implements Callback<ForecastApiResponse> {
     private final WeatherFragment fragment;
 
     public WeatherLoadCallback(WeatherFragment fragment) {
@@ -44,13 +44,13 @@ public final class WeatherLoadCallback implements g_2 {
      * unlike an HTTP error status.
      */
     @Override
-    public void a(d_2 call, Throwable throwable) {
-        w_2.n(call, "call");
-        w_2.n(throwable, "t");
+    public void onFailure(Call<ForecastApiResponse> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Log.d("failure", "" + throwable.getMessage());
         RelativeLayoutBinding relativelayoutbinding = this.fragment.binding;
         if (relativelayoutbinding != null) {
-            ProgressBar progressbar = (ProgressBar) relativelayoutbinding.progressBar;
+            ProgressBar progressbar = (ProgressBar) relativelayoutbinding.dataB;
             if (progressbar != null) {
                 progressbar.setVisibility(4);
             }
@@ -58,18 +58,18 @@ public final class WeatherLoadCallback implements g_2 {
     }
 
     @Override
-    public void b(d_2 call, p0_2 response) {
+    public void onResponse(Call<ForecastApiResponse> call, Response<ForecastApiResponse> response) {
         RelativeLayout relativelayout;
-        w_2.n(call, "call");
-        w_2.n(response, "response");
-        boolean resSuccess = response.a();
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        boolean resSuccess = response.isSuccessful();
         WeatherFragment fragment = this.fragment;
-        g0_2 rawResponse = response.a;
+        int rawCode = response.code();
         if (resSuccess) {
             // A successful response with a status other than 200 returns without touching the
             // rows, the UI or the progress bar.
-            if (rawResponse.d == 200) {
-                ForecastApiResponse forecastapiresponse = (ForecastApiResponse) response.b;
+            if (rawCode == 200) {
+                ForecastApiResponse forecastapiresponse = response.body();
                 Log.d("weatherApi", "+" + forecastapiresponse);
                 // Day keys for this response only. The first entry with a new day key becomes that
                 // day's daily row.
@@ -89,7 +89,7 @@ public final class WeatherLoadCallback implements g_2 {
                         Log.d("weatherApi", stringbuilder2.append(city2 != null ? city2.getCountry() : null).toString());
                         RelativeLayoutBinding relativelayoutbinding = fragment.binding;
                         TextView textview = null;
-                        ContentWeatherBinding contentweatherbinding = relativelayoutbinding != null ? (ContentWeatherBinding) relativelayoutbinding.contentWeather : null;
+                        ContentWeatherBinding contentweatherbinding = relativelayoutbinding != null ? (ContentWeatherBinding) relativelayoutbinding.dataA : null;
                         if (contentweatherbinding != null) {
                             textview = contentweatherbinding.cityName;
                         }
@@ -99,7 +99,7 @@ public final class WeatherLoadCallback implements g_2 {
                         }
                         RelativeLayoutBinding relativelayoutbinding2 = fragment.binding;
                         TextView textview2 = null;
-                        ContentWeatherBinding contentweatherbinding2 = relativelayoutbinding2 != null ? (ContentWeatherBinding) relativelayoutbinding2.contentWeather : null;
+                        ContentWeatherBinding contentweatherbinding2 = relativelayoutbinding2 != null ? (ContentWeatherBinding) relativelayoutbinding2.dataA : null;
                         if (contentweatherbinding2 != null) {
                             textview2 = contentweatherbinding2.countryName;
                         }
@@ -109,7 +109,7 @@ public final class WeatherLoadCallback implements g_2 {
                         }
                         for (ForecastApiResponse.List1 list2 : list) {
                             // the first entry of each day also goes to the daily list
-                            if (dates.add(String.valueOf(WeatherFragment.formatDayDate(fragment, list2.getDtTxt())))) {
+                            if (dates.add(String.valueOf(fragment.formatDayDate(list2.getDtTxt())))) {
                                 StringBuilder stringbuilder3 = new StringBuilder("onResponse: ");
                                 WeatherApiResponse.Main main = list2.getMain();
                                 Log.d("weatherApi", stringbuilder3.append(main != null ? main.getTemp() : null).toString());
@@ -127,11 +127,11 @@ public final class WeatherLoadCallback implements g_2 {
                                 ForecastApiResponse.Weather weather4 = weather3 != null ? weather3.get(0) : null;
                                 Log.d("weatherApi", stringbuilder6.append(weather4 != null ? weather4.getIcon() : null).toString());
                                 Log.d("weatherApi", "onResponse: " + list2.getPop());
-                                Log.d("weatherApi", "onResponse: " + WeatherFragment.formatHourTime(fragment, list2.getDtTxt()));
-                                Log.d("weatherApi", "onResponse: " + WeatherFragment.formatDayDate(fragment, list2.getDtTxt()));
+                                Log.d("weatherApi", "onResponse: " + fragment.formatHourTime(list2.getDtTxt()));
+                                Log.d("weatherApi", "onResponse: " + fragment.formatDayDate(list2.getDtTxt()));
                                 ArrayList<WeatherForecast> dailyitems = fragment.dailyItems;
-                                String formattime = WeatherFragment.formatHourTime(fragment, list2.getDtTxt());
-                                String formatday = WeatherFragment.formatDayDate(fragment, list2.getDtTxt());
+                                String formattime = fragment.formatHourTime(list2.getDtTxt());
+                                String formatday = fragment.formatDayDate(list2.getDtTxt());
                                 Float pp = list2.getPop();
                                 // Fraction to percent, for example a pop of 0.25 gives about 25.0.
                                 // A null pop stays null.
@@ -151,8 +151,8 @@ public final class WeatherLoadCallback implements g_2 {
                             // Every entry becomes an hourly row in response order, whether or not
                             // it also opened a day.
                             ArrayList<WeatherForecast> hourlyitems = fragment.hourlyItems;
-                            String formattime2 = WeatherFragment.formatHourTime(fragment, list2.getDtTxt());
-                            String formatday2 = WeatherFragment.formatDayDate(fragment, list2.getDtTxt());
+                            String formattime2 = fragment.formatHourTime(list2.getDtTxt());
+                            String formatday2 = fragment.formatDayDate(list2.getDtTxt());
                             Float pp2 = list2.getPop();
                             Float percentage2 = pp2 != null ? Float.valueOf(pp2.floatValue() * 100) : null;
                             List<ForecastApiResponse.Weather> weather9 = list2.getWeather();
@@ -169,17 +169,17 @@ public final class WeatherLoadCallback implements g_2 {
                 }
                 // The redraw also happens when the body or its list is null, so it reuses any rows
                 // left from before.
-                WeatherFragment.updateWeatherUi(fragment);
+                fragment.updateWeatherUi();
                 return;
             }
             return;
         }
         // Reached only when response.a() is false. The raw status code is logged before the user
         // is told.
-        Log.d("failure", String.valueOf(rawResponse.d));
+        Log.d("failure", String.valueOf(rawCode));
         RelativeLayoutBinding relativelayoutbinding3 = fragment.binding;
         if (relativelayoutbinding3 != null) {
-            ProgressBar progressbar = (ProgressBar) relativelayoutbinding3.progressBar;
+            ProgressBar progressbar = (ProgressBar) relativelayoutbinding3.dataB;
             if (progressbar != null) {
                 progressbar.setVisibility(4);
             }
@@ -190,9 +190,9 @@ public final class WeatherLoadCallback implements g_2 {
         } else {
             relativelayout = null;
         }
-        w_2.k(relativelayout);
+        Intrinsics.checkNotNull(relativelayout);
         // getString reads the fragment's resources, so the fragment must still be attached when
         // the response arrives.
-        l_2.f(relativelayout, fragment.getString(R.string.no_location), 0).g();
+        Snackbar.make(relativelayout, fragment.getString(R.string.no_location), 0).show();
     }
 }

@@ -11,17 +11,17 @@ import com.obraro.streetviewmap.ui.fragment.weather.WeatherFragment;
 
 import java.util.ArrayList;
 
-import xb.d_2;
-import xb.g_2;
-import xb.p0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a place-name lookup. requestCode 103 marks a request whose empty result triggers a
  * single retry with code 102.
  */
-public final class WeatherSearchCallback implements g_2 {
+public final class WeatherSearchCallback implements Callback<GeoNameList> {
     private final WeatherFragment fragment;
     private final int requestCode;
     private final String query;
@@ -36,18 +36,18 @@ public final class WeatherSearchCallback implements g_2 {
      * Failures are only logged. The suggestions and the dropdown stay as they were.
      */
     @Override
-    public void a(d_2 call, Throwable throwable) {
-        w_2.n(call, "call");
-        w_2.n(throwable, "t");
+    public void onFailure(Call<GeoNameList> call, Throwable throwable) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(throwable, "t");
         Log.d("failure", "" + throwable.getMessage());
     }
 
     @Override
-    public void b(d_2 call, p0_2 response) {
-        w_2.n(call, "call");
-        w_2.n(response, "response");
+    public void onResponse(Call<GeoNameList> call, Response<GeoNameList> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            response.a();
+            response.isSuccessful();
             WeatherFragment fragment = this.fragment;
             int requestCode = this.requestCode;
             String query = this.query;
@@ -56,7 +56,7 @@ public final class WeatherSearchCallback implements g_2 {
             if (arraylist != null) {
                 arraylist.clear();
             }
-            GeoNameList geonamelist = (GeoNameList) response.b;
+            GeoNameList geonamelist = response.body();
             ArrayList<GeoName> geonames = geonamelist != null ? geonamelist.getGeoNames() : null;
             if (geonames != null) {
                 // Every name is added in response order, duplicates included.
@@ -64,17 +64,17 @@ public final class WeatherSearchCallback implements g_2 {
                     ArrayList<String> strings = fragment.suggestions;
                     if (strings != null) {
                         String toponymname = geoName.getToponymName();
-                        w_2.k(toponymname);
+                        Intrinsics.checkNotNull(toponymname);
                         strings.add(toponymname);
                     }
                 }
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 ArrayList<String> arraylist2 = fragment.suggestions;
-                w_2.k(arraylist2);
+                Intrinsics.checkNotNull(arraylist2);
                 // A new adapter is built on each response rather than updating the old one.
                 // setThreshold(2) opens the dropdown only after two typed characters.
                 fragment.cityAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1, arraylist2);
@@ -93,7 +93,7 @@ public final class WeatherSearchCallback implements g_2 {
                 Log.d("response", "onResponse when Get Result " + requestCode + "  " + query);
             } else if (requestCode == 103) {
                 Log.d("response", "onResponse For first fail " + requestCode);
-                WeatherFragment.fetchGeoNames(fragment, "", fragment.geoNamesMaxRows, fragment.geoNamesUser, 102);
+                fragment.fetchGeoNames("", fragment.geoNamesMaxRows, fragment.geoNamesUser, 102);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

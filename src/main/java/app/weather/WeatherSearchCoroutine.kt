@@ -34,7 +34,7 @@ class WeatherSearchCoroutine(val location: LatLng?, val fragment: WeatherFragmen
                     // The request uses the typed text, not the coordinates; the location only
                     // decides whether a search happens.
                     val call: Call<ForecastApiResponse>? =
-                        RetrofitClient.getClient.getWeatherName(
+                        RetrofitClient.INSTANCE.getClient.getWeatherName(
                             fragment.citySearchView?.text.toString(),
                             fragment.activity.getString(R.string.weather_api)
                         )

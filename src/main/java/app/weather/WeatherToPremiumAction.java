@@ -4,25 +4,25 @@ import android.os.Bundle;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation from the weather screen to premium. It always carries "dashboard" under the bundle
  * key "value".
  */
-public final class WeatherToPremiumAction implements h0_2 {
+public final class WeatherToPremiumAction implements NavDirections {
     public final String value = "dashboard";
     public final int actionId = R.id.action_weatherFragment_to_premiumFragment;
 
     @Override
-    public int b() {
+    public int getActionId() {
         return actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("value", this.value);
         return bundle;
@@ -41,7 +41,7 @@ public final class WeatherToPremiumAction implements h0_2 {
             return false;
         }
         WeatherToPremiumAction ActionWeatherFragmentToPremiumFragment = (WeatherToPremiumAction) obj;
-        if (!w_2.b(this.value, ActionWeatherFragmentToPremiumFragment.value)) {
+        if (!Intrinsics.areEqual(this.value, ActionWeatherFragmentToPremiumFragment.value)) {
             return false;
         }
         return true;
@@ -54,6 +54,6 @@ public final class WeatherToPremiumAction implements h0_2 {
 
     @Override
     public String toString() {
-        return com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(new StringBuilder("ActionWeatherFragmentToPremiumFragment(value="), this.value, ')');
+        return "ActionWeatherFragmentToPremiumFragment(value=" + this.value + ')';
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obraro.streetviewmap.ui.fragment.shareAddress.CopyAddressFragment;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons. actionId 0 sets "copyText"; every other value, not only
@@ -27,16 +27,16 @@ public final class CopyAddressClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 int i = CopyAddressFragment.DEFAULT_INT;
-                Intrinsics.n(copyAddressFragment, "this$0");
-                copyAddressFragment.pendingAction = "copyText";
+                Intrinsics.checkNotNullParameter(copyAddressFragment, "this$0");
+                copyAddressFragment.action = "copyText";
                 copyAddressFragment.handlePendingAction();
                 return;
             }
             // Any actionId except 0 lands here, so an unexpected id still triggers the share path.
             default: {
                 int i = CopyAddressFragment.DEFAULT_INT;
-                Intrinsics.n(copyAddressFragment, "this$0");
-                copyAddressFragment.pendingAction = "shareBtn";
+                Intrinsics.checkNotNullParameter(copyAddressFragment, "this$0");
+                copyAddressFragment.action = "shareBtn";
                 copyAddressFragment.handlePendingAction();
                 return;
             }

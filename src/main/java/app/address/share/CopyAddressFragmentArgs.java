@@ -2,11 +2,9 @@ package app.address.share;
 
 import android.os.Bundle;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import androidx.navigation.NavArgs;
 
-import l1.NavArgs;
-
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the copy-address screen: latitude and longitude as floats and an
@@ -32,7 +30,7 @@ public final class CopyAddressFragmentArgs implements NavArgs {
      * IllegalArgumentException and never yields partial args.
      */
     public static final CopyAddressFragmentArgs fromBundle(Bundle bundle) {
-        Intrinsics.n(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before any read so the bundle unparcels with this app's classes.
         bundle.setClassLoader(CopyAddressFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("shareLatitude")) {
@@ -66,7 +64,7 @@ public final class CopyAddressFragmentArgs implements NavArgs {
         CopyAddressFragmentArgs copyAddressFragmentArgs = (CopyAddressFragmentArgs) obj;
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
         // This keeps equals consistent with Float.hashCode.
-        if (Float.compare(this.shareLatitude, copyAddressFragmentArgs.shareLatitude) == 0 && Float.compare(this.shareLongitude, copyAddressFragmentArgs.shareLongitude) == 0 && Intrinsics.b(this.shareAddress, copyAddressFragmentArgs.shareAddress)) {
+        if (Float.compare(this.shareLatitude, copyAddressFragmentArgs.shareLatitude) == 0 && Float.compare(this.shareLongitude, copyAddressFragmentArgs.shareLongitude) == 0 && Intrinsics.areEqual(this.shareAddress, copyAddressFragmentArgs.shareAddress)) {
             return true;
         }
         return false;
@@ -86,6 +84,6 @@ public final class CopyAddressFragmentArgs implements NavArgs {
         sb.append(", shareLongitude=");
         sb.append(this.shareLongitude);
         sb.append(", shareAddress=");
-        return a_2.l(sb, this.shareAddress, ')');
+        return sb.append(this.shareAddress).append(')').toString();
     }
 }

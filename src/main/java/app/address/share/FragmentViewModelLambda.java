@@ -2,16 +2,16 @@ package app.address.share;
 
 import android.os.Bundle;
 
-import androidx.appcompat.widget.y_2;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import com.google.android.gms.ads.nonagon.signalgeneration.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ja.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import ka.Lambda;
+
 
 /**
  * One lambda class serves several view-model delegates, and index selects what invoke returns.
@@ -42,6 +42,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
             case 8:
             case 10:
             case 12:
+            case 14: case 16: case 18: case 20: case 22: case 24: case 25: case 27:
                 return viewModelStore();
             case 1:
             case 3:
@@ -50,6 +51,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
             case 9:
             case 11:
             case 13:
+            case 15: case 17: case 19: case 21: case 23: case 26: case 28:
                 return viewModelFactory();
             default:
                 // A fragment created without arguments fails at once instead of returning null.
@@ -57,7 +59,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
                 if (arguments != null) {
                     return arguments;
                 }
-                throw new IllegalStateException(a_2.g("Fragment ", fragment, " has null arguments"));
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
         }
     }
 
@@ -74,7 +76,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
             case 9:
             case 11:
             default:
-                return y_2.d(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 
@@ -89,7 +91,7 @@ public final class FragmentViewModelLambda extends Lambda implements Function0 {
             case 8:
             case 10:
             default:
-                return y_2.e(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
         }
     }
 }

@@ -11,17 +11,17 @@ import com.obraro.streetviewmap.ui.fragment.shareAddress.ShareAddressFragment;
 
 import java.util.ArrayList;
 
-import xb.Call;
-import xb.Callback;
-import xb.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the GeoNames search reply. It refills the fragment's suggestion list and rebinds the
  * autocomplete adapter to it.
  */
-public final class GeoNameSearchCallback implements Callback {
+public final class GeoNameSearchCallback implements Callback<GeoNameList> {
 
     public final ShareAddressFragment fragment;
 
@@ -40,19 +40,19 @@ public final class GeoNameSearchCallback implements Callback {
     }
 
     @Override // xb.Callback
-    public final void onFailure(Call call, Throwable t) {
-        Intrinsics.n(call, "call");
-        Intrinsics.n(t, "t");
+    public final void onFailure(Call<GeoNameList> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Failures are only logged, and the suggestions keep their previous contents.
         Log.d("failure", "" + t.getMessage());
     }
 
     @Override // xb.Callback
-    public final void onResponse(Call call, Response response) {
-        Intrinsics.n(call, "call");
-        Intrinsics.n(response, "response");
+    public final void onResponse(Call<GeoNameList> call, Response<GeoNameList> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            response.a();
+            response.isSuccessful();
             ShareAddressFragment shareAddressFragment = this.fragment;
             int i = this.requestCode;
             String str = this.query;
@@ -62,7 +62,7 @@ public final class GeoNameSearchCallback implements Callback {
                 // leaves the list empty.
                 suggestions.clear();
             }
-            GeoNameList geoNameList = (GeoNameList) response.b;
+            GeoNameList geoNameList = (GeoNameList) response.body();
             // A null body or a null name list skips the adapter update and goes to the retry
             // check.
             ArrayList<GeoName> geoNames = geoNameList != null ? geoNameList.getGeoNames() : null;
@@ -71,14 +71,14 @@ public final class GeoNameSearchCallback implements Callback {
                     ArrayList list = shareAddressFragment.suggestions;
                     if (list != null) {
                         String toponymName = geoName.getToponymName();
-                        Intrinsics.k(toponymName);
+                        Intrinsics.checkNotNull(toponymName);
                         list.add(toponymName);
                     }
                 }
                 Activity activity = shareAddressFragment.activity;
                 if (activity != null) {
                     ArrayList items = shareAddressFragment.suggestions;
-                    Intrinsics.k(items);
+                    Intrinsics.checkNotNull(items);
                     // A new adapter is built on every reply over the same list object. Threshold 2
                     // makes the dropdown appear after two typed characters.
                     shareAddressFragment.suggestionAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, items);
@@ -97,11 +97,11 @@ public final class GeoNameSearchCallback implements Callback {
                     Log.d("response", "onResponse when Get Result " + i + "  " + str);
                     return;
                 }
-                Intrinsics.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             } else if (i == 103) {
                 Log.d("response", "onResponse For first fail " + i);
-                ShareAddressFragment.fetchGeoNames(shareAddressFragment, "", shareAddressFragment.version, shareAddressFragment.username, 102);
+                ShareAddressFragment.fetchGeoNames(shareAddressFragment, "", shareAddressFragment.resultRows, shareAddressFragment.userName, 102);
             }
         } catch (Exception e) {
             e.printStackTrace();

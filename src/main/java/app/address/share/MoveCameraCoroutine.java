@@ -11,33 +11,33 @@ import com.google.android.gms.maps.model.LatLng;
 import com.obraro.streetviewmap.ui.fragment.shareAddress.ShareAddressFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import ba.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ca.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import da.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ja.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import y9.Unit;
+import kotlin.Unit;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import z9.ResultHelper;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that moves the share map to a searched position. It never suspends, so it
  * finishes on its first resume.
  */
-public final class MoveCameraCoroutine extends SuspendLambda implements Function2 {
+public final class MoveCameraCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ShareAddressFragment fragment;
 
     public final LatLng latLng;
 
-    public MoveCameraCoroutine(LatLng latLng, ShareAddressFragment shareAddressFragment, Continuation2 continuation) {
+    public MoveCameraCoroutine(LatLng latLng, ShareAddressFragment shareAddressFragment, Continuation continuation) {
         // Arity 2 matches invoke(scope, continuation).
         super(2, continuation);
         this.fragment = shareAddressFragment;
@@ -45,7 +45,7 @@ public final class MoveCameraCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MoveCameraCoroutine(this.latLng, this.fragment, continuation);
     }
 
@@ -53,7 +53,7 @@ public final class MoveCameraCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure passed in as the resume value is rethrown before any work is done.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ShareAddressFragment shareAddressFragment = this.fragment;
         LatLng latLng = this.latLng;
         if (latLng != null) {
@@ -63,9 +63,9 @@ public final class MoveCameraCoroutine extends SuspendLambda implements Function
                     // Only latitude and longitude are copied, with a fixed zoom of 16. Bearing and
                     // tilt go back to defaults, and the change is animated.
                     CameraPosition build = new CameraPosition.Builder().target(new LatLng(latLng.latitude, latLng.longitude)).zoom(16.0f).build();
-                    Intrinsics.m(build, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(build, "build(...)");
                     CameraUpdate newCameraPosition = CameraUpdateFactory.newCameraPosition(build);
-                    Intrinsics.m(newCameraPosition, "newCameraPosition(...)");
+                    Intrinsics.checkNotNullExpressionValue(newCameraPosition, "newCameraPosition(...)");
                     GoogleMap googleMap = shareAddressFragment.googleMap;
                     if (googleMap != null) {
                         googleMap.animateCamera(newCameraPosition);
@@ -82,16 +82,16 @@ public final class MoveCameraCoroutine extends SuspendLambda implements Function
             if (activity != null) {
                 Toast.makeText(activity, shareAddressFragment.getString(R.string.searched_location_not_exist), 0).show();
             } else {
-                Intrinsics.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override // ja.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance, then runs it with Unit as the initial result.
-        return ((MoveCameraCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.a);
+        return ((MoveCameraCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

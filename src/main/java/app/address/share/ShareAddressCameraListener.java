@@ -15,19 +15,19 @@ import com.google.android.gms.maps.model.LatLng;
 import com.obraro.streetviewmap.ui.fragment.shareAddress.ShareAddressFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import app.ui.binding.MultiLayoutBinding;
+import app.ui.binding.ShareAddressBinding;
 
-import d.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.List;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does two jobs. As the camera-idle listener it reverse-geocodes the map centre into the title
  * view. As the permission result callback it starts GPS updates once access is granted.
  */
-public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleListener, ResultCallback {
+public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleListener, ActivityResultCallback<Boolean> {
 
     public final ShareAddressFragment fragment;
 
@@ -42,20 +42,20 @@ public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleL
         TextView textView;
         int i = ShareAddressFragment.DEFAULT_INT;
         ShareAddressFragment shareAddressFragment = this.fragment;
-        Intrinsics.n(shareAddressFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
         GoogleMap googleMap = shareAddressFragment.googleMap;
         Double longitude = null;
         // A missing map or camera position gives a null target, which leaves selectedLatLng null.
         LatLng target = (googleMap == null || (cameraPosition = googleMap.getCameraPosition()) == null) ? null : cameraPosition.target;
         shareAddressFragment.selectedLatLng = target;
         Double latitude = target != null ? Double.valueOf(target.latitude) : null;
-        Intrinsics.k(latitude);
+        Intrinsics.checkNotNull(latitude);
         shareAddressFragment.latitude = latitude;
         LatLng selected = shareAddressFragment.selectedLatLng;
         if (selected != null) {
             longitude = Double.valueOf(selected.longitude);
         }
-        Intrinsics.k(longitude);
+        Intrinsics.checkNotNull(longitude);
         shareAddressFragment.longitude = longitude;
         Log.d("shareActivity", "LatLngM" + shareAddressFragment.selectedLatLng);
         Context context = shareAddressFragment.activity;
@@ -63,17 +63,17 @@ public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleL
         // A null activity ends in a throw rather than skipping the lookup.
         if (context != null) {
             LatLng position = shareAddressFragment.selectedLatLng;
-            Intrinsics.k(position);
+            Intrinsics.checkNotNull(position);
             try {
                 // Geocoder.getFromLocation is a blocking call made directly inside the camera
                 // callback. Up to 5 results are requested, but only the first address line is ever
                 // shown.
                 List<Address> fromLocation = new Geocoder(context).getFromLocation(position.latitude, position.longitude, 5);
                 Integer count = fromLocation != null ? Integer.valueOf(fromLocation.size()) : null;
-                Intrinsics.k(count);
+                Intrinsics.checkNotNull(count);
                 // No address found for the camera target
                 if (count.intValue() <= 0) {
-                    MultiLayoutBinding binding = shareAddressFragment.binding;
+                    ShareAddressBinding binding = shareAddressFragment.binding;
                     if (binding != null) {
                         textView = (AppCompatTextView) binding.titleView;
                     } else {
@@ -86,12 +86,12 @@ public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleL
                             // not stay on screen.
                             textView.setText(activityContext.getString(R.string.waiting_for_location));
                         } else {
-                            Intrinsics.i0("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
                 } else if (!fromLocation.isEmpty()) {
-                    MultiLayoutBinding binding = shareAddressFragment.binding;
+                    ShareAddressBinding binding = shareAddressFragment.binding;
                     if (binding != null) {
                         appCompatTextView = (AppCompatTextView) binding.titleView;
                     } else {
@@ -111,19 +111,19 @@ public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleL
                 Log.d("SException", "" + e);
             }
         } else {
-            Intrinsics.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
 
-    @Override // d.ResultCallback
-    public final void onLocationPermissionResult(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Boolean obj) {
         // The result object is cast to Boolean, so anything else passed here throws
         // ClassCastException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         int i = ShareAddressFragment.DEFAULT_INT;
         ShareAddressFragment shareAddressFragment = this.fragment;
-        Intrinsics.n(shareAddressFragment, "this$0");
+        Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
         if (booleanValue) {
             try {
                 LocationManager locationManager = shareAddressFragment.locationManager;

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.obraro.streetviewmap.ui.fragment.shareAddress.ShareAddressFragment;
 
-import app.util.LocaleHelper;
+import locale.LocaleHelper;
 
-import z9.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves seven controls. actionId 0 confirms, 1 logs "ShareAddressPrem" and
@@ -31,14 +31,14 @@ public final class ShareAddressClickListener implements View.OnClickListener {
         switch (this.actionId) {
             case 0: {
                 int i = ShareAddressFragment.DEFAULT_INT;
-                Intrinsics.n(shareAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
                 shareAddressFragment.pendingAction = "confirm_btn";
                 shareAddressFragment.handlePendingAction();
                 return;
             }
             case 1: {
                 int i = ShareAddressFragment.DEFAULT_INT;
-                Intrinsics.n(shareAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
                 // Cases 1, 2 and the default log an event first and need the activity. A null
                 // activity ends in a throw, and no action runs.
                 Activity activity = shareAddressFragment.activity;
@@ -46,15 +46,15 @@ public final class ShareAddressClickListener implements View.OnClickListener {
                     LocaleHelper.logEvent(activity, "ShareAddressPrem");
                     // This case navigates directly instead of going through the pending-action
                     // path.
-                    shareAddressFragment.navigate(new TelvoBexBinding());
+                    shareAddressFragment.navigate(new ShareAddressToPremiumAction());
                     return;
                 }
-                Intrinsics.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             case 2: {
                 int i = ShareAddressFragment.DEFAULT_INT;
-                Intrinsics.n(shareAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
                 Activity activity = shareAddressFragment.activity;
                 if (activity != null) {
                     LocaleHelper.logEvent(activity, "ShareSearch");
@@ -62,26 +62,26 @@ public final class ShareAddressClickListener implements View.OnClickListener {
                     shareAddressFragment.handlePendingAction();
                     return;
                 }
-                Intrinsics.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             case 3: {
                 int i = ShareAddressFragment.DEFAULT_INT;
-                Intrinsics.n(shareAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
                 shareAddressFragment.pendingAction = "zoom_out";
                 shareAddressFragment.handlePendingAction();
                 return;
             }
             case 4: {
                 int i = ShareAddressFragment.DEFAULT_INT;
-                Intrinsics.n(shareAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
                 shareAddressFragment.pendingAction = "zoom_in";
                 shareAddressFragment.handlePendingAction();
                 return;
             }
             case 5: {
                 int i = ShareAddressFragment.DEFAULT_INT;
-                Intrinsics.n(shareAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
                 shareAddressFragment.pendingAction = "onBackPressed";
                 shareAddressFragment.handlePendingAction();
                 return;
@@ -90,7 +90,7 @@ public final class ShareAddressClickListener implements View.OnClickListener {
             // without any error.
             default: {
                 int i = ShareAddressFragment.DEFAULT_INT;
-                Intrinsics.n(shareAddressFragment, "this$0");
+                Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
                 Activity activity = shareAddressFragment.activity;
                 if (activity != null) {
                     LocaleHelper.logEvent(activity, "ShareCurrentLoc");
@@ -98,7 +98,7 @@ public final class ShareAddressClickListener implements View.OnClickListener {
                     shareAddressFragment.handlePendingAction();
                     return;
                 }
-                Intrinsics.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }

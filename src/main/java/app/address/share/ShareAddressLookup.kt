@@ -10,6 +10,6 @@ suspend fun ShareAddressFragment.shareAddressLookup() {
     val lng = toLatLng(currentActivity, searchInput?.text.toString())
     // The camera move is switched to the main thread, whatever dispatcher called this.
     withContext(Dispatchers.Main) {
-        MoveCameraCoroutine(lng, this@shareAddressLookup).invoke(this)
+        MoveCameraCoroutine(lng, this@shareAddressLookup, null).invoke(this, null)
     }
 }

@@ -11,42 +11,47 @@ import com.google.android.gms.maps.model.LatLng;
 import com.obraro.streetviewmap.ui.fragment.mapAndNavigation.MapAndNavigationFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import ja.p_2;
+import kotlin.jvm.functions.Function2;
 
-import y9.v;
+import kotlin.Unit;
 
-import z9.h_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine step that moves the map camera to a searched location. When the location is null, it
  * shows a "not found" toast instead.
  */
-public final class AnimateCameraToLocation extends da.f_2 implements p_2 {
+public final class AnimateCameraToLocation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MapAndNavigationFragment fragment;
     public final LatLng location;
 
-    public AnimateCameraToLocation(LatLng latLng, MapAndNavigationFragment mapAndNavigationFragment, ba.d_2 continuation) {
+    public AnimateCameraToLocation(LatLng latLng, MapAndNavigationFragment mapAndNavigationFragment, Continuation continuation) {
         super(2, continuation);
         this.location = latLng;
         this.fragment = mapAndNavigationFragment;
     }
 
     @Override
-    public final Object h(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Each invocation builds a fresh instance through j, carrying the same location and
         // fragment, and runs m on that instance.
-        return ((AnimateCameraToLocation) j((ta.w_2) obj, (ba.d_2) continuation)).m(v.a);
+        return ((AnimateCameraToLocation) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ba.d_2 j(Object obj, ba.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnimateCameraToLocation(this.location, this.fragment, continuation);
     }
 
     @Override
-    public final Object m(Object result) {
-        ca.a_2 coroutineSingletons = ca.a_2.COROUTINE_SUSPENDED;
-        h_2.p0(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(result);
         LatLng latLng = this.location;
         MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
         if (latLng != null) {
@@ -59,9 +64,9 @@ public final class AnimateCameraToLocation extends da.f_2 implements p_2 {
                     float zoomLevel = (float) 16.0d;
                     CameraPosition.Builder builder = new CameraPosition.Builder().target(location).zoom(zoomLevel);
                     CameraPosition position = builder.build();
-                    z9.w_2.m(position, "build(...)");
+                    Intrinsics.checkNotNullExpressionValue(position, "build(...)");
                     CameraUpdate update = CameraUpdateFactory.newCameraPosition(position);
-                    z9.w_2.m(update, "newCameraPosition(...)");
+                    Intrinsics.checkNotNullExpressionValue(update, "newCameraPosition(...)");
                     GoogleMap googleMap = mapAndNavigationFragment.googleMap;
                     if (googleMap != null) {
                         googleMap.animateCamera(update);
@@ -75,12 +80,12 @@ public final class AnimateCameraToLocation extends da.f_2 implements p_2 {
             // any message is shown.
             Context activity = mapAndNavigationFragment.activity;
             if (activity == null) {
-                z9.w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(activity, activity.getString(R.string.searched_location_not_exist), 0).show();
         }
-        return v.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             }
             case 2: {
-                int value = StreetViewFragment.DEFAULT_VALUE;
+                int value = StreetViewFragment.DefaultValue;
                 break;
             }
             case 3: {

@@ -12,15 +12,17 @@ import com.obraro.streetviewmap.ui.fragment.mapAndNavigation.MapAndNavigationFra
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import xb.p0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the response to one place search. page and query are kept for the log lines and for the
  * single retry below.
  */
-public final class GeoNamesCallback implements xb.g_2 {
+public final class GeoNamesCallback implements Callback<GeoNameList> {
     public final MapAndNavigationFragment fragment;
     public final int page;
     public final String query;
@@ -32,18 +34,18 @@ public final class GeoNamesCallback implements xb.g_2 {
     }
 
     @Override
-    public final void a(xb.d_2 call, Throwable t) {
-        w_2.n(call, "call");
-        w_2.n(t, "t");
+    public final void onFailure(Call<GeoNameList> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Log.d("failure", "" + t.getMessage());
     }
 
     @Override
-    public final void b(xb.d_2 call, p0_2 response) {
-        w_2.n(call, "call");
-        w_2.n(response, "response");
+    public final void onResponse(Call<GeoNameList> call, Response<GeoNameList> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         try {
-            response.a();
+            response.isSuccessful();
             MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
             int page = this.page;
             String query = this.query;
@@ -53,7 +55,7 @@ public final class GeoNamesCallback implements xb.g_2 {
                 // carries no names.
                 searchResults.clear();
             }
-            GeoNameList geoNameList = (GeoNameList) response.b;
+            GeoNameList geoNameList = response.body();
             ArrayList geoNames = geoNameList == null ? null : geoNameList.getGeoNames();
             if (geoNames != null) {
                 Iterator it = geoNames.iterator();
@@ -62,17 +64,17 @@ public final class GeoNamesCallback implements xb.g_2 {
                     ArrayList results = mapAndNavigationFragment.searchResults;
                     if (results != null) {
                         String toponymName = geoName.getToponymName();
-                        w_2.k(toponymName);
+                        Intrinsics.checkNotNull(toponymName);
                         results.add(toponymName);
                     }
                 }
                 Activity activity = mapAndNavigationFragment.activity;
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 ArrayList adapterItems = mapAndNavigationFragment.searchResults;
-                w_2.k(adapterItems);
+                Intrinsics.checkNotNull(adapterItems);
                 // A new adapter is built on every successful response, over the shared
                 // searchResults list, and set on the input.
                 mapAndNavigationFragment.searchAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, adapterItems);
@@ -92,7 +94,7 @@ public final class GeoNamesCallback implements xb.g_2 {
                 Log.d("response", "onResponse when Get Result " + page + "  " + query);
             } else if (page == 103) {
                 Log.d("response", "onResponse For first fail " + page);
-                MapAndNavigationFragment.fetchGeoNames(mapAndNavigationFragment, "", mapAndNavigationFragment.accessCode, mapAndNavigationFragment.accessSecret, 102);
+                mapAndNavigationFragment.fetchGeoNames("", mapAndNavigationFragment.resultLimit, mapAndNavigationFragment.geoNamesUsername, 102);
             }
         } catch (Exception e) {
             e.printStackTrace();

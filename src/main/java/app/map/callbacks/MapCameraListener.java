@@ -7,13 +7,14 @@ import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.obraro.streetviewmap.ui.fragment.mapAndNavigation.MapAndNavigationFragment;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Handles two callbacks for the map fragment: the result of the location permission request and
  * the moment the camera stops moving.
  */
-public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, d.c_2 {
+public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, ActivityResultCallback<Boolean> {
     public final MapAndNavigationFragment fragment;
 
     public MapCameraListener(MapAndNavigationFragment mapAndNavigationFragment) {
@@ -22,11 +23,11 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
 
     // Result of the location permission request
     @Override
-    public final void c(Object result) {
+    public final void onActivityResult(Boolean result) {
         // The result must be a non-null Boolean; anything else fails on the cast or the unboxing.
         boolean booleanValue = ((Boolean) result).booleanValue();
         int defaultValue = MapAndNavigationFragment.defaultValue;
-        w_2.n(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         if (booleanValue) {
             this.fragment.requestCurrentLocation();
         } else {
@@ -40,7 +41,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
         CameraPosition cameraPosition;
         int defaultValue = MapAndNavigationFragment.defaultValue;
         MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-        w_2.n(mapAndNavigationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
         GoogleMap googleMap = mapAndNavigationFragment.googleMap;
         // Target stays null until the map exists, so the log reads "LatLngMnull" instead of
         // throwing.

@@ -14,14 +14,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.obraro.streetviewmap.ui.fragment.mapAndNavigation.MapAndNavigationFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import l1.g0_2;
+import androidx.navigation.NavDestination;
 
-import app.platform.d_2;
-import app.platform.l_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import util.LocaleHelper;
+import locale.LocaleHelper;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every button on the map screen, and type picks the action. Types 0 to
@@ -42,18 +42,18 @@ public final class MapClickListener implements View.OnClickListener {
             case 0: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 NavigationAction actionToPremiumFragment = new NavigationAction();
                 // Navigation runs only while the fragment is attached and visible, and only when
                 // the current destination id is R.id.mapAndNavigationFragment. That way the
                 // premium action is never fired from a screen that does not own it.
                 if (mapAndNavigationFragment.isAdded() && mapAndNavigationFragment.isVisible()) {
                     try {
-                        g0_2 destination = d_2.s(mapAndNavigationFragment).g();
-                        if (destination != null && destination.h == R.id.mapAndNavigationFragment) {
+                        NavDestination destination = NavHostFragment.findNavController(mapAndNavigationFragment).getCurrentDestination();
+                        if (destination != null && destination.getId() == R.id.mapAndNavigationFragment) {
                             View fragmentView = mapAndNavigationFragment.getView();
                             if (fragmentView != null) {
-                                l_2.n(fragmentView).l(actionToPremiumFragment);
+                                Navigation.findNavController(fragmentView).navigate(actionToPremiumFragment);
                             }
                         }
                     } catch (Exception e) {
@@ -67,14 +67,14 @@ public final class MapClickListener implements View.OnClickListener {
                     LocaleHelper.logEvent(activity, "Maps&NavigationPremium");
                     return;
                 } else {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
             case 1: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 // Each of these cases stores an action name in pendingAction before calling
                 // performAction. The string has to be set first for that call to see it.
                 mapAndNavigationFragment.pendingAction = "searchLocation";
@@ -84,14 +84,14 @@ public final class MapClickListener implements View.OnClickListener {
                     LocaleHelper.logEvent(activity, "MapsSearch");
                     return;
                 } else {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
             case 2: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 mapAndNavigationFragment.pendingAction = "zoom_out";
                 mapAndNavigationFragment.performAction();
                 return;
@@ -99,7 +99,7 @@ public final class MapClickListener implements View.OnClickListener {
             case 3: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 mapAndNavigationFragment.pendingAction = "zoom_in";
                 mapAndNavigationFragment.performAction();
                 return;
@@ -107,7 +107,7 @@ public final class MapClickListener implements View.OnClickListener {
             case 4: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 mapAndNavigationFragment.pendingAction = "styleNightMode";
                 mapAndNavigationFragment.performAction();
                 return;
@@ -115,7 +115,7 @@ public final class MapClickListener implements View.OnClickListener {
             case 5: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 mapAndNavigationFragment.pendingAction = "switch2d3d";
                 mapAndNavigationFragment.performAction();
                 return;
@@ -123,14 +123,14 @@ public final class MapClickListener implements View.OnClickListener {
             case 6: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 final MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 // The map type dialog is built once and cached in mapTypeDialog. Later taps only
                 // show it again, so the click listeners below are attached a single time.
                 Dialog dialog = mapAndNavigationFragment.mapTypeDialog;
                 if (dialog == null) {
                     Activity activity = mapAndNavigationFragment.activity;
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     mapAndNavigationFragment.mapTypeDialog = new Dialog(activity);
@@ -183,7 +183,7 @@ public final class MapClickListener implements View.OnClickListener {
                     mapTypeDialog = mapAndNavigationFragment.mapTypeDialog;
                     Window dialogWindow;
                     WindowManager.LayoutParams attributes = (mapTypeDialog == null || (dialogWindow = mapTypeDialog.getWindow()) == null) ? null : dialogWindow.getAttributes();
-                    w_2.k(attributes);
+                    Intrinsics.checkNotNull(attributes);
                     // Gravity 48 is Gravity.TOP. The popup sits at the top with a y offset of 350
                     // pixels.
                     attributes.gravity = 48;
@@ -214,7 +214,7 @@ public final class MapClickListener implements View.OnClickListener {
             case 7: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 mapAndNavigationFragment.pendingAction = "navBackPressed";
                 mapAndNavigationFragment.performAction();
                 return;
@@ -222,7 +222,7 @@ public final class MapClickListener implements View.OnClickListener {
             case 8: {
                 int defaultValue = MapAndNavigationFragment.defaultValue;
                 MapAndNavigationFragment mapAndNavigationFragment = this.fragment;
-                w_2.n(mapAndNavigationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapAndNavigationFragment, "this$0");
                 Log.d("fetchLocation", "currentLocation");
                 mapAndNavigationFragment.pendingAction = "currentLocationShow";
                 mapAndNavigationFragment.performAction();
@@ -231,19 +231,19 @@ public final class MapClickListener implements View.OnClickListener {
                     LocaleHelper.logEvent(activity, "MapCurrentLoc");
                     return;
                 } else {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
             case 9:
-                MapAndNavigationFragment.onHybridClick(this.fragment, view);
+                this.fragment.onHybridClick(view);
                 return;
             case 10:
-                MapAndNavigationFragment.onSatelliteClick(this.fragment, view);
+                this.fragment.onSatelliteClick(view);
                 return;
             // Reached by type 11 and by any type value with no case of its own.
             default:
-                MapAndNavigationFragment.onTerrainClick(this.fragment, view);
+                this.fragment.onTerrainClick(view);
                 return;
         }
     }

@@ -4,32 +4,32 @@ import android.os.Bundle;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import l1.h0_2;
+import androidx.navigation.NavDirections;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation action from the map screen to the premium screen. It always passes the argument
  * "value" = "dashboard".
  */
-public final class NavigationAction implements h0_2 {
+public final class NavigationAction implements NavDirections {
     private final int actionId = R.id.action_mapAndNavigationFragment_to_premiumFragment;
     private final String value = "dashboard";
 
     @Override
-    public int b() {
+    public int getActionId() {
         return this.actionId;
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         bundle.putString("value", this.value);
         return bundle;
     }
 
     public String toString() {
-        return com.google.android.gms.ads.nonagon.signalgeneration.a_2.l(new StringBuilder("ActionMapAndNavigationFragmentToPremiumFragment(value="), this.value, ')');
+        return "ActionMapAndNavigationFragmentToPremiumFragment(value=" + this.value + ')';
     }
 
     /**
@@ -44,7 +44,7 @@ public final class NavigationAction implements h0_2 {
             return false;
         }
         NavigationAction actionMapAndNavigationFragmentToPremiumFragment = (NavigationAction) obj;
-        return w_2.b(this.value, actionMapAndNavigationFragmentToPremiumFragment.value);
+        return Intrinsics.areEqual(this.value, actionMapAndNavigationFragmentToPremiumFragment.value);
     }
 
     public int hashCode() {

@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
-import h2.a_2;
-import z9.w_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose root must be a ConstraintLayout containing ad_text and progressBar2. Both are only
  * checked for presence; neither is stored.
  */
-public final class AdTextBinding implements a_2 {
+public final class AdTextBinding implements ViewBinding {
    // Which of the bind methods created this binding (0, 1 or 2).
    public final int kind;
 
@@ -26,7 +26,7 @@ public final class AdTextBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // The only branch is default, so kinds 0, 1 and 2 all return rootView.
       switch (kind) {
          default:
@@ -47,10 +47,10 @@ public final class AdTextBinding implements a_2 {
     */
    public static AdTextBinding bind(View rootView) {
       int i = R.id.ad_text;
-      AppCompatTextView adText = w_2.x(i, rootView);
+      AppCompatTextView adText = ViewBindings.findChildViewById(rootView, i);
       if (adText != null) {
          i = R.id.progressBar2;
-         ProgressBar progressBar2 = w_2.x(i, rootView);
+         ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, i);
          if (progressBar2 != null) {
             // The cast runs only after both children were found. A non-ConstraintLayout root then
             // throws ClassCastException.
@@ -64,10 +64,10 @@ public final class AdTextBinding implements a_2 {
 
    public static AdTextBinding bindSecondary(View rootView) {
       int i = R.id.ad_text;
-      AppCompatTextView adText = w_2.x(i, rootView);
+      AppCompatTextView adText = ViewBindings.findChildViewById(rootView, i);
       if (adText != null) {
          i = R.id.progressBar2;
-         ProgressBar progressBar2 = w_2.x(i, rootView);
+         ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, i);
          if (progressBar2 != null) {
             return new AdTextBinding((ConstraintLayout) rootView, 1);
          }
@@ -78,10 +78,10 @@ public final class AdTextBinding implements a_2 {
 
    public static AdTextBinding bindTertiary(View rootView) {
       int i = R.id.ad_text;
-      AppCompatTextView adText = w_2.x(i, rootView);
+      AppCompatTextView adText = ViewBindings.findChildViewById(rootView, i);
       if (adText != null) {
          i = R.id.progressBar2;
-         ProgressBar progressBar2 = w_2.x(i, rootView);
+         ProgressBar progressBar2 = ViewBindings.findChildViewById(rootView, i);
          if (progressBar2 != null) {
             return new AdTextBinding((ConstraintLayout) rootView, 2);
          }

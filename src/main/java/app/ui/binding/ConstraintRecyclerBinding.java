@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ConstraintRecyclerBinding implements a_2 {
+public final class ConstraintRecyclerBinding implements ViewBinding {
    public final SharedAdBinding innerBinding;
    public final int layoutKind;
    public final FrameLayout frameView;
@@ -32,7 +32,7 @@ public final class ConstraintRecyclerBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Both branches return rootLayout. The cast is redundant because the field already has that
       // type.
       int kind = this.layoutKind;

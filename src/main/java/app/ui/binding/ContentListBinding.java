@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A single-layout binding with no layoutKind, so b() needs no switch.
  */
-public final class ContentListBinding implements a_2 {
+public final class ContentListBinding implements ViewBinding {
    public final AppCompatTextView subtitleView;
    public final ConstraintLayout contentLayout;
    public final FrameLayout rightFrame;
@@ -44,7 +44,7 @@ public final class ContentListBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Returns the root passed to the constructor, already typed as ConstraintLayout.
       return this.rootLayout;
    }

@@ -13,9 +13,9 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.obraro.streetviewmap.ui.fragment.onboard.utils.DotsIndicator;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DotsPagerBinding implements a_2 {
+public final class DotsPagerBinding implements ViewBinding {
    public final View footerView;
    // Layout variant: 0 and 1 have a constraint root, 2 a relative root
    public final int layoutKind;
@@ -73,7 +73,7 @@ public final class DotsPagerBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Kinds 0 and 1 go through getContainer. Every other value, including 2, is treated as a
       // RelativeLayout root.
       switch (this.layoutKind) {

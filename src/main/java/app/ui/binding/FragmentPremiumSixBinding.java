@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import z9.w_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment premium six
@@ -138,229 +138,229 @@ public final class FragmentPremiumSixBinding implements ViewBinding {
             // The cast runs before the null check, and casting null is allowed. A view with this
             // ID but of another class throws ClassCastException rather than the missing-view
             // exception, so any change to a view's type in the layout must be matched here.
-            AppCompatTextView d1Detail = (AppCompatTextView) w_2.x(R.id.D1_detail, rootView);
+            AppCompatTextView d1Detail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.D1_detail);
             if (d1Detail == null) {
                 break missingId;
             }
 
             id = R.id.D1Text;
-            AppCompatTextView d1Text = (AppCompatTextView) w_2.x(R.id.D1Text, rootView);
+            AppCompatTextView d1Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.D1Text);
             if (d1Text == null) {
                 break missingId;
             }
 
             id = R.id.D2_detail;
-            AppCompatTextView d2Detail = (AppCompatTextView) w_2.x(R.id.D2_detail, rootView);
+            AppCompatTextView d2Detail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.D2_detail);
             if (d2Detail == null) {
                 break missingId;
             }
 
             id = R.id.D2Text;
-            AppCompatTextView d2Text = (AppCompatTextView) w_2.x(R.id.D2Text, rootView);
+            AppCompatTextView d2Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.D2Text);
             if (d2Text == null) {
                 break missingId;
             }
 
             id = R.id.D3_detail;
-            AppCompatTextView d3Detail = (AppCompatTextView) w_2.x(R.id.D3_detail, rootView);
+            AppCompatTextView d3Detail = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.D3_detail);
             if (d3Detail == null) {
                 break missingId;
             }
 
             id = R.id.D3Text;
-            AppCompatTextView d3Text = (AppCompatTextView) w_2.x(R.id.D3Text, rootView);
+            AppCompatTextView d3Text = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.D3Text);
             if (d3Text == null) {
                 break missingId;
             }
 
             id = R.id.basic_1;
-            AppCompatImageView basic1 = (AppCompatImageView) w_2.x(R.id.basic_1, rootView);
+            AppCompatImageView basic1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.basic_1);
             if (basic1 == null) {
                 break missingId;
             }
 
             id = R.id.basic_2;
-            AppCompatImageView basic2 = (AppCompatImageView) w_2.x(R.id.basic_2, rootView);
+            AppCompatImageView basic2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.basic_2);
             if (basic2 == null) {
                 break missingId;
             }
 
             id = R.id.basic_3;
-            AppCompatImageView basic3 = (AppCompatImageView) w_2.x(R.id.basic_3, rootView);
+            AppCompatImageView basic3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.basic_3);
             if (basic3 == null) {
                 break missingId;
             }
 
             id = R.id.basic_4;
-            AppCompatImageView basic4 = (AppCompatImageView) w_2.x(R.id.basic_4, rootView);
+            AppCompatImageView basic4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.basic_4);
             if (basic4 == null) {
                 break missingId;
             }
 
             id = R.id.basic_5;
-            AppCompatImageView basic5 = (AppCompatImageView) w_2.x(R.id.basic_5, rootView);
+            AppCompatImageView basic5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.basic_5);
             if (basic5 == null) {
                 break missingId;
             }
 
             id = R.id.basic_6;
-            AppCompatImageView basic6 = (AppCompatImageView) w_2.x(R.id.basic_6, rootView);
+            AppCompatImageView basic6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.basic_6);
             if (basic6 == null) {
                 break missingId;
             }
 
             id = R.id.benefit_rel;
-            ConstraintLayout benefitRel = (ConstraintLayout) w_2.x(R.id.benefit_rel, rootView);
+            ConstraintLayout benefitRel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.benefit_rel);
             if (benefitRel == null) {
                 break missingId;
             }
 
             id = R.id.bottomDetailPrice;
-            AppCompatTextView bottomDetailPrice = (AppCompatTextView) w_2.x(R.id.bottomDetailPrice, rootView);
+            AppCompatTextView bottomDetailPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.bottomDetailPrice);
             if (bottomDetailPrice == null) {
                 break missingId;
             }
 
             id = R.id.bottomLayout;
-            ConstraintLayout bottomLayout = (ConstraintLayout) w_2.x(R.id.bottomLayout, rootView);
+            ConstraintLayout bottomLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bottomLayout);
             if (bottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.cancelTwo;
-            AppCompatTextView cancelTwo = (AppCompatTextView) w_2.x(R.id.cancelTwo, rootView);
+            AppCompatTextView cancelTwo = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.cancelTwo);
             if (cancelTwo == null) {
                 break missingId;
             }
 
             id = R.id.cancelTxt;
-            AppCompatTextView cancelTxt = (AppCompatTextView) w_2.x(R.id.cancelTxt, rootView);
+            AppCompatTextView cancelTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.cancelTxt);
             if (cancelTxt == null) {
                 break missingId;
             }
 
             id = R.id.closeLeft;
-            AppCompatImageView closeLeft = (AppCompatImageView) w_2.x(R.id.closeLeft, rootView);
+            AppCompatImageView closeLeft = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.closeLeft);
             if (closeLeft == null) {
                 break missingId;
             }
 
             id = R.id.closeRight;
-            AppCompatImageView closeRight = (AppCompatImageView) w_2.x(R.id.closeRight, rootView);
+            AppCompatImageView closeRight = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.closeRight);
             if (closeRight == null) {
                 break missingId;
             }
 
             id = R.id.confirmButton;
-            ConstraintLayout confirmButton = (ConstraintLayout) w_2.x(R.id.confirmButton, rootView);
+            ConstraintLayout confirmButton = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.confirmButton);
             if (confirmButton == null) {
                 break missingId;
             }
 
             id = R.id.consLayout;
-            ConstraintLayout consLayout = (ConstraintLayout) w_2.x(R.id.consLayout, rootView);
+            ConstraintLayout consLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.consLayout);
             if (consLayout == null) {
                 break missingId;
             }
 
             id = R.id.continueBtn;
-            AppCompatTextView continueBtn = (AppCompatTextView) w_2.x(R.id.continueBtn, rootView);
+            AppCompatTextView continueBtn = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.continueBtn);
             if (continueBtn == null) {
                 break missingId;
             }
 
             id = R.id.design_rl;
-            ConstraintLayout designRl = (ConstraintLayout) w_2.x(R.id.design_rl, rootView);
+            ConstraintLayout designRl = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.design_rl);
             if (designRl == null) {
                 break missingId;
             }
 
             id = R.id.dummyLayout1;
-            ConstraintLayout dummyLayout1 = (ConstraintLayout) w_2.x(R.id.dummyLayout1, rootView);
+            ConstraintLayout dummyLayout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dummyLayout1);
             if (dummyLayout1 == null) {
                 break missingId;
             }
 
             id = R.id.dummyLayout2;
-            ConstraintLayout dummyLayout2 = (ConstraintLayout) w_2.x(R.id.dummyLayout2, rootView);
+            ConstraintLayout dummyLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dummyLayout2);
             if (dummyLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.dummyLayout3;
-            ConstraintLayout dummyLayout3 = (ConstraintLayout) w_2.x(R.id.dummyLayout3, rootView);
+            ConstraintLayout dummyLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.dummyLayout3);
             if (dummyLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.enableTrialLayout;
-            ConstraintLayout enableTrialLayout = (ConstraintLayout) w_2.x(R.id.enableTrialLayout, rootView);
+            ConstraintLayout enableTrialLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.enableTrialLayout);
             if (enableTrialLayout == null) {
                 break missingId;
             }
 
             id = R.id.includeTxt;
-            AppCompatTextView includeTxt = (AppCompatTextView) w_2.x(R.id.includeTxt, rootView);
+            AppCompatTextView includeTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.includeTxt);
             if (includeTxt == null) {
                 break missingId;
             }
 
             id = R.id.item_txt_1;
-            AppCompatTextView itemTxt1 = (AppCompatTextView) w_2.x(R.id.item_txt_1, rootView);
+            AppCompatTextView itemTxt1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_txt_1);
             if (itemTxt1 == null) {
                 break missingId;
             }
 
             id = R.id.item_txt_2;
-            AppCompatTextView itemTxt2 = (AppCompatTextView) w_2.x(R.id.item_txt_2, rootView);
+            AppCompatTextView itemTxt2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_txt_2);
             if (itemTxt2 == null) {
                 break missingId;
             }
 
             id = R.id.item_txt_3;
-            AppCompatTextView itemTxt3 = (AppCompatTextView) w_2.x(R.id.item_txt_3, rootView);
+            AppCompatTextView itemTxt3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_txt_3);
             if (itemTxt3 == null) {
                 break missingId;
             }
 
             id = R.id.item_txt_4;
-            AppCompatTextView itemTxt4 = (AppCompatTextView) w_2.x(R.id.item_txt_4, rootView);
+            AppCompatTextView itemTxt4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_txt_4);
             if (itemTxt4 == null) {
                 break missingId;
             }
 
             id = R.id.item_txt_5;
-            AppCompatTextView itemTxt5 = (AppCompatTextView) w_2.x(R.id.item_txt_5, rootView);
+            AppCompatTextView itemTxt5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_txt_5);
             if (itemTxt5 == null) {
                 break missingId;
             }
 
             id = R.id.item_txt_6;
-            AppCompatTextView itemTxt6 = (AppCompatTextView) w_2.x(R.id.item_txt_6, rootView);
+            AppCompatTextView itemTxt6 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.item_txt_6);
             if (itemTxt6 == null) {
                 break missingId;
             }
 
             id = R.id.loadingLayout;
-            RelativeLayout loadingLayout = (RelativeLayout) w_2.x(R.id.loadingLayout, rootView);
+            RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loadingLayout);
             if (loadingLayout == null) {
                 break missingId;
             }
 
             id = R.id.monthlyLayout;
-            ConstraintLayout monthlyLayout = (ConstraintLayout) w_2.x(R.id.monthlyLayout, rootView);
+            ConstraintLayout monthlyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.monthlyLayout);
             if (monthlyLayout == null) {
                 break missingId;
             }
 
             id = R.id.noPaymentTxt;
-            AppCompatTextView noPaymentTxt = (AppCompatTextView) w_2.x(R.id.noPaymentTxt, rootView);
+            AppCompatTextView noPaymentTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.noPaymentTxt);
             if (noPaymentTxt == null) {
                 break missingId;
             }
 
             id = R.id.noPaymentTxt2;
-            AppCompatTextView noPaymentTxt2 = (AppCompatTextView) w_2.x(R.id.noPaymentTxt2, rootView);
+            AppCompatTextView noPaymentTxt2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.noPaymentTxt2);
             if (noPaymentTxt2 == null) {
                 break missingId;
             }
@@ -368,205 +368,205 @@ public final class FragmentPremiumSixBinding implements ViewBinding {
             id = R.id.preGuideline;
             // The Guideline gets no field but is still required, like any other view in this
             // block.
-            Guideline preGuideline = (Guideline) w_2.x(R.id.preGuideline, rootView);
+            Guideline preGuideline = (Guideline) ViewBindings.findChildViewById(rootView, R.id.preGuideline);
             if (preGuideline == null) {
                 break missingId;
             }
 
             id = R.id.premium_1;
-            AppCompatImageView premium1 = (AppCompatImageView) w_2.x(R.id.premium_1, rootView);
+            AppCompatImageView premium1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premium_1);
             if (premium1 == null) {
                 break missingId;
             }
 
             id = R.id.premium_2;
-            AppCompatImageView premium2 = (AppCompatImageView) w_2.x(R.id.premium_2, rootView);
+            AppCompatImageView premium2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premium_2);
             if (premium2 == null) {
                 break missingId;
             }
 
             id = R.id.premium_3;
-            AppCompatImageView premium3 = (AppCompatImageView) w_2.x(R.id.premium_3, rootView);
+            AppCompatImageView premium3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premium_3);
             if (premium3 == null) {
                 break missingId;
             }
 
             id = R.id.premium_4;
-            AppCompatImageView premium4 = (AppCompatImageView) w_2.x(R.id.premium_4, rootView);
+            AppCompatImageView premium4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premium_4);
             if (premium4 == null) {
                 break missingId;
             }
 
             id = R.id.premium_5;
-            AppCompatImageView premium5 = (AppCompatImageView) w_2.x(R.id.premium_5, rootView);
+            AppCompatImageView premium5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premium_5);
             if (premium5 == null) {
                 break missingId;
             }
 
             id = R.id.premium_6;
-            AppCompatImageView premium6 = (AppCompatImageView) w_2.x(R.id.premium_6, rootView);
+            AppCompatImageView premium6 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premium_6);
             if (premium6 == null) {
                 break missingId;
             }
 
             id = R.id.premiumIcon;
-            AppCompatImageView premiumIcon = (AppCompatImageView) w_2.x(R.id.premiumIcon, rootView);
+            AppCompatImageView premiumIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.premiumIcon);
             if (premiumIcon == null) {
                 break missingId;
             }
 
             id = R.id.star1;
-            AppCompatImageView star1 = (AppCompatImageView) w_2.x(R.id.star1, rootView);
+            AppCompatImageView star1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star1);
             if (star1 == null) {
                 break missingId;
             }
 
             id = R.id.star2;
-            AppCompatImageView star2 = (AppCompatImageView) w_2.x(R.id.star2, rootView);
+            AppCompatImageView star2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star2);
             if (star2 == null) {
                 break missingId;
             }
 
             id = R.id.star3;
-            AppCompatImageView star3 = (AppCompatImageView) w_2.x(R.id.star3, rootView);
+            AppCompatImageView star3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star3);
             if (star3 == null) {
                 break missingId;
             }
 
             id = R.id.star4;
-            AppCompatImageView star4 = (AppCompatImageView) w_2.x(R.id.star4, rootView);
+            AppCompatImageView star4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star4);
             if (star4 == null) {
                 break missingId;
             }
 
             id = R.id.star5;
-            AppCompatImageView star5 = (AppCompatImageView) w_2.x(R.id.star5, rootView);
+            AppCompatImageView star5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.star5);
             if (star5 == null) {
                 break missingId;
             }
 
             id = R.id.starF1;
-            AppCompatImageView starF1 = (AppCompatImageView) w_2.x(R.id.starF1, rootView);
+            AppCompatImageView starF1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starF1);
             if (starF1 == null) {
                 break missingId;
             }
 
             id = R.id.starF2;
-            AppCompatImageView starF2 = (AppCompatImageView) w_2.x(R.id.starF2, rootView);
+            AppCompatImageView starF2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starF2);
             if (starF2 == null) {
                 break missingId;
             }
 
             id = R.id.starF3;
-            AppCompatImageView starF3 = (AppCompatImageView) w_2.x(R.id.starF3, rootView);
+            AppCompatImageView starF3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starF3);
             if (starF3 == null) {
                 break missingId;
             }
 
             id = R.id.starF4;
-            AppCompatImageView starF4 = (AppCompatImageView) w_2.x(R.id.starF4, rootView);
+            AppCompatImageView starF4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starF4);
             if (starF4 == null) {
                 break missingId;
             }
 
             id = R.id.starF5;
-            AppCompatImageView starF5 = (AppCompatImageView) w_2.x(R.id.starF5, rootView);
+            AppCompatImageView starF5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starF5);
             if (starF5 == null) {
                 break missingId;
             }
 
             id = R.id.starT1;
-            AppCompatImageView starT1 = (AppCompatImageView) w_2.x(R.id.starT1, rootView);
+            AppCompatImageView starT1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starT1);
             if (starT1 == null) {
                 break missingId;
             }
 
             id = R.id.starT2;
-            AppCompatImageView starT2 = (AppCompatImageView) w_2.x(R.id.starT2, rootView);
+            AppCompatImageView starT2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starT2);
             if (starT2 == null) {
                 break missingId;
             }
 
             id = R.id.starT3;
-            AppCompatImageView starT3 = (AppCompatImageView) w_2.x(R.id.starT3, rootView);
+            AppCompatImageView starT3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starT3);
             if (starT3 == null) {
                 break missingId;
             }
 
             id = R.id.starT4;
-            AppCompatImageView starT4 = (AppCompatImageView) w_2.x(R.id.starT4, rootView);
+            AppCompatImageView starT4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starT4);
             if (starT4 == null) {
                 break missingId;
             }
 
             id = R.id.starT5;
-            AppCompatImageView starT5 = (AppCompatImageView) w_2.x(R.id.starT5, rootView);
+            AppCompatImageView starT5 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.starT5);
             if (starT5 == null) {
                 break missingId;
             }
 
             id = R.id.switchCompat;
-            SwitchMaterial switchCompat = (SwitchMaterial) w_2.x(R.id.switchCompat, rootView);
+            SwitchMaterial switchCompat = (SwitchMaterial) ViewBindings.findChildViewById(rootView, R.id.switchCompat);
             if (switchCompat == null) {
                 break missingId;
             }
 
             id = R.id.topDetailPrice;
-            AppCompatTextView topDetailPrice = (AppCompatTextView) w_2.x(R.id.topDetailPrice, rootView);
+            AppCompatTextView topDetailPrice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topDetailPrice);
             if (topDetailPrice == null) {
                 break missingId;
             }
 
             id = R.id.topDetailPriceTrial;
-            AppCompatTextView topDetailPriceTrial = (AppCompatTextView) w_2.x(R.id.topDetailPriceTrial, rootView);
+            AppCompatTextView topDetailPriceTrial = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.topDetailPriceTrial);
             if (topDetailPriceTrial == null) {
                 break missingId;
             }
 
             id = R.id.trailEnable;
-            AppCompatTextView trailEnable = (AppCompatTextView) w_2.x(R.id.trailEnable, rootView);
+            AppCompatTextView trailEnable = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.trailEnable);
             if (trailEnable == null) {
                 break missingId;
             }
 
             id = R.id.trailEnableTxt;
-            AppCompatTextView trailEnableTxt = (AppCompatTextView) w_2.x(R.id.trailEnableTxt, rootView);
+            AppCompatTextView trailEnableTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.trailEnableTxt);
             if (trailEnableTxt == null) {
                 break missingId;
             }
 
             id = R.id.trialLayout;
-            ConstraintLayout trialLayout = (ConstraintLayout) w_2.x(R.id.trialLayout, rootView);
+            ConstraintLayout trialLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.trialLayout);
             if (trialLayout == null) {
                 break missingId;
             }
 
             id = R.id.trialSubs;
-            AppCompatTextView trialSubs = (AppCompatTextView) w_2.x(R.id.trialSubs, rootView);
+            AppCompatTextView trialSubs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.trialSubs);
             if (trialSubs == null) {
                 break missingId;
             }
 
             id = R.id.trialText;
-            AppCompatTextView trialText = (AppCompatTextView) w_2.x(R.id.trialText, rootView);
+            AppCompatTextView trialText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.trialText);
             if (trialText == null) {
                 break missingId;
             }
 
             id = R.id.unlimitedText;
-            AppCompatTextView unlimitedText = (AppCompatTextView) w_2.x(R.id.unlimitedText, rootView);
+            AppCompatTextView unlimitedText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.unlimitedText);
             if (unlimitedText == null) {
                 break missingId;
             }
 
             id = R.id.userReviewsTxt;
-            AppCompatTextView userReviewsTxt = (AppCompatTextView) w_2.x(R.id.userReviewsTxt, rootView);
+            AppCompatTextView userReviewsTxt = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.userReviewsTxt);
             if (userReviewsTxt == null) {
                 break missingId;
             }
 
             id = R.id.weeklyText;
-            AppCompatTextView weeklyText = (AppCompatTextView) w_2.x(R.id.weeklyText, rootView);
+            AppCompatTextView weeklyText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.weeklyText);
             if (weeklyText == null) {
                 break missingId;
             }
@@ -574,7 +574,7 @@ public final class FragmentPremiumSixBinding implements ViewBinding {
             // The weeklySubs field is filled from the view with ID weeklyubs, not from weeklyText.
             // Renaming either ID in the layout must be matched here and in the constructor call.
             id = R.id.weeklyubs;
-            AppCompatTextView weeklyubs = (AppCompatTextView) w_2.x(R.id.weeklyubs, rootView);
+            AppCompatTextView weeklyubs = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.weeklyubs);
             if (weeklyubs == null) {
                 break missingId;
             }

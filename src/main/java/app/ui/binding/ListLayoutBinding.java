@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListLayoutBinding implements a_2 {
+public final class ListLayoutBinding implements ViewBinding {
    public final SharedAdBinding innerBinding;
    public final int layoutKind;
    public final LinearLayout linearView;
@@ -29,7 +29,7 @@ public final class ListLayoutBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Both branches return rootLayout unchanged, so layoutKind has no effect here.
       int kind = this.layoutKind;
       ConstraintLayout root = this.rootLayout;

@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class LottieLayoutBinding implements a_2 {
+public final class LottieLayoutBinding implements ViewBinding {
    public final LottieAnimationView lottieView;
    public final AdTextBinding secondBinding;
    public final FrameLayout rightFrame;
@@ -35,7 +35,7 @@ public final class LottieLayoutBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Both branches return rootLayout, so layoutKind has no effect on the result.
       int kind = this.layoutKind;
       ConstraintLayout root = this.rootLayout;

@@ -14,13 +14,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of three different layouts in one shape. Which type a shared field really holds
  * depends on the constructor, so check layoutKind before casting any Object field.
  */
-public final class MultiLayoutBinding implements a_2 {
+public final class MultiLayoutBinding implements ViewBinding {
    public final Object actionView;
    // Layout variant set by the constructor: 0 drawer, 1 constraint, 2 frame root
    public final int layoutKind;
@@ -105,7 +105,7 @@ public final class MultiLayoutBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Each cast matches the root type stored by the constructor for that kind, so the cast
       // cannot fail for instances built here. Kind 2 takes the default branch.
       int kind = this.layoutKind;

@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Small binding whose root must be a ConstraintLayout; kind records the layout variant.
  */
-public final class PlanItemBinding implements a_2 {
+public final class PlanItemBinding implements ViewBinding {
    // Identifies which layout variant this binding was created for.
    public final int kind;
 
@@ -40,7 +40,7 @@ public final class PlanItemBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Only a default branch exists, so every kind value returns rootView.
       switch (kind) {
          default:

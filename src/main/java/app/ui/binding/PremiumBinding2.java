@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import util.Views;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_premium layout that callers use. When built by inflate, every
@@ -168,63 +168,63 @@ public final class PremiumBinding2 implements ViewBinding {
         int id = R.id.adLoading;
         // A null result means the id is not under root. The branch skips every later lookup and
         // falls through to the throw.
-        View adLoading = Views.findChildViewById(R.id.adLoading, root);
+        View adLoading = ViewBindings.findChildViewById(root, R.id.adLoading);
         // Each level runs only when the previous view was found. This nesting order decides which
         // missing view is reported first.
         if (adLoading != null) {
             // adLoading is passed to the nested ad binding before any other view is looked up.
             // Whatever that call throws propagates at once, and the result is not kept in a field.
-            NativeAdLayoutBinding.bind(adLoading);
+            SharedAdBinding.bindAdText(adLoading);
             // Ids are spelled as they appear in the layout, for example bacKButton with its
             // capital K. Renaming an id in the layout without changing the matching R.id reference
             // here breaks the build.
             id = R.id.bacKButton;
             // A view under this id that is not an AppCompatTextView fails here with
             // ClassCastException, before the null check.
-            AppCompatTextView backButton = (AppCompatTextView) Views.findChildViewById(R.id.bacKButton, root);
+            AppCompatTextView backButton = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.bacKButton);
             if (backButton != null) {
                 id = R.id.bacKButtonLeft;
-                AppCompatTextView backButtonLeft = (AppCompatTextView) Views.findChildViewById(R.id.bacKButtonLeft, root);
+                AppCompatTextView backButtonLeft = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.bacKButtonLeft);
                 if (backButtonLeft != null) {
                     id = R.id.bottom_text_sub;
-                    AppCompatTextView bottomTextSub = (AppCompatTextView) Views.findChildViewById(R.id.bottom_text_sub, root);
+                    AppCompatTextView bottomTextSub = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.bottom_text_sub);
                     if (bottomTextSub != null) {
                         id = R.id.btn_holder_prem;
                         // btn_holder_prem is required to be present, but no field keeps it. If it
                         // is removed from the layout, inflate fails even though callers never
                         // touch it.
-                        LinearLayout btnHolderPrem = (LinearLayout) Views.findChildViewById(R.id.btn_holder_prem, root);
+                        LinearLayout btnHolderPrem = (LinearLayout) ViewBindings.findChildViewById(root, R.id.btn_holder_prem);
                         if (btnHolderPrem != null) {
                             id = R.id.confirm_button_;
                             // The trailing underscore is part of the resource id, confirm_button_.
                             // Like btn_holder_prem, this view is required but not stored.
-                            AppCompatTextView confirmButton = (AppCompatTextView) Views.findChildViewById(R.id.confirm_button_, root);
+                            AppCompatTextView confirmButton = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.confirm_button_);
                             if (confirmButton != null) {
                                 id = R.id.enhance;
                                 // The views enhance, iconholder1, img1 through img4, noad, perfo
                                 // and some are all required but unstored. Removing any of them
                                 // from the layout makes inflate throw.
-                                RelativeLayout enhance = (RelativeLayout) Views.findChildViewById(R.id.enhance, root);
+                                RelativeLayout enhance = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.enhance);
                                 if (enhance != null) {
                                     id = R.id.iconholder1;
-                                    RelativeLayout iconholder1 = (RelativeLayout) Views.findChildViewById(R.id.iconholder1, root);
+                                    RelativeLayout iconholder1 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.iconholder1);
                                     if (iconholder1 != null) {
                                         id = R.id.img1;
                                         // The images img1 through img4 must be AppCompatImageView.
                                         // A plain ImageView in the layout would fail this cast.
-                                        AppCompatImageView img1 = (AppCompatImageView) Views.findChildViewById(R.id.img1, root);
+                                        AppCompatImageView img1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img1);
                                         if (img1 != null) {
                                             id = R.id.img2;
-                                            AppCompatImageView img2 = (AppCompatImageView) Views.findChildViewById(R.id.img2, root);
+                                            AppCompatImageView img2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img2);
                                             if (img2 != null) {
                                                 id = R.id.img3;
-                                                AppCompatImageView img3 = (AppCompatImageView) Views.findChildViewById(R.id.img3, root);
+                                                AppCompatImageView img3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img3);
                                                 if (img3 != null) {
                                                     id = R.id.img4;
-                                                    AppCompatImageView img4 = (AppCompatImageView) Views.findChildViewById(R.id.img4, root);
+                                                    AppCompatImageView img4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.img4);
                                                     if (img4 != null) {
                                                         id = R.id.introPrice;
-                                                        AppCompatTextView introPrice = (AppCompatTextView) Views.findChildViewById(R.id.introPrice, root);
+                                                        AppCompatTextView introPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.introPrice);
                                                         if (introPrice != null) {
                                                             id = R.id.lifetime_btn_;
                                                             // The local is named lifetimeBtn and the resource
@@ -232,10 +232,10 @@ public final class PremiumBinding2 implements ViewBinding {
                                                             // monthly, weekly and yearly follow the same
                                                             // pattern. Search by the resource id, not the field
                                                             // name, when tracing these.
-                                                            RadioButton lifetimeBtn = (RadioButton) Views.findChildViewById(R.id.lifetime_btn_, root);
+                                                            RadioButton lifetimeBtn = (RadioButton) ViewBindings.findChildViewById(root, R.id.lifetime_btn_);
                                                             if (lifetimeBtn != null) {
                                                                 id = R.id.lifetime_cost;
-                                                                AppCompatTextView lifetimeCost = (AppCompatTextView) Views.findChildViewById(R.id.lifetime_cost, root);
+                                                                AppCompatTextView lifetimeCost = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.lifetime_cost);
                                                                 if (lifetimeCost != null) {
                                                                     id = R.id.mid_round;
                                                                     // mid_round through mid_round3, mid_round_txt
@@ -243,61 +243,61 @@ public final class PremiumBinding2 implements ViewBinding {
                                                                     // through mid_text_section4 each map one-to-one onto
                                                                     // the numbered fields. The unsuffixed id pairs with
                                                                     // the unsuffixed field, as in mid_round to midRound.
-                                                                    RelativeLayout midRound = (RelativeLayout) Views.findChildViewById(R.id.mid_round, root);
+                                                                    RelativeLayout midRound = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_round);
                                                                     if (midRound != null) {
                                                                         id = R.id.mid_round1;
-                                                                        RelativeLayout midRound1 = (RelativeLayout) Views.findChildViewById(R.id.mid_round1, root);
+                                                                        RelativeLayout midRound1 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_round1);
                                                                         if (midRound1 != null) {
                                                                             id = R.id.mid_round2;
-                                                                            RelativeLayout midRound2 = (RelativeLayout) Views.findChildViewById(R.id.mid_round2, root);
+                                                                            RelativeLayout midRound2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_round2);
                                                                             if (midRound2 != null) {
                                                                                 id = R.id.mid_round3;
-                                                                                RelativeLayout midRound3 = (RelativeLayout) Views.findChildViewById(R.id.mid_round3, root);
+                                                                                RelativeLayout midRound3 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_round3);
                                                                                 if (midRound3 != null) {
                                                                                     id = R.id.mid_round_txt;
-                                                                                    AppCompatTextView midRoundTxt = (AppCompatTextView) Views.findChildViewById(R.id.mid_round_txt, root);
+                                                                                    AppCompatTextView midRoundTxt = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.mid_round_txt);
                                                                                     if (midRoundTxt != null) {
                                                                                         id = R.id.mid_round_txt1;
-                                                                                        AppCompatTextView midRoundTxt1 = (AppCompatTextView) Views.findChildViewById(R.id.mid_round_txt1, root);
+                                                                                        AppCompatTextView midRoundTxt1 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.mid_round_txt1);
                                                                                         if (midRoundTxt1 != null) {
                                                                                             id = R.id.mid_round_txt2;
-                                                                                            AppCompatTextView midRoundTxt2 = (AppCompatTextView) Views.findChildViewById(R.id.mid_round_txt2, root);
+                                                                                            AppCompatTextView midRoundTxt2 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.mid_round_txt2);
                                                                                             if (midRoundTxt2 != null) {
                                                                                                 id = R.id.mid_round_txt3;
-                                                                                                AppCompatTextView midRoundTxt3 = (AppCompatTextView) Views.findChildViewById(R.id.mid_round_txt3, root);
+                                                                                                AppCompatTextView midRoundTxt3 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.mid_round_txt3);
                                                                                                 if (midRoundTxt3 != null) {
                                                                                                 // The nesting continues below at the same indent.
                                                                                                 // Each check still guards everything after it, and
                                                                                                 // only the innermost block returns.
                                                                                                 id = R.id.mid_text_section;
-                                                                                                RelativeLayout midTextSection = (RelativeLayout) Views.findChildViewById(R.id.mid_text_section, root);
+                                                                                                RelativeLayout midTextSection = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_text_section);
                                                                                                 if (midTextSection != null) {
                                                                                                 id = R.id.mid_text_section1;
-                                                                                                RelativeLayout midTextSection1 = (RelativeLayout) Views.findChildViewById(R.id.mid_text_section1, root);
+                                                                                                RelativeLayout midTextSection1 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_text_section1);
                                                                                                 if (midTextSection1 != null) {
                                                                                                 id = R.id.mid_text_section2;
-                                                                                                RelativeLayout midTextSection2 = (RelativeLayout) Views.findChildViewById(R.id.mid_text_section2, root);
+                                                                                                RelativeLayout midTextSection2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_text_section2);
                                                                                                 if (midTextSection2 != null) {
                                                                                                 id = R.id.mid_text_section3;
-                                                                                                RelativeLayout midTextSection3 = (RelativeLayout) Views.findChildViewById(R.id.mid_text_section3, root);
+                                                                                                RelativeLayout midTextSection3 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_text_section3);
                                                                                                 if (midTextSection3 != null) {
                                                                                                 id = R.id.mid_text_section4;
-                                                                                                RelativeLayout midTextSection4 = (RelativeLayout) Views.findChildViewById(R.id.mid_text_section4, root);
+                                                                                                RelativeLayout midTextSection4 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.mid_text_section4);
                                                                                                 if (midTextSection4 != null) {
                                                                                                 id = R.id.monthly_btn_;
                                                                                                 // The RadioButton casts accept subclasses as well.
                                                                                                 // Any class that does not extend RadioButton fails
                                                                                                 // the cast.
-                                                                                                RadioButton monthlyBtn = (RadioButton) Views.findChildViewById(R.id.monthly_btn_, root);
+                                                                                                RadioButton monthlyBtn = (RadioButton) ViewBindings.findChildViewById(root, R.id.monthly_btn_);
                                                                                                 if (monthlyBtn != null) {
                                                                                                 id = R.id.monthly_cost;
-                                                                                                AppCompatTextView monthlyCost = (AppCompatTextView) Views.findChildViewById(R.id.monthly_cost, root);
+                                                                                                AppCompatTextView monthlyCost = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.monthly_cost);
                                                                                                 if (monthlyCost != null) {
                                                                                                 id = R.id.noad;
-                                                                                                RelativeLayout noad = (RelativeLayout) Views.findChildViewById(R.id.noad, root);
+                                                                                                RelativeLayout noad = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.noad);
                                                                                                 if (noad != null) {
                                                                                                 id = R.id.perfo;
-                                                                                                RelativeLayout perfo = (RelativeLayout) Views.findChildViewById(R.id.perfo, root);
+                                                                                                RelativeLayout perfo = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.perfo);
                                                                                                 if (perfo != null) {
                                                                                                 // Casting the inflated root assumes the layout's top
                                                                                                 // element is a RelativeLayout. This cast does not
@@ -309,24 +309,24 @@ public final class PremiumBinding2 implements ViewBinding {
                                                                                                 // some is looked up after the root cast. If some is
                                                                                                 // missing, the message names it, because id was set
                                                                                                 // just before this lookup.
-                                                                                                RelativeLayout some = (RelativeLayout) Views.findChildViewById(R.id.some, root);
+                                                                                                RelativeLayout some = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.some);
                                                                                                 if (some != null) {
                                                                                                 id = R.id.total_cost;
                                                                                                 // total_cost must be an AppCompatTextView, the same
                                                                                                 // as the per-plan cost fields.
-                                                                                                AppCompatTextView totalCost = (AppCompatTextView) Views.findChildViewById(R.id.total_cost, root);
+                                                                                                AppCompatTextView totalCost = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.total_cost);
                                                                                                 if (totalCost != null) {
                                                                                                 id = R.id.weekly_btn_;
-                                                                                                RadioButton weeklyBtn = (RadioButton) Views.findChildViewById(R.id.weekly_btn_, root);
+                                                                                                RadioButton weeklyBtn = (RadioButton) ViewBindings.findChildViewById(root, R.id.weekly_btn_);
                                                                                                 if (weeklyBtn != null) {
                                                                                                 id = R.id.weekly_cost;
-                                                                                                AppCompatTextView weeklyCost = (AppCompatTextView) Views.findChildViewById(R.id.weekly_cost, root);
+                                                                                                AppCompatTextView weeklyCost = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.weekly_cost);
                                                                                                 if (weeklyCost != null) {
                                                                                                 id = R.id.yearly_btn_;
-                                                                                                RadioButton yearlyBtn = (RadioButton) Views.findChildViewById(R.id.yearly_btn_, root);
+                                                                                                RadioButton yearlyBtn = (RadioButton) ViewBindings.findChildViewById(root, R.id.yearly_btn_);
                                                                                                 if (yearlyBtn != null) {
                                                                                                 id = R.id.yearly_cost;
-                                                                                                AppCompatTextView yearlyCost = (AppCompatTextView) Views.findChildViewById(R.id.yearly_cost, root);
+                                                                                                AppCompatTextView yearlyCost = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.yearly_cost);
                                                                                                 // yearly_cost is the last lookup. Only when it and
                                                                                                 // every earlier view are found does inflate return a
                                                                                                 // binding.

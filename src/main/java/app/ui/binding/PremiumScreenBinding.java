@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds references for a CoordinatorLayout root. There is no inflate or bind here, so whoever
  * calls the constructor is responsible for passing non-null, correctly ordered views.
  */
-public final class PremiumScreenBinding implements a_2 {
+public final class PremiumScreenBinding implements ViewBinding {
    /**
     * Returned by b(); must be the root of the view tree the other fields belong to.
     */
@@ -217,7 +217,7 @@ public final class PremiumScreenBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return rootView;
    }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
@@ -78,170 +79,170 @@ public final class PremiumThreeBinding implements ViewBinding {
       // Each cast runs before its null check. A missing view is null, casts without error and
       // reaches the named error path. A view that exists with a different class throws
       // ClassCastException here instead.
-      AppCompatTextView basic = (AppCompatTextView) z9.w_2.x(R.id.basic, root);
+      AppCompatTextView basic = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.basic);
       if (basic != null) {
          id = R.id.basic_1;
          // basic_1 to basic_5 must all be AppCompatImageView. None of them is stored in the
          // binding; they only have to be present.
-         AppCompatImageView basic_1 = (AppCompatImageView) z9.w_2.x(R.id.basic_1, root);
+         AppCompatImageView basic_1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.basic_1);
          if (basic_1 != null) {
             id = R.id.basic_2;
-            AppCompatImageView basic_2 = (AppCompatImageView) z9.w_2.x(R.id.basic_2, root);
+            AppCompatImageView basic_2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.basic_2);
             if (basic_2 != null) {
                id = R.id.basic_3;
-               AppCompatImageView basic_3 = (AppCompatImageView) z9.w_2.x(R.id.basic_3, root);
+               AppCompatImageView basic_3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.basic_3);
                if (basic_3 != null) {
                   id = R.id.basic_4;
-                  AppCompatImageView basic_4 = (AppCompatImageView) z9.w_2.x(R.id.basic_4, root);
+                  AppCompatImageView basic_4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.basic_4);
                   if (basic_4 != null) {
                      id = R.id.basic_5;
-                     AppCompatImageView basic_5 = (AppCompatImageView) z9.w_2.x(R.id.basic_5, root);
+                     AppCompatImageView basic_5 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.basic_5);
                      if (basic_5 != null) {
                         id = R.id.basicHead;
                         // basicHead, benefit_rel and bottomTxtLay are required but not kept.
                         // benefit_rel must be a NestedScrollView and bottomTxtLay a LinearLayout.
-                        AppCompatTextView basicHead = (AppCompatTextView) z9.w_2.x(R.id.basicHead, root);
+                        AppCompatTextView basicHead = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.basicHead);
                         if (basicHead != null) {
                            id = R.id.benefit_rel;
-                           NestedScrollView benefit_rel = (NestedScrollView) z9.w_2.x(R.id.benefit_rel, root);
+                           NestedScrollView benefit_rel = (NestedScrollView) ViewBindings.findChildViewById(root, R.id.benefit_rel);
                            if (benefit_rel != null) {
                               id = R.id.bottomTxtLay;
-                              LinearLayout bottomTxtLay = (LinearLayout) z9.w_2.x(R.id.bottomTxtLay, root);
+                              LinearLayout bottomTxtLay = (LinearLayout) ViewBindings.findChildViewById(root, R.id.bottomTxtLay);
                               if (bottomTxtLay != null) {
                                  id = R.id.buttonCloseLeft;
                                  // Both close buttons are kept and exposed as separate fields, so
                                  // neither may be removed from the layout.
-                                 AppCompatImageView buttonCloseLeft = (AppCompatImageView) z9.w_2.x(R.id.buttonCloseLeft, root);
+                                 AppCompatImageView buttonCloseLeft = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.buttonCloseLeft);
                                  if (buttonCloseLeft != null) {
                                     id = R.id.buttonCloseRight;
-                                    AppCompatImageView buttonCloseRight = (AppCompatImageView) z9.w_2.x(R.id.buttonCloseRight, root);
+                                    AppCompatImageView buttonCloseRight = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.buttonCloseRight);
                                     if (buttonCloseRight != null) {
                                        id = R.id.confirmButton;
                                        // confirmButton must be a RelativeLayout, while continueBtn
                                        // below is a text view. Code that treats both as the same
                                        // kind of view will not compile against these fields.
-                                       RelativeLayout confirmButton = (RelativeLayout) z9.w_2.x(R.id.confirmButton, root);
+                                       RelativeLayout confirmButton = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.confirmButton);
                                        if (confirmButton != null) {
                                           id = R.id.continueBtn;
                                           // Stored as continueButton. The layout id and the field
                                           // name differ.
-                                          AppCompatTextView continueBtn = (AppCompatTextView) z9.w_2.x(R.id.continueBtn, root);
+                                          AppCompatTextView continueBtn = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.continueBtn);
                                           if (continueBtn != null) {
                                              id = R.id.design_rl;
                                              // design_rl and the five item_img and five item_txt
                                              // views are required but not kept in the binding.
-                                             RelativeLayout design_rl = (RelativeLayout) z9.w_2.x(R.id.design_rl, root);
+                                             RelativeLayout design_rl = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.design_rl);
                                              if (design_rl != null) {
                                                 id = R.id.item_img_1;
-                                                AppCompatImageView item_img_1 = (AppCompatImageView) z9.w_2.x(R.id.item_img_1, root);
+                                                AppCompatImageView item_img_1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.item_img_1);
                                                 if (item_img_1 != null) {
                                                    id = R.id.item_img_2;
-                                                   AppCompatImageView item_img_2 = (AppCompatImageView) z9.w_2.x(R.id.item_img_2, root);
+                                                   AppCompatImageView item_img_2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.item_img_2);
                                                    if (item_img_2 != null) {
                                                       id = R.id.item_img_3;
-                                                      AppCompatImageView item_img_3 = (AppCompatImageView) z9.w_2.x(R.id.item_img_3, root);
+                                                      AppCompatImageView item_img_3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.item_img_3);
                                                       if (item_img_3 != null) {
                                                          id = R.id.item_img_4;
-                                                         AppCompatImageView item_img_4 = (AppCompatImageView) z9.w_2.x(R.id.item_img_4, root);
+                                                         AppCompatImageView item_img_4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.item_img_4);
                                                          if (item_img_4 != null) {
                                                             id = R.id.item_img_5;
-                                                            AppCompatImageView item_img_5 = (AppCompatImageView) z9.w_2.x(R.id.item_img_5, root);
+                                                            AppCompatImageView item_img_5 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.item_img_5);
                                                             if (item_img_5 != null) {
                                                                id = R.id.item_txt_1;
-                                                               AppCompatTextView item_txt_1 = (AppCompatTextView) z9.w_2.x(R.id.item_txt_1, root);
+                                                               AppCompatTextView item_txt_1 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.item_txt_1);
                                                                if (item_txt_1 != null) {
                                                                   id = R.id.item_txt_2;
-                                                                  AppCompatTextView item_txt_2 = (AppCompatTextView) z9.w_2.x(R.id.item_txt_2, root);
+                                                                  AppCompatTextView item_txt_2 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.item_txt_2);
                                                                   if (item_txt_2 != null) {
                                                                      id = R.id.item_txt_3;
-                                                                     AppCompatTextView item_txt_3 = (AppCompatTextView) z9.w_2.x(R.id.item_txt_3, root);
+                                                                     AppCompatTextView item_txt_3 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.item_txt_3);
                                                                      if (item_txt_3 != null) {
                                                                         id = R.id.item_txt_4;
-                                                                        AppCompatTextView item_txt_4 = (AppCompatTextView) z9.w_2.x(R.id.item_txt_4, root);
+                                                                        AppCompatTextView item_txt_4 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.item_txt_4);
                                                                         if (item_txt_4 != null) {
                                                                            id = R.id.item_txt_5;
-                                                                           AppCompatTextView item_txt_5 = (AppCompatTextView) z9.w_2.x(R.id.item_txt_5, root);
+                                                                           AppCompatTextView item_txt_5 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.item_txt_5);
                                                                            if (item_txt_5 != null) {
                                                                               id = R.id.layBottom;
                                                                               // layBottom and layWeeklyAccess must both be
                                                                               // ConstraintLayout. loadingLayout must be a
                                                                               // RelativeLayout. None of the three is stored.
-                                                                              ConstraintLayout layBottom = (ConstraintLayout) z9.w_2.x(R.id.layBottom, root);
+                                                                              ConstraintLayout layBottom = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layBottom);
                                                                               if (layBottom != null) {
                                                                                  id = R.id.layWeeklyAccess;
-                                                                                 ConstraintLayout layWeeklyAccess = (ConstraintLayout) z9.w_2.x(R.id.layWeeklyAccess, root);
+                                                                                 ConstraintLayout layWeeklyAccess = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.layWeeklyAccess);
                                                                                  if (layWeeklyAccess != null) {
                                                                                     id = R.id.loadingLayout;
-                                                                                    RelativeLayout loadingLayout = (RelativeLayout) z9.w_2.x(R.id.loadingLayout, root);
+                                                                                    RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.loadingLayout);
                                                                                     if (loadingLayout != null) {
                                                                                        id = R.id.premium;
                                                                                        // premium, premium_1 to premium_5, premiumHead,
                                                                                        // premiumIcon and premium_text2 are all required but
                                                                                        // not stored.
-                                                                                       AppCompatTextView premium = (AppCompatTextView) z9.w_2.x(R.id.premium, root);
+                                                                                       AppCompatTextView premium = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.premium);
                                                                                        if (premium != null) {
                                                                                           id = R.id.premium_1;
-                                                                                          AppCompatImageView premium_1 = (AppCompatImageView) z9.w_2.x(R.id.premium_1, root);
+                                                                                          AppCompatImageView premium_1 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.premium_1);
                                                                                           if (premium_1 != null) {
                                                                                              id = R.id.premium_2;
-                                                                                             AppCompatImageView premium_2 = (AppCompatImageView) z9.w_2.x(R.id.premium_2, root);
+                                                                                             AppCompatImageView premium_2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.premium_2);
                                                                                              if (premium_2 != null) {
                                                                                                 id = R.id.premium_3;
-                                                                                                AppCompatImageView premium_3 = (AppCompatImageView) z9.w_2.x(R.id.premium_3, root);
+                                                                                                AppCompatImageView premium_3 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.premium_3);
                                                                                                 if (premium_3 != null) {
                                                                                                    id = R.id.premium_4;
-                                                                                                   AppCompatImageView premium_4 = (AppCompatImageView) z9.w_2.x(R.id.premium_4, root);
+                                                                                                   AppCompatImageView premium_4 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.premium_4);
                                                                                                    if (premium_4 != null) {
                                                                                                       id = R.id.premium_5;
-                                                                                                      AppCompatImageView premium_5 = (AppCompatImageView) z9.w_2.x(R.id.premium_5, root);
+                                                                                                      AppCompatImageView premium_5 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.premium_5);
                                                                                                       if (premium_5 != null) {
                                                                                                          id = R.id.premiumHead;
-                                                                                                         AppCompatTextView premiumHead = (AppCompatTextView) z9.w_2.x(R.id.premiumHead, root);
+                                                                                                         AppCompatTextView premiumHead = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.premiumHead);
                                                                                                          if (premiumHead != null) {
                                                                                                             id = R.id.premiumIcon;
-                                                                                                            AppCompatImageView premiumIcon = (AppCompatImageView) z9.w_2.x(R.id.premiumIcon, root);
+                                                                                                            AppCompatImageView premiumIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.premiumIcon);
                                                                                                             if (premiumIcon != null) {
                                                                                                                id = R.id.premium_text2;
-                                                                                                               AppCompatTextView premium_text2 = (AppCompatTextView) z9.w_2.x(R.id.premium_text2, root);
+                                                                                                               AppCompatTextView premium_text2 = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.premium_text2);
                                                                                                                if (premium_text2 != null) {
                                                                                                                   id = R.id.switchTrial;
                                                                                                                   // From here to txtWeeklyAccess every lookup is kept.
                                                                                                                   // switchTrial must be a SwitchMaterial, so a plain
                                                                                                                   // Switch in the layout fails the cast.
-                                                                                                                  SwitchMaterial switchTrial = (SwitchMaterial) z9.w_2.x(R.id.switchTrial, root);
+                                                                                                                  SwitchMaterial switchTrial = (SwitchMaterial) ViewBindings.findChildViewById(root, R.id.switchTrial);
                                                                                                                   if (switchTrial != null) {
                                                                                                                      id = R.id.txtCancel;
-                                                                                                                     AppCompatTextView txtCancel = (AppCompatTextView) z9.w_2.x(R.id.txtCancel, root);
+                                                                                                                     AppCompatTextView txtCancel = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtCancel);
                                                                                                                      if (txtCancel != null) {
                                                                                                                         id = R.id.txtCenterAlert;
-                                                                                                                        AppCompatTextView txtCenterAlert = (AppCompatTextView) z9.w_2.x(R.id.txtCenterAlert, root);
+                                                                                                                        AppCompatTextView txtCenterAlert = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtCenterAlert);
                                                                                                                         if (txtCenterAlert != null) {
                                                                                                                            // txtDays is checked after txtCenterAlert, matching
                                                                                                                            // the constructor's parameter order rather than the
                                                                                                                            // field declaration order.
                                                                                                                            id = R.id.txtDays;
-                                                                                                                           AppCompatTextView txtDays = (AppCompatTextView) z9.w_2.x(R.id.txtDays, root);
+                                                                                                                           AppCompatTextView txtDays = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtDays);
                                                                                                                            if (txtDays != null) {
                                                                                                                               id = R.id.txtFreeTrailEnabled;
-                                                                                                                              AppCompatTextView txtFreeTrailEnabled = (AppCompatTextView) z9.w_2.x(R.id.txtFreeTrailEnabled, root);
+                                                                                                                              AppCompatTextView txtFreeTrailEnabled = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtFreeTrailEnabled);
                                                                                                                               if (txtFreeTrailEnabled != null) {
                                                                                                                                  id = R.id.txtNoPaymentsNow;
-                                                                                                                                 AppCompatTextView txtNoPaymentsNow = (AppCompatTextView) z9.w_2.x(R.id.txtNoPaymentsNow, root);
+                                                                                                                                 AppCompatTextView txtNoPaymentsNow = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtNoPaymentsNow);
                                                                                                                                  if (txtNoPaymentsNow != null) {
                                                                                                                                     id = R.id.txtPrice;
-                                                                                                                                    AppCompatTextView txtPrice = (AppCompatTextView) z9.w_2.x(R.id.txtPrice, root);
+                                                                                                                                    AppCompatTextView txtPrice = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtPrice);
                                                                                                                                     if (txtPrice != null) {
                                                                                                                                        id = R.id.txtTerm;
-                                                                                                                                       AppCompatTextView txtTerm = (AppCompatTextView) z9.w_2.x(R.id.txtTerm, root);
+                                                                                                                                       AppCompatTextView txtTerm = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtTerm);
                                                                                                                                        if (txtTerm != null) {
                                                                                                                                           id = R.id.txtWeeklyAccess;
-                                                                                                                                          AppCompatTextView txtWeeklyAccess = (AppCompatTextView) z9.w_2.x(R.id.txtWeeklyAccess, root);
+                                                                                                                                          AppCompatTextView txtWeeklyAccess = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.txtWeeklyAccess);
                                                                                                                                           if (txtWeeklyAccess != null) {
                                                                                                                                              id = R.id.unlimitedText;
                                                                                                                                              // unlimitedText is the last required view and is not
                                                                                                                                              // stored. The binding is built only after all 46
                                                                                                                                              // lookups have succeeded.
-                                                                                                                                             AppCompatTextView unlimitedText = (AppCompatTextView) z9.w_2.x(R.id.unlimitedText, root);
+                                                                                                                                             AppCompatTextView unlimitedText = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.unlimitedText);
                                                                                                                                              if (unlimitedText != null) {
                                                                                                                                                 // The layout root must be a FrameLayout, or this
                                                                                                                                                 // cast throws ClassCastException after every child

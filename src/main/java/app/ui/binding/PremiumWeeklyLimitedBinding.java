@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
-import h2.a_2;
-import z9.w_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.premium_weekly_limited. It checks the same 36 IDs, in the same order, as
  * PremiumWeeklyBinding, so a view removed from either layout makes that layout's inflate throw.
  */
-public final class PremiumWeeklyLimitedBinding implements a_2 {
+public final class PremiumWeeklyLimitedBinding implements ViewBinding {
    /**
     * Layout root, cast to RelativeLayout in inflate and returned by b().
     */
@@ -53,7 +53,7 @@ public final class PremiumWeeklyLimitedBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       return rootView;
    }
 
@@ -71,97 +71,97 @@ public final class PremiumWeeklyLimitedBinding implements a_2 {
       // failed. That value is the only input to the error message below, so each assignment must
       // stay ahead of its lookup.
       int i = R.id.adLoading;
-      View _adLoading = w_2.x(i, root);
+      View _adLoading = ViewBindings.findChildViewById(root, i);
       if (_adLoading != null) {
          // Runs before the other 35 checks; anything it throws propagates before later IDs are
          // looked up.
          final SharedAdBinding adLoading = SharedAdBinding.bindAdText(_adLoading);
          i = R.id.basic;
-         AppCompatTextView basic = w_2.x(i, root);
+         AppCompatTextView basic = ViewBindings.findChildViewById(root, i);
          if (basic != null) {
             i = R.id.cancelSubscription;
-            AppCompatTextView cancelSubscription = w_2.x(i, root);
+            AppCompatTextView cancelSubscription = ViewBindings.findChildViewById(root, i);
             if (cancelSubscription != null) {
                i = R.id.castBasic;
-               AppCompatImageView castBasic = w_2.x(i, root);
+               AppCompatImageView castBasic = ViewBindings.findChildViewById(root, i);
                if (castBasic != null) {
                   i = R.id.castIcon;
-                  AppCompatImageView castIcon = w_2.x(i, root);
+                  AppCompatImageView castIcon = ViewBindings.findChildViewById(root, i);
                   if (castIcon != null) {
                      i = R.id.castPremium;
-                     AppCompatImageView castPremium = w_2.x(i, root);
+                     AppCompatImageView castPremium = ViewBindings.findChildViewById(root, i);
                      if (castPremium != null) {
                         i = R.id.castText;
-                        AppCompatTextView castText = w_2.x(i, root);
+                        AppCompatTextView castText = ViewBindings.findChildViewById(root, i);
                         if (castText != null) {
                            i = R.id.close;
-                           RelativeLayout close = w_2.x(i, root);
+                           RelativeLayout close = ViewBindings.findChildViewById(root, i);
                            if (close != null) {
                               i = R.id.closeLeft;
-                              RelativeLayout closeLeft = w_2.x(i, root);
+                              RelativeLayout closeLeft = ViewBindings.findChildViewById(root, i);
                               if (closeLeft != null) {
                                  i = R.id.constraintLayout;
-                                 ConstraintLayout constraintLayout = w_2.x(i, root);
+                                 ConstraintLayout constraintLayout = ViewBindings.findChildViewById(root, i);
                                  if (constraintLayout != null) {
                                     i = R.id.customerBasic;
-                                    AppCompatImageView customerBasic = w_2.x(i, root);
+                                    AppCompatImageView customerBasic = ViewBindings.findChildViewById(root, i);
                                     if (customerBasic != null) {
                                        i = R.id.customerIcon;
-                                       AppCompatImageView customerIcon = w_2.x(i, root);
+                                       AppCompatImageView customerIcon = ViewBindings.findChildViewById(root, i);
                                        if (customerIcon != null) {
                                           i = R.id.customerPremium;
-                                          AppCompatImageView customerPremium = w_2.x(i, root);
+                                          AppCompatImageView customerPremium = ViewBindings.findChildViewById(root, i);
                                           if (customerPremium != null) {
                                              i = R.id.customerText;
-                                             AppCompatTextView customerText = w_2.x(i, root);
+                                             AppCompatTextView customerText = ViewBindings.findChildViewById(root, i);
                                              if (customerText != null) {
                                                 i = R.id.fourKBasic;
-                                                AppCompatImageView fourKBasic = w_2.x(i, root);
+                                                AppCompatImageView fourKBasic = ViewBindings.findChildViewById(root, i);
                                                 if (fourKBasic != null) {
                                                    i = R.id.fourKIcon;
-                                                   AppCompatImageView fourKIcon = w_2.x(i, root);
+                                                   AppCompatImageView fourKIcon = ViewBindings.findChildViewById(root, i);
                                                    if (fourKIcon != null) {
                                                       i = R.id.fourKPremium;
-                                                      AppCompatImageView fourKPremium = w_2.x(i, root);
+                                                      AppCompatImageView fourKPremium = ViewBindings.findChildViewById(root, i);
                                                       if (fourKPremium != null) {
                                                          i = R.id.fourKText;
-                                                         AppCompatTextView fourKText = w_2.x(i, root);
+                                                         AppCompatTextView fourKText = ViewBindings.findChildViewById(root, i);
                                                          if (fourKText != null) {
                                                             i = R.id.optionsBasic;
-                                                            AppCompatImageView optionsBasic = w_2.x(i, root);
+                                                            AppCompatImageView optionsBasic = ViewBindings.findChildViewById(root, i);
                                                             if (optionsBasic != null) {
                                                                i = R.id.optionsIcon;
-                                                               AppCompatImageView optionsIcon = w_2.x(i, root);
+                                                               AppCompatImageView optionsIcon = ViewBindings.findChildViewById(root, i);
                                                                if (optionsIcon != null) {
                                                                   i = R.id.optionsPremium;
-                                                                  AppCompatImageView optionsPremium = w_2.x(i, root);
+                                                                  AppCompatImageView optionsPremium = ViewBindings.findChildViewById(root, i);
                                                                   if (optionsPremium != null) {
                                                                      i = R.id.optionsText;
-                                                                     AppCompatTextView optionsText = w_2.x(i, root);
+                                                                     AppCompatTextView optionsText = ViewBindings.findChildViewById(root, i);
                                                                      if (optionsText != null) {
                                                                         i = R.id.premium;
-                                                                        AppCompatTextView premium = w_2.x(i, root);
+                                                                        AppCompatTextView premium = ViewBindings.findChildViewById(root, i);
                                                                         if (premium != null) {
                                                                            i = R.id.premiumDesc;
-                                                                           AppCompatTextView premiumDesc = w_2.x(i, root);
+                                                                           AppCompatTextView premiumDesc = ViewBindings.findChildViewById(root, i);
                                                                            if (premiumDesc != null) {
                                                                               i = R.id.premiumText;
-                                                                              AppCompatTextView premiumText = w_2.x(i, root);
+                                                                              AppCompatTextView premiumText = ViewBindings.findChildViewById(root, i);
                                                                               if (premiumText != null) {
                                                                                  i = R.id.purchaseButton;
-                                                                                 LottieAnimationView purchaseButton = w_2.x(i, root);
+                                                                                 LottieAnimationView purchaseButton = ViewBindings.findChildViewById(root, i);
                                                                                  if (purchaseButton != null) {
                                                                                     i = R.id.removeBasic;
-                                                                                    AppCompatImageView removeBasic = w_2.x(i, root);
+                                                                                    AppCompatImageView removeBasic = ViewBindings.findChildViewById(root, i);
                                                                                     if (removeBasic != null) {
                                                                                        i = R.id.removeIcon;
-                                                                                       AppCompatImageView removeIcon = w_2.x(i, root);
+                                                                                       AppCompatImageView removeIcon = ViewBindings.findChildViewById(root, i);
                                                                                        if (removeIcon != null) {
                                                                                           i = R.id.removePremium;
-                                                                                          AppCompatImageView removePremium = w_2.x(i, root);
+                                                                                          AppCompatImageView removePremium = ViewBindings.findChildViewById(root, i);
                                                                                           if (removePremium != null) {
                                                                                              i = R.id.removeText;
-                                                                                             AppCompatTextView removeText = w_2.x(i, root);
+                                                                                             AppCompatTextView removeText = ViewBindings.findChildViewById(root, i);
                                                                                              if (removeText != null) {
                                                                                                 // Reached only after the first 30 lookups succeed.
                                                                                                 // If one of those is missing, the
@@ -169,22 +169,22 @@ public final class PremiumWeeklyLimitedBinding implements a_2 {
                                                                                                 // ClassCastException.
                                                                                                 RelativeLayout rootView = (RelativeLayout) root;
                                                                                                 i = R.id.screenMirroringBasic;
-                                                                                                AppCompatImageView screenMirroringBasic = w_2.x(i, root);
+                                                                                                AppCompatImageView screenMirroringBasic = ViewBindings.findChildViewById(root, i);
                                                                                                 if (screenMirroringBasic != null) {
                                                                                                    i = R.id.screenMirroringIcon;
-                                                                                                   AppCompatImageView screenMirroringIcon = w_2.x(i, root);
+                                                                                                   AppCompatImageView screenMirroringIcon = ViewBindings.findChildViewById(root, i);
                                                                                                    if (screenMirroringIcon != null) {
                                                                                                       i = R.id.screenMirroringPremium;
-                                                                                                      AppCompatImageView screenMirroringPremium = w_2.x(i, root);
+                                                                                                      AppCompatImageView screenMirroringPremium = ViewBindings.findChildViewById(root, i);
                                                                                                       if (screenMirroringPremium != null) {
                                                                                                          i = R.id.screenMirroringText;
-                                                                                                         AppCompatTextView screenMirroringText = w_2.x(i, root);
+                                                                                                         AppCompatTextView screenMirroringText = ViewBindings.findChildViewById(root, i);
                                                                                                          if (screenMirroringText != null) {
                                                                                                             i = R.id.unlockText;
-                                                                                                            AppCompatTextView unlockText = w_2.x(i, root);
+                                                                                                            AppCompatTextView unlockText = ViewBindings.findChildViewById(root, i);
                                                                                                             if (unlockText != null) {
                                                                                                                i = R.id.weeklyPrice;
-                                                                                                               AppCompatTextView weeklyPrice = w_2.x(i, root);
+                                                                                                               AppCompatTextView weeklyPrice = ViewBindings.findChildViewById(root, i);
                                                                                                                if (weeklyPrice != null) {
                                                                                                                   // Only path that returns, taken when every one of
                                                                                                                   // the 36 lookups was non-null.

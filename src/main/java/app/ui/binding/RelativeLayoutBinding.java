@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RelativeLayoutBinding implements a_2 {
+public final class RelativeLayoutBinding implements ViewBinding {
    public final Object dataA;
    public final int layoutKind;
    public final Object dataB;
@@ -26,7 +26,7 @@ public final class RelativeLayoutBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // Every kind falls to default, so the stored RelativeLayout root comes back unchanged.
       int kind = this.layoutKind;
       RelativeLayout root = this.layoutView;

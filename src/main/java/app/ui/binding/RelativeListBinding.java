@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RelativeListBinding implements a_2 {
+public final class RelativeListBinding implements ViewBinding {
    public final int layoutKind;
    public final RelativeLayout layoutView;
    public final RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public final class RelativeListBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // The kind only selects a branch; each branch returns layoutView.
       int kind = this.layoutKind;
       RelativeLayout root = this.layoutView;

@@ -5,9 +5,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class RelativeRecyclerBinding implements a_2 {
+public final class RelativeRecyclerBinding implements ViewBinding {
    public final SharedAdBinding innerBinding;
    public final int layoutKind;
    public final SearchLayoutBinding searchBinding;
@@ -26,7 +26,7 @@ public final class RelativeRecyclerBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // There are no case labels, so the root is returned as stored, whatever the kind.
       int kind = this.layoutKind;
       RelativeLayout root = this.layoutView;

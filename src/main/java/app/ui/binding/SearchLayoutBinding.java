@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import h2.a_2;
-import z9.w_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two layouts share these fields. The Object fields hold nested bindings in variant 0 and plain
  * views in variant 1.
  */
-public final class SearchLayoutBinding implements a_2 {
+public final class SearchLayoutBinding implements ViewBinding {
    public final View inputView;
    public final Object buttonView;
    // Layout variant set by the constructor: 0 constraint, 1 linear root
@@ -73,30 +73,30 @@ public final class SearchLayoutBinding implements a_2 {
       // id is updated before each lookup. On failure, the exception then names the first view that
       // came back null, not a later one.
       int id = R.id.autoCompleteTextView;
-      AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) w_2.x(R.id.autoCompleteTextView, rootView);
+      AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, R.id.autoCompleteTextView);
       if (autoCompleteTextView != null) {
          id = R.id.back_cancel;
-         AppCompatImageView backCancel = (AppCompatImageView) w_2.x(R.id.back_cancel, rootView);
+         AppCompatImageView backCancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.back_cancel);
          if (backCancel != null) {
             id = R.id.btn_inapps;
-            AppCompatButton btnInapps = (AppCompatButton) w_2.x(R.id.btn_inapps, rootView);
+            AppCompatButton btnInapps = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_inapps);
             if (btnInapps != null) {
                id = R.id.inputSearchText;
-               AppCompatEditText inputSearchText = (AppCompatEditText) w_2.x(R.id.inputSearchText, rootView);
+               AppCompatEditText inputSearchText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.inputSearchText);
                if (inputSearchText != null) {
                   id = R.id.searchIcon;
                   // searchIcon is required like the other views; a null result here aborts the
                   // bind.
-                  AppCompatImageView searchIcon = (AppCompatImageView) w_2.x(R.id.searchIcon, rootView);
+                  AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.searchIcon);
                   if (searchIcon != null) {
                      id = R.id.searchIconH;
-                     AppCompatImageView searchIconH = (AppCompatImageView) w_2.x(R.id.searchIconH, rootView);
+                     AppCompatImageView searchIconH = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.searchIconH);
                      if (searchIconH != null) {
                         id = R.id.searchIconLayout;
-                        RelativeLayout searchIconLayout = (RelativeLayout) w_2.x(R.id.searchIconLayout, rootView);
+                        RelativeLayout searchIconLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.searchIconLayout);
                         if (searchIconLayout != null) {
                            id = R.id.tv_top_header;
-                           AppCompatTextView tvTopHeader = (AppCompatTextView) w_2.x(R.id.tv_top_header, rootView);
+                           AppCompatTextView tvTopHeader = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_top_header);
                            if (tvTopHeader != null) {
                               return new SearchLayoutBinding((LinearLayout) rootView, autoCompleteTextView, backCancel, btnInapps, inputSearchText, searchIconH, searchIconLayout, tvTopHeader);
                            }
@@ -114,7 +114,7 @@ public final class SearchLayoutBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // The cast matches the root each constructor stored. Kind 1 takes the default branch.
       int kind = this.layoutKind;
       ViewGroup root = this.rootView;

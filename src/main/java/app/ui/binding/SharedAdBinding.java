@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
@@ -81,13 +82,13 @@ public final class SharedAdBinding implements ViewBinding {
       // Same scheme as the other factories: id tracks the view being checked so the error names
       // the first one missing.
       int id = R.id.ad_text;
-      AppCompatTextView adText = (AppCompatTextView) z9.w_2.x(R.id.ad_text, rootView);
+      AppCompatTextView adText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ad_text);
       if (adText != null) {
          id = R.id.ad_text2;
-         AppCompatTextView adText2 = (AppCompatTextView) z9.w_2.x(R.id.ad_text2, rootView);
+         AppCompatTextView adText2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.ad_text2);
          if (adText2 != null) {
             id = R.id.progressBar2;
-            ProgressBar progressBar2 = (ProgressBar) z9.w_2.x(R.id.progressBar2, rootView);
+            ProgressBar progressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar2);
             if (progressBar2 != null) {
                // rootView must be a ConstraintLayout here, matching what getRoot() expects for
                // type 0.
@@ -102,17 +103,17 @@ public final class SharedAdBinding implements ViewBinding {
 
    public static SharedAdBinding bindAdvertise(View rootView) {
       int id = R.id.advertiseText;
-      RelativeLayout advertiseText = (RelativeLayout) z9.w_2.x(R.id.advertiseText, rootView);
+      RelativeLayout advertiseText = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.advertiseText);
       if (advertiseText != null) {
          id = R.id.applovinNativeContainer;
-         FrameLayout applovinNativeContainer = (FrameLayout) z9.w_2.x(R.id.applovinNativeContainer, rootView);
+         FrameLayout applovinNativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.applovinNativeContainer);
          if (applovinNativeContainer != null) {
             id = R.id.bannerLoadingView;
-            View bannerLoadingView = z9.w_2.x(R.id.bannerLoadingView, rootView);
+            View bannerLoadingView = ViewBindings.findChildViewById(rootView, R.id.bannerLoadingView);
             if (bannerLoadingView != null) {
                // The banner view's own children are bound through AdTextBinding before this
                // binding is built. The nested binding is then stored as thirdView.
-               AdTextBinding bannerBinding = AdTextBinding.bindVariant2(bannerLoadingView);
+               AdTextBinding bannerBinding = AdTextBinding.bindTertiary(bannerLoadingView);
                return new SharedAdBinding((RelativeLayout) rootView, advertiseText, applovinNativeContainer, bannerBinding, 2);
             }
          }
@@ -124,13 +125,13 @@ public final class SharedAdBinding implements ViewBinding {
 
    public static SharedAdBinding bindInAppButton(View rootView) {
       int id = R.id.back_cancel;
-      final AppCompatImageView back_cancel = (AppCompatImageView) z9.w_2.x(R.id.back_cancel, rootView);
+      final AppCompatImageView back_cancel = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.back_cancel);
       if (back_cancel != null) {
          id = R.id.btn_inapp;
-         AppCompatButton btn_inapp = (AppCompatButton) z9.w_2.x(R.id.btn_inapp, rootView);
+         AppCompatButton btn_inapp = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.btn_inapp);
          if (btn_inapp != null) {
             id = R.id.tv_top_header;
-            AppCompatTextView tv_top_header = (AppCompatTextView) z9.w_2.x(R.id.tv_top_header, rootView);
+            AppCompatTextView tv_top_header = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_top_header);
             if (tv_top_header != null) {
                // Type 3 makes getRoot() cast to LinearLayout, which matches this root.
                return new SharedAdBinding((LinearLayout) rootView, back_cancel, btn_inapp, tv_top_header, 3);

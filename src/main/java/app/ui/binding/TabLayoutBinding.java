@@ -12,13 +12,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import h2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two layouts share these fields. pagerBinding, actionView, tabsView and extraData hold different
  * types depending on layoutKind.
  */
-public final class TabLayoutBinding implements a_2 {
+public final class TabLayoutBinding implements ViewBinding {
    public final Object actionView;
    // Layout variant set by the constructor: 0 linear, 1 constraint root
    public final int layoutKind;
@@ -28,7 +28,7 @@ public final class TabLayoutBinding implements a_2 {
    public final ViewGroup rootView;
    public final Object extraData;
    public final FrameLayout tabsView;
-   public final a_2 pagerBinding;
+   public final ViewBinding pagerBinding;
 
    /**
     * Variant 0. tabsView holds the FragmentContainerView, pagerBinding an AdTextBinding and
@@ -63,7 +63,7 @@ public final class TabLayoutBinding implements a_2 {
    }
 
    @Override
-   public final View b() {
+   public final View getRoot() {
       // The cast matches the root stored by each constructor. Kind 1 takes the default branch.
       int kind = this.layoutKind;
       ViewGroup root = this.rootView;

@@ -6,6 +6,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
@@ -27,7 +28,7 @@ public final class WebViewDialogBinding implements ViewBinding {
     */
    public static WebViewDialogBinding inflate(final LayoutInflater inflater) {
       final View root = inflater.inflate(R.layout.webview_dialog, null, false);
-      WebView webView = (WebView) z9.w_2.x(R.id.webView, root);
+      WebView webView = (WebView) ViewBindings.findChildViewById(root, R.id.webView);
       // The layout's only required child. If it is missing, inflation fails here with its resource
       // name.
       if (webView == null) {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that rebuilds the camera list adapter from cams and attaches it to the fragment's
  * RecyclerView.
  */
-public final class CamAdapterRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class CamAdapterRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CategoriesDetailsFragment fragment;
     public final ArrayList cams;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import analytics.EventLogger;
+import locale.LocaleHelper;
 
 import billing.BillingManager;
 
@@ -36,8 +36,8 @@ public final class CategoriesClickListener implements View.OnClickListener {
                     // Premium button: premium users go to the premium videos, others to the purchase screen
                     Activity activity = fragment.activity;
                     // Logged before the premium check, so the event is recorded on both paths.
-                    EventLogger.logEvent(activity, "CategoriesTooPrem");
-                    if (BillingManager.getInstance().isPremium()) {
+                    LocaleHelper.logEvent(activity, "CategoriesTooPrem");
+                    if (BillingManager.getSettings().getAppPurchased()) {
                         fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_categoriesDetailsFragment_to_premiumVideosFragment));
                     } else {
                         fragment.navigateTo(new ActionToPremiumFragment());
@@ -48,7 +48,7 @@ public final class CategoriesClickListener implements View.OnClickListener {
                 {
                     // Back button
                     fragment.pendingAction = "backPress";
-                    fragment.handleBackPress();
+                    fragment.showInterstitialAd();
                     return;
                 }
         }

@@ -5,7 +5,8 @@ import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.ui.fragment.categories.CategoriesDetailsFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import n7.BillingManager
+import billing.BillingManager
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 
 suspend fun loadCategoryCams(fragment: CategoriesDetailsFragment, categoryList: ArrayList<AllCams>) {
@@ -14,9 +15,9 @@ suspend fun loadCategoryCams(fragment: CategoriesDetailsFragment, categoryList: 
     var jsonString: String? = ""
 
     try {
-        val settingsStore = BillingManager.getSettingsStore()
+        val settingsStore = BillingManager.getSettings()
 
-        jsonString = settingsStore.loadCategoryJson(fragment.activity)
+        jsonString = settingsStore.getCategory(fragment.activity)
 
         // nothing stored yet: fall back to the bundled list
         if (jsonString == "") {
@@ -61,6 +62,6 @@ suspend fun loadCategoryCams(fragment: CategoriesDetailsFragment, categoryList: 
 
     withContext(Dispatchers.Main) {
         // show the cams of the selected category on the main thread
-        fragment.showCategoryCams(categoryList)
+        (CamAdapterRefreshCoroutine(fragment, categoryList, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

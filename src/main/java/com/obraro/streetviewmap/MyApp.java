@@ -1,28 +1,26 @@
 package com.obraro.streetviewmap;
 
-import k1.a_2;
-import k1.b_2;
+import android.app.Application;
 
-import k3.LocaleHelper;
+import locale.LocaleHelper;
 
 import billing.SettingsStore;
 
 import app.ads2.AppOpenAdManager;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MyApp extends b_2 {
+public final class MyApp extends Application {
     public static SettingsStore appContainer;
 
     @Override
     public final void onCreate() {
         super.onCreate();
-        a_2.d(this);
         new AppOpenAdManager(this);
-        SettingsStore store = LocaleHelper.h(this);
+        SettingsStore store = LocaleHelper.getSettings(this);
         // appContainer is set only after w_2.k(store) returns, and it stays null until onCreate
         // runs.
-        w_2.k(store);
+        Intrinsics.checkNotNull(store);
         appContainer = store;
     }
 }

@@ -15,14 +15,13 @@ import android.widget.RemoteViews
 import app.notification.FeatureIconTarget
 import app.notification.NotificationIconTarget
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.obraro.streetviewmap.ui.activity.MainActivity
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
-import compat.AudioAttributesHelper
-import compat.NotificationBuilder
+import androidx.core.app.NotificationCompat
 
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -32,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 
-    private val tag = "FcmMessagingService"
+    @JvmField val tag = "FcmMessagingService"
 
     /**
      * Called when message is received.
@@ -98,29 +97,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 val channelId = getString(R.string.default_notification_channel_id)
                 val notificationBuilder =
-                    NotificationBuilder(
+                    NotificationCompat.Builder(
                         this, channelId
                     )
                         .apply {
-                            notification.icon = R.drawable.icon_app
-                            setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                            setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true)
-                            contentView = notificationLayout
-                            bigContentView = notificationLayout
-                            setFlag(Notification.FLAG_AUTO_CANCEL, true)
-                            notification.sound = notificationSoundUri
+                            setSmallIcon(R.drawable.icon_app)
+                            setAutoCancel(true)
+                            setOnlyAlertOnce(true)
+                            setCustomContentView(notificationLayout)
+                            setCustomBigContentView(notificationLayout)
+                            setAutoCancel(true)
                             // Default stream type
-                            notification.audioStreamType = -1
-                            notification.audioAttributes = AudioAttributesHelper.build(
-                                AudioAttributesHelper.setUsage(
-                                    AudioAttributesHelper.setContentType(
-                                        AudioAttributesHelper.createBuilder(),
-                                        AudioAttributes.CONTENT_TYPE_SONIFICATION
-                                    ),
-                                    AudioAttributes.USAGE_NOTIFICATION
-                                )
-                            )
-                            contentIntent = pendingIntent
+                            setSound(notificationSoundUri, -1)
+                            setContentIntent(pendingIntent)
                         }
 
                 val notificationManager =
@@ -137,19 +126,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager.createNotificationChannel(channel)
 
                 // Load the app icon as a bitmap into the notification layout
-                val iconRequest = b_2.b(this).c(this).i().z(icon)
+                val iconRequest = Glide.with(this).asBitmap().load(icon)
                 // The icon target receives only the layout, so this load changes the view but
                 // never posts the notification itself.
-                iconRequest.y(
+                iconRequest.into(
                     NotificationIconTarget(this, notificationLayout),
-                    iconRequest
                 )
 
                 // Load the feature image as a bitmap, then post the notification
-                val featureRequest = b_2.b(this).c(this).i().z(feature)
+                val featureRequest = Glide.with(this).asBitmap().load(feature)
                 // The manager, id and builder are handed to the feature-image target, so the
                 // notification cannot appear before this image request finishes.
-                featureRequest.y(
+                featureRequest.into(
                     FeatureIconTarget(
                         this,
                         notificationLayout,
@@ -157,7 +145,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                         id,
                         notificationBuilder
                     ),
-                    featureRequest
                 )
             }
         }

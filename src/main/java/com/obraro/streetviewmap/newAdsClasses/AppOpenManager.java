@@ -9,34 +9,35 @@ import android.util.Log;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.w_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.obraro.streetviewmap.MyApp;
-import com.obraro.streetviewmap.activities.ActivityDashboard;
-import com.obraro.streetviewmap.activities.ActivitySplash;
-import com.obraro.streetviewmap.activities.ObraRoActivity;
-import com.obraro.streetviewmap.activities.PlayerActivity;
-import com.obraro.streetviewmap.activities.ShareAddressActivity;
-import com.obraro.streetviewmap.activities.StreetViewPanoramaActivity;
-import com.obraro.streetviewmap.activities.TrafficUpdatesActivity;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import u4.e_2;
-import u4.j_2;
+import java.util.Arrays;
+import java.util.HashSet;
 
-import w4.a_2;
+import java.util.Set;
 
 @SuppressWarnings("deprecation")
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static boolean adsEnabled = true;
     public static boolean isShowingAd = false;
-    public a_2 appOpenAd = null;
+    public static boolean resumeBlocked = false;
+    /** Activity-flow screens (by class name) on which no app-open ad is loaded or shown. */
+    public static final Set<String> quietScreens = new HashSet<>(Arrays.asList("ObraRoActivity",
+            "TrafficUpdatesActivity", "ShareAddressActivity", "StreetViewPanoramaActivity"));
+    public AppOpenAd appOpenAd = null;
     public final Application application;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public Activity currentActivity;
     public Dialog loadingDialog;
 
@@ -60,34 +61,34 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         // The callback is rebuilt on every call past the cache check, even when one of the checks
         // below then skips the request.
         loadCallback =
-                new a_2.a_3() {
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     // load failed
                     @Override
-                    public void b(@NonNull j_2 loadAdError) {
-                        Log.d("AppOpenManager", "error in loading" + loadAdError.b);
+                    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                        Log.d("AppOpenManager", "error in loading" + loadAdError.getMessage());
                     }
 
                     // ad loaded
                     @Override
-                    public void c(Object ad) {
+                    public void onAdLoaded(AppOpenAd ad) {
                         // Kept until dismissed. showAdIfAvailable relies on this field being
                         // non-null to take its show path.
-                        appOpenAd = (a_2) ad;
+                        appOpenAd = ad;
                     }
                 };
-        if(!ActivityDashboard.showAds){
+        if(!adsEnabled){
             return;
         }
         // No request is made while one of these four screens is current.
-        if((currentActivity instanceof ObraRoActivity)||(currentActivity instanceof TrafficUpdatesActivity)||(currentActivity instanceof ShareAddressActivity)||(currentActivity instanceof StreetViewPanoramaActivity)){
+        if(isScreen(currentActivity, null)){
             return;
         } else {
-            if (adsEnabled && !MyApp.instance.isPremiumUser()) {
-                e_2 request = new e_2(new e_2.a_2());
+            if (adsEnabled && !MyApp.appContainer.getAppPurchased()) {
+                AdRequest request = new AdRequest.Builder().build();
                 Log.d("AppOpenManager", "getAdRequest");
                 // The unit id comes from preferences and falls back to an empty string if the key
                 // is unset.
-                a_2.b(application, String.valueOf(MyApp.instance.sharedPreferences.getString("earth_Admob_open_ad", "")), request, loadCallback);
+                AppOpenAd.load(application, String.valueOf(MyApp.appContainer.prefs.getString("appOpen", "")), request, loadCallback);
             }
         }
     }
@@ -102,35 +103,35 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             }
             if (!isShowingAd && appOpenAd != null) {
                 Log.d("AppOpenManager", "Will show ad.");
-                w_2 fullScreenContentCallback =
-                        new w_2() {
+                FullScreenContentCallback fullScreenContentCallback =
+                        new FullScreenContentCallback() {
                             // ad dismissed
                             @Override
-                            public void c() {
+                            public void onAdDismissedFullScreenContent() {
                                 appOpenAd = null;
                                 isShowingAd = false;
                             }
 
                             // ad failed to show
                             @Override
-                            public void d(@NonNull u4.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                             }
 
                             // ad shown
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 isShowingAd = true;
                             }
                         };
                 // On the splash screen the cached ad is kept and nothing is shown.
-                if(currentActivity instanceof ActivitySplash){
+                if(isScreen(currentActivity, "ActivitySplash")){
                     return;
                 }
-                if (adsEnabled && !MyApp.instance.isPremiumUser()) {
-                    appOpenAd.c(fullScreenContentCallback);
+                if (adsEnabled && !MyApp.appContainer.getAppPurchased()) {
+                    appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                     // This preference chooses between a 1000 ms wait behind a full-screen loading
                     // dialog and an 800 ms wait with no dialog.
-                    if (MyApp.instance.sharedPreferences.getBoolean("load_appopen_ad", false)) {
+                    if (MyApp.appContainer.prefs.getBoolean("appOpenLoad", false)) {
                         loadingDialog = new Dialog(currentActivity, android.R.style.Theme_Light);
                         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         loadingDialog.setContentView(R.layout.interstitial_loading);
@@ -212,10 +213,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        if(!ActivityDashboard.showAds){
+        if(!adsEnabled){
             return;
         }
-        if((currentActivity instanceof ObraRoActivity)||(currentActivity instanceof TrafficUpdatesActivity)||(currentActivity instanceof ShareAddressActivity)||(currentActivity instanceof StreetViewPanoramaActivity)||(currentActivity instanceof ActivitySplash)){
+        if(isScreen(currentActivity, "ActivitySplash")){
             return;
         } else {
             Log.d("AppOpenManager", "onPause");
@@ -226,19 +227,28 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         try {
-            if(!ActivityDashboard.showAds){
+            if(!adsEnabled){
             return;
         }
-        if((currentActivity instanceof ActivitySplash)||(currentActivity instanceof ObraRoActivity)||(currentActivity instanceof TrafficUpdatesActivity)||(currentActivity instanceof ShareAddressActivity)||(currentActivity instanceof StreetViewPanoramaActivity)){
+        if(isScreen(currentActivity, "ActivitySplash")){
             return;
         } else {
             Log.d("AppOpenManager", "onStart");
             // Set whenever this path runs, even if no ad ends up being shown.
-            PlayerActivity.resumeBlocked = true;
+            resumeBlocked = true;
             showAdIfAvailable();
         }
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    /** True on a quietScreens activity, or on the one named extra (may be null). */
+    private static boolean isScreen(Activity activity, String extra) {
+        if (activity == null) {
+            return false;
+        }
+        String name = activity.getClass().getSimpleName();
+        return quietScreens.contains(name) || name.equals(extra);
     }
 }

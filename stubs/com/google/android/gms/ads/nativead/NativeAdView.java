@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public final class NativeAdView extends FrameLayout {
+    private NativeAd nativeAd;
+
     public NativeAdView(Context context) {
         super(context);
     }
@@ -16,5 +18,9 @@ public final class NativeAdView extends FrameLayout {
 
     public NativeAdView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }

@@ -10,26 +10,24 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import analytics.EventLogger;
+import locale.LocaleHelper;
 
-import com.applovin.mediation.nativeAds.MaxNativeAd;
-import com.applovin.mediation.nativeAds.MaxNativeAdView;
-import com.google.android.material.datepicker.m_2;
 import com.obraro.streetviewmap.ui.fragment.htu.HowToUseFragment;
 import com.obraro.streetviewmap.ui.fragment.onboard.OnBoardFragment;
 import com.obraro.streetviewmap.ui.fragment.premiumVideos.PremiumVideosFragment;
 import com.obraro.streetviewmap.ui.fragment.splash.SplashFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import d6.d_2;
-import d6.l_2;
-import d6.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import telvobex.TelvoBexFragment;
+import com.obraro.streetviewmap.ui.fragment.telvoBex.TelvoBexFragment;
 
-import l1.g0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AppPrefs;
+import billing.BillingManager;
 
 import purchase.PurchaseDirections;
 
@@ -54,17 +52,17 @@ public final class c_2 implements View.OnClickListener {
     public final void onClick(View view) {
         Object target = this.b;
         switch (a) {
-            case 0: a_2.f((a_2) target, view); return;
-            case 1: com.applovin.impl.a.a.b.a.c_2.a((com.applovin.impl.a.a.b.a.c_2) target, view); return;
-            case 2: MaxNativeAdView.b((MaxNativeAd) target, view); return;
+            // Kinds 0 to 3 and 5 were AppLovin and Material pieces that R8 merged in; the app has
+            // no such views, so they do nothing.
+            case 0: return;
+            case 1: return;
+            case 2: return;
             case 3: {
-                m_2 picker = (m_2) target;
-                picker.m();
-                throw null;
+                return;
             }
             case 4: {
-                d_2 delegate = (d_2) target;
-                EditText editText = delegate.i;
+                // Clears the text of the EditText target.
+                EditText editText = (EditText) target;
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
@@ -72,29 +70,27 @@ public final class c_2 implements View.OnClickListener {
                     }
                     // This runs whenever the field exists, even when its text is null and nothing
                     // was cleared.
-                    delegate.q();
                 }
                 return;
             }
-            case 5: ((l_2) target).u(); return;
+            case 5: return;
             case 6: {
-                w_2 delegate = (w_2) target;
-                TextView field = delegate.f;
+                // Shows or hides the password text of the EditText target.
+                EditText field = (EditText) target;
                 if (field != null) {
                     // The selection end is read before the toggle and reapplied after it, so the
                     // cursor stays where the user left it. A value of -1 (no selection) skips the
                     // restore.
                     int selectionEnd = field.getSelectionEnd();
-                    TextView current = delegate.f;
+                    TextView current = field;
                     if (current != null && current.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.f.setTransformationMethod(null);
+                        field.setTransformationMethod(null);
                     } else {
-                        delegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        field.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        delegate.f.setSelection(selectionEnd);
+                        field.setSelection(selectionEnd);
                     }
-                    delegate.q();
                 }
                 return;
             }
@@ -102,14 +98,14 @@ public final class c_2 implements View.OnClickListener {
                 TelvoBexFragment fragment = (TelvoBexFragment) target;
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                EventLogger.logEvent(activity, "EarthCamera4K");
+                LocaleHelper.logEvent(activity, "EarthCamera4K");
                 // The event is logged before the premium check, so both the premium route and the
                 // upgrade route count as one tap.
-                if (AppPrefs.getInstance().hasPremium()) {
-                    fragment.navigateTo(new l1.a_2(R.id.action_telvoBexFragment_to_premiumVideosFragment));
+                if (BillingManager.getSettings().getAppPurchased()) {
+                    fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment));
                 } else {
                     fragment.navigateTo(new UpgradeDirections());
                 }
@@ -120,49 +116,49 @@ public final class c_2 implements View.OnClickListener {
                 // First-time users are checked against separate keys from returning users. Both
                 // keys default to true when unset, so the language screen comes first until a key
                 // is stored as false.
-                if (AppPrefs.getInstance().isFirstTime()) {
-                    SharedPreferences preferences = AppPrefs.getInstance().preferences;
+                if (BillingManager.getSettings().getFirstTimeUser()) {
+                    SharedPreferences preferences = BillingManager.getSettings().prefs;
                     if (preferences.getBoolean("langControlFirstTime", true)) {
-                        fragment.navigate(new l1.a_2(R.id.action_howToUseFragment_to_languageFragment));
-                    } else if (AppPrefs.getInstance().shouldShowOnBoardFirstTime()) {
-                        fragment.navigate(new l1.a_2(R.id.action_howToUseFragment_to_onBoardFragment));
+                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_howToUseFragment_to_languageFragment));
+                    } else if (BillingManager.getSettings().getOnBoardControlFirstTime()) {
+                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_howToUseFragment_to_onBoardFragment));
                     } else {
-                        fragment.navigate(new l1.a_2(R.id.action_howToUseFragment_to_dashboardFragment));
+                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_howToUseFragment_to_dashboardFragment));
                     }
                 } else {
-                    SharedPreferences preferences = AppPrefs.getInstance().preferences;
+                    SharedPreferences preferences = BillingManager.getSettings().prefs;
                     if (preferences.getBoolean("langControl", true)) {
-                        fragment.navigate(new l1.a_2(R.id.action_howToUseFragment_to_languageFragment));
-                    } else if (AppPrefs.getInstance().shouldShowOnBoard()) {
-                        fragment.navigate(new l1.a_2(R.id.action_howToUseFragment_to_onBoardFragment));
+                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_howToUseFragment_to_languageFragment));
+                    } else if (BillingManager.getSettings().getOnBoardControl()) {
+                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_howToUseFragment_to_onBoardFragment));
                     } else {
-                        fragment.navigate(new l1.a_2(R.id.action_howToUseFragment_to_dashboardFragment));
+                        fragment.navigate(new ActionOnlyNavDirections(R.id.action_howToUseFragment_to_dashboardFragment));
                     }
                 }
                 // Navigation has already been requested when this check runs. A null activity only
                 // loses the log event and ends the click with an exception.
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                EventLogger.logEvent(activity, "HtuContinue");
+                LocaleHelper.logEvent(activity, "HtuContinue");
                 return;
             }
             case 9: {
                 Fragment fragment = (OnBoardFragment) target;
-                l1.a_2 action = new l1.a_2(R.id.action_onBoardFragment_to_dashboardFragment);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_onBoardFragment_to_dashboardFragment);
                 // A second click after a successful navigation finds a different destination and
                 // does nothing. Any navigation error is printed and leaves the user on this
                 // screen.
                 if (fragment.isAdded() && fragment.isVisible()) {
                     try {
                         // Navigate only while the on-board screen is the current destination
-                        g0_2 destination = pb.d_2.s(fragment).g();
-                        if (destination != null && destination.h == R.id.onBoardFragment) {
+                        NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                        if (destination != null && destination.getId() == R.id.onBoardFragment) {
                             View root = fragment.getView();
                             if (root != null) {
-                                pb.l_2.n(root).l(action);
+                                Navigation.findNavController(root).navigate(action);
                             }
                         }
                     } catch (Exception e) {
@@ -175,10 +171,10 @@ public final class c_2 implements View.OnClickListener {
                 PremiumVideosFragment fragment = (PremiumVideosFragment) target;
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                EventLogger.logEvent(activity, "4kPremium");
+                LocaleHelper.logEvent(activity, "4kPremium");
                 // The event is logged before navigating, so a failed navigation still counts as a
                 // tap.
                 fragment.navigate(new PurchaseDirections());
@@ -192,10 +188,10 @@ public final class c_2 implements View.OnClickListener {
                 fragment.proceed();
                 Activity activity = fragment.activity;
                 if (activity == null) {
-                    z9.w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                EventLogger.logEvent(activity, "Splash_continue");
+                LocaleHelper.logEvent(activity, "Splash_continue");
                 return;
             }
         }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -28,27 +28,32 @@ import app.ui.binding.SharedAdBinding
 import app.ui.navigation.ActionToYoutubePlayerFragment
 import app.ui.navigation.CategoriesClickListener
 import app.ui.navigation.CategoriesDetailsArgs
-import app.ui.navigation.CategoryCamsLoader
+import app.ui.navigation.loadCategoryCams
+import app.camlist.autoCompleteTextView
+import app.camlist.btnInapps
+import app.camlist.inputSearchText
+import app.camlist.searchIconH
+import app.camlist.tvTopHeader
 
 import base.BaseFragment
 
 import billing.BillingManager
 
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
 import com.obraro.streetviewmap.interfaces.OnAllCamListener
 import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.model.CamDisplayData
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
-import coroutine.CoroutineLauncher
+import kotlinx.coroutines.launch
 
-import l1.h0_2
+import androidx.navigation.NavDirections
 
 import locale.LocaleHelper
 
 import observers.ObserverWrapper
 
-import app.jobs.f0_2
+import kotlinx.coroutines.Dispatchers
 
 import viewmodel.CamViewModel
 
@@ -64,18 +69,18 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
         val defaultIndex = 0
     }
 
-    private lateinit var activity: Activity
-    private val viewModel: CamViewModel by activityViewModels()
-    private val navArgs: CategoriesDetailsArgs by navArgs()
+    @get:JvmName("hostActivity") lateinit var activity: Activity
+    val viewModel: CamViewModel by activityViewModels()
+    val navArgs = navArgs<CategoriesDetailsArgs>()
     private lateinit var allCamsD: AllCams
-    var adapter: CamListAdapter? = null
+    @JvmField var camAdapter: CamListAdapter? = null
     /**
      * Remembers what to run once the interstitial closes or cannot be shown. Any other value only
      * hides the keyboard.
      */
-    var pendingAction: String = ""     // "onCamClick" or "backPress"
-    var binding: RelativeRecyclerBinding? = null
-    var categories = ArrayList<AllCams>()
+    @JvmField var pendingAction: String = ""     // "onCamClick" or "backPress"
+    @JvmField var binding: RelativeRecyclerBinding? = null
+    @JvmField var categories = ArrayList<AllCams>()
 
     //--------------Fragment overridden Methods--------------
 
@@ -93,7 +98,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
         // The saved language is applied to the activity resources before inflation, so the
         // layout's strings resolve in that locale.
         val locale: Locale? = run {
-            LocaleHelper.getPreferences(activity)?.localization?.let {
+            LocaleHelper.getSettings(activity)?.localization?.let {
                 Locale(it)
             }
         }
@@ -108,7 +113,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
         var missingId = R.id.adLoading
         val adLoadingView = ViewBindings.findChildViewById<View>(view, R.id.adLoading)
         if (adLoadingView != null) {
-            val innerBinding = SharedAdBinding.bind(adLoadingView)
+            val innerBinding = SharedAdBinding.bindAdText(adLoadingView)
             missingId = R.id.allCatRecycler
             val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.allCatRecycler)
             if (recyclerView != null) {
@@ -124,7 +129,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
         }
         // This is reached only when a required child view is missing from the inflated layout.
         throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+            "Missing required view with ID: ".plus(view.resources.getResourceName(missingId))
         )
     }
 
@@ -139,7 +144,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
         super.onViewCreated(view, savedInstanceState)
         binding?.apply {
             // The purchase button is hidden for users who already bought the app.
-            if (BillingManager.getConfig().appPurchased) {
+            if (BillingManager.getSettings().appPurchased) {
                 searchBinding.btnInapps.visibility = View.GONE
             }
 
@@ -153,7 +158,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
                 searchIconH.visibility = View.GONE
                 tvTopHeader.apply {
                     visibility = View.VISIBLE
-                    text = navArgs.label
+                    text = navArgs.value.label
                 }
                 btnInapps.setOnClickListener(clickListener(0))
                 iconView.setOnClickListener(clickListener(1))
@@ -163,14 +168,19 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
             // left without cams.
             try {
                 val list = ArrayList<AllCams>()
-                CoroutineLauncher.launch(d_2.a(f0_2.b), null, CategoryCamsLoader(this@CategoriesDetailsFragment, list, null), 3)
+                CoroutineScope(Dispatchers.IO).launch { try { loadCategoryCams(this@CategoriesDetailsFragment, list) } catch (e: Exception) { e.printStackTrace() } }
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }
 
             //--------Set Back Button event--------------
 
-            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, s0_2(this@CategoriesDetailsFragment, 4))
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    pendingAction = "backPress"
+                    showInterstitialAd()
+                }
+            })
         }
 
         // Observing with viewLifecycleOwner stops ad-close updates once the view is destroyed.
@@ -191,7 +201,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
     override fun onAdClosed(message: String?) {
         // The pending action is not run here. It goes through the shared adClosed value, which
         // this fragment observes.
-        viewModel.updateAdClosed(true)
+        viewModel.setAdClosed(true)
     }
 
     //---------------Custom Methods-----------------
@@ -201,8 +211,8 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
         try {
             BillingManager.showInterstitial(
                 activity,
-                BillingManager.getConfig().dashInt.toString(),
-                BillingManager.getConfig().dashIntLoad,
+                BillingManager.getSettings().dashInt.toString(),
+                BillingManager.getSettings().dashIntLoad,
                 this@CategoriesDetailsFragment,
                 "other",
                 binding?.innerBinding?.constraintRoot!!
@@ -268,7 +278,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
         }
     }
 
-    private fun navigateTo(action: h0_2) {
+    fun navigateTo(action: NavDirections) {
         if (isAdded && isVisible) {
             try {
                 // Navigating only from this destination stops a delayed ad callback from firing

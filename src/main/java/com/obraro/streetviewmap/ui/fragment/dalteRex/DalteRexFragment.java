@@ -14,16 +14,16 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ads2.InterstitialCallback;
 
 import app.ads.BannerAds;
 
-import backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import base.BaseFragment;
 
@@ -41,33 +41,39 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.jobs.AdViewUtils;
-import jobs.AppDispatchers;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
-import monetization.BillingManager;
+import billing.BillingManager;
 
 import app.platform.NavControllerFinder;
-import navhost.ViewNavigation;
+import androidx.navigation.Navigation;
 
-import navigation.NavBackStackEntry;
-import navigation.NavDirections;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDirections;
 
-import observer.ObserverWrapper;
+import observers.ObserverWrapper;
 
-import reflection.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import app.address.share.FragmentViewModelLambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.dalterex.ActionDalteRexToYoutubePlayer;
 import app.dalterex.DalteRexClickListener;
-import app.dalterex.DalteRexListLoader;
+import app.dalterex.DalteRexBackCallback;
+import app.dalterex.DalteRexListLoaderKt;
 import app.dalterex.DalteRexObserver;
-import app.dalterex.DalteRexTabsSetup;
+import app.dalterex.DalteRexTabsSetupKt;
 
-import util.Checks;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.AdTextBinding;
 import app.ui.binding.SharedAdBinding;
@@ -75,7 +81,6 @@ import app.ui.binding.TabLayoutBinding;
 
 import viewmodel.CamViewModel;
 
-import viewmodelfactory.FragmentViewModelLazies;
 
 /** @noinspection ALL*/
 public final class DalteRexFragment extends BaseFragment implements InterstitialCallback {
@@ -83,7 +88,7 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
      * Source list for buildCategoryList.
      */
     public ArrayList allCams = new ArrayList<>();
-    public final ViewModelLazy viewModelLazy = FragmentViewModelLazies.createViewModelLazy(this, ClassReference.of(CamViewModel.class), new FragmentViewModelLambda(this, 2), new ViewModelExtrasProvider(this, 14), new FragmentViewModelLambda(this, 3));
+    public final Lazy<CamViewModel> viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CamViewModel.class), new FragmentViewModelLambda(this, 2), new ViewModelExtrasProvider(this, 14), new FragmentViewModelLambda(this, 3));
 
     public ArrayList loadedVideos;
 
@@ -93,6 +98,30 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
      * Replaced with a new list on every buildCategoryList call.
      */
     public ArrayList categoryCams = new ArrayList<>();
+
+    /**
+     * The custom tab views, in tab order, that DalteRexTabsSetup and TabSelectionListener restyle.
+     */
+    public ArrayList<ConstraintLayout> tabBackgrounds;
+    public ArrayList<AppCompatTextView> tabLabels;
+
+    /**
+     * The tab entries (one per category) that DalteRexTabsSetup labels the tabs with.
+     */
+    public ArrayList<AllCams> getTabCams() {
+        return this.categoryCams;
+    }
+
+    /**
+     * Rebuilds the category entries after the list was (re)loaded or before the tabs are set up.
+     */
+    public void refreshVideos() {
+        buildCategoryList();
+    }
+
+    public void refreshTabs() {
+        buildCategoryList();
+    }
 
     /**
      * "isCam" makes navigateAfterAd open the player with videoUrl. Any other value makes it
@@ -119,17 +148,17 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
      * current destination, so a late callback cannot pop another screen.
      */
     public void navigateAfterAd() {
-		if (Checks.areEqual(this.action, "isCam")) {
+		if (Intrinsics.areEqual(this.action, "isCam")) {
 			// The player gets a null first argument and the video URL.
 			ActionDalteRexToYoutubePlayer actionDalteRexToDalteRexFragment = new ActionDalteRexToYoutubePlayer(null, this.videoUrl);
 			navigateTo(actionDalteRexToDalteRexFragment);
 		} else if (isAdded() && isVisible()) {
 			try {
-				NavBackStackEntry entry = NavControllerFinder.find(this).getCurrentBackStackEntry();
-				if (entry != null && entry.id == R.id.dalteRexFragment) {
+				NavBackStackEntry entry = NavControllerFinder.findNavController(this).getCurrentBackStackEntry();
+				if (entry != null && entry.getDestination().getId() == R.id.dalteRexFragment) {
 					View view = getView();
 					if (view != null) {
-						ViewNavigation.findNavController(view).navigateUp();
+						Navigation.findNavController(view).navigateUp();
 					}
 					
 				}
@@ -146,11 +175,11 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
     public void navigateTo(NavDirections navDirection) {
         if (isAdded() && isVisible()) {
             try {
-                NavBackStackEntry entry = NavControllerFinder.find(this).getCurrentBackStackEntry();
-                if (entry != null && entry.id == R.id.dalteRexFragment) {
+                NavBackStackEntry entry = NavControllerFinder.findNavController(this).getCurrentBackStackEntry();
+                if (entry != null && entry.getDestination().getId() == R.id.dalteRexFragment) {
                     View requireView = getView();
                     if (requireView != null) {
-                        ViewNavigation.findNavController(requireView).navigate(navDirection);
+                        Navigation.findNavController(requireView).navigate(navDirection);
                     }
                 }
             } catch (Exception e) {
@@ -167,7 +196,7 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 	@Override
 	public void onAdClosed(String adPage) {
 		// Only informs the view model. This method does not navigate itself.
-		getCamViewModel().showInterstitial(true);
+		getCamViewModel().setAdClosed(true);
 	}
 	public CamViewModel getCamViewModel() {
 		return (CamViewModel) this.viewModelLazy.getValue();
@@ -176,13 +205,13 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 	 * If showing the ad throws, including when the binding or its loading layout is gone, the
 	 * catch still runs navigateAfterAd so the pending action still happens.
 	 */
-	public void showInterstitialAd() {
+	public void handleAction() {
 		try {
 			Activity context = this.activity;
 			ConstraintLayout layout = null;
-			SettingsStore settings = MyApp.settings;
-			String adType = String.valueOf(BillingManager.getInstance().getInterstitialType());
-			boolean interstitialEnabled = BillingManager.getInstance().isInterstitialEnabled();
+			SettingsStore settings = MyApp.appContainer;
+			String adType = String.valueOf(BillingManager.getSettings().getDashInt());
+			boolean interstitialEnabled = BillingManager.getSettings().getDashIntLoad();
 			TabLayoutBinding currentBinding = this.binding;
 			if (currentBinding != null) {
 				SharedAdBinding adLoading = currentBinding.headerView;
@@ -190,7 +219,7 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 					layout = adLoading.getConstraintRoot();
 				}
 			}
-			Checks.checkNotNull(layout);
+			Intrinsics.checkNotNull(layout);
 			BillingManager.showInterstitial(context, adType, interstitialEnabled, this, "other", layout);
         } catch (Exception e) {
 			navigateAfterAd();
@@ -221,7 +250,7 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
             int size2 = this.allCams.size();
             int cnt = 0;
             for (int i2 = 0; i2 < size2; i2++) {
-                if (Checks.areEqual(cat2, ((AllCams) this.allCams.get(i2)).getMCategoryCam())) {
+                if (Intrinsics.areEqual(cat2, ((AllCams) this.allCams.get(i2)).getMCategoryCam())) {
                     img = ((AllCams) this.allCams.get(i2)).getMUrlCam();
                     cnt++;
                 }
@@ -253,28 +282,28 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 		View root = getLayoutInflater().inflate(R.layout.fragment_space_videos, null, false);
 		// i holds the id being looked up, so the exception names the first missing view.
 		int i = R.id.adLoading;
-		View adLoadingView = Checks.findChildViewById(R.id.adLoading, root);
+		View adLoadingView = ViewBindings.findChildViewById(root, R.id.adLoading);
 		if (adLoadingView != null) {
-			SharedAdBinding adLoading = SharedAdBinding.bindLoading(adLoadingView);
+			SharedAdBinding adLoading = SharedAdBinding.bindAdText(adLoadingView);
 			i = R.id.bannerAd;
-			FrameLayout bannerAd = (FrameLayout) Checks.findChildViewById(R.id.bannerAd, root);
+			FrameLayout bannerAd = (FrameLayout) ViewBindings.findChildViewById(root, R.id.bannerAd);
 			if (bannerAd != null) {
 				i = R.id.bannerAdLayout;
-				ConstraintLayout bannerAdLayout = (ConstraintLayout) Checks.findChildViewById(R.id.bannerAdLayout, root);
+				ConstraintLayout bannerAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.bannerAdLayout);
 				if (bannerAdLayout != null) {
 					i = R.id.banner_loading;
-					View bannerLoadingView = Checks.findChildViewById(R.id.banner_loading, root);
+					View bannerLoadingView = ViewBindings.findChildViewById(root, R.id.banner_loading);
 					if (bannerLoadingView != null) {
 						AdTextBinding bind = AdTextBinding.bind(bannerLoadingView);
 						i = R.id.tabLayout;
-						TabLayout tabLayout = (TabLayout) Checks.findChildViewById(R.id.tabLayout, root);
+						TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
 						if (tabLayout != null) {
 							i = R.id.toolbar;
-							View v2 = Checks.findChildViewById(R.id.toolbar, root);
+							View v2 = ViewBindings.findChildViewById(root, R.id.toolbar);
 							if (v2 != null) {
-								SharedAdBinding toolbar = SharedAdBinding.bind(v2);
+								SharedAdBinding toolbar = SharedAdBinding.bindInAppButton(v2);
 								i = R.id.viewPager;
-								ViewPager2 pager = (ViewPager2) Checks.findChildViewById(R.id.viewPager, root);
+								ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(root, R.id.viewPager);
 								if (pager != null) {
 									this.binding = new TabLayoutBinding((ConstraintLayout) root, adLoading, bannerAd, bannerAdLayout, bind, tabLayout, toolbar, pager);
 									return root;
@@ -294,19 +323,19 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 	public void onDestroyView() {
 		// The banner frame is hidden only when banners are disabled.
 		View bannerAd = null;
-		SettingsStore settings = MyApp.settings;
-		if (BillingManager.getInstance().isBannerEnabled()) {
+		SettingsStore settings = MyApp.appContainer;
+		if (BillingManager.getSettings().getDashBannerControl()) {
 			if (this.binding != null) {
 				bannerAd = (FrameLayout) this.binding.bodyView;
 			}
 			
-			Checks.checkNotNull(bannerAd);
+			Intrinsics.checkNotNull(bannerAd);
 		} else {
 			if (this.binding != null) {
 				bannerAd = (FrameLayout) this.binding.bodyView;
 			}
 			
-			Checks.checkNotNull(bannerAd);
+			Intrinsics.checkNotNull(bannerAd);
 			bannerAd.setVisibility(8);
 		}
 		// The shared banner is detached from its parent before it is destroyed.
@@ -336,18 +365,18 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 			BannerAds bannerAds = new BannerAds();
 			Activity ctx = this.activity;
 			FrameLayout bannerAd = (FrameLayout) currentBinding.bodyView;
-			SettingsStore settings = MyApp.settings;
-			String adType = String.valueOf(BillingManager.getInstance().getBannerType());
-			ConstraintLayout constraintLayout = ((AdTextBinding) currentBinding.actionView).root;
-			boolean bannerEnabled = BillingManager.getInstance().isBannerEnabled();
+			SettingsStore settings = MyApp.appContainer;
+			String adType = String.valueOf(BillingManager.getSettings().getDashBanner());
+			ConstraintLayout constraintLayout = ((AdTextBinding) currentBinding.actionView).getRootLayout();
+			boolean bannerEnabled = BillingManager.getSettings().getDashBannerControl();
 			bannerAds.showBanner(ctx, bannerAd, adType, constraintLayout, bannerEnabled, "Space", false);
 		}
         // The binding is read again; both blocks are skipped if it is null.
         currentBinding = this.binding;
 		if (currentBinding != null) {
-			SettingsStore settings = MyApp.settings;
+			SettingsStore settings = MyApp.appContainer;
 			// A user who has purchased the app does not see the purchase button.
-			if (BillingManager.getInstance().isAppPurchased()) {
+			if (BillingManager.getSettings().getAppPurchased()) {
 				TabLayoutBinding purchasedBinding = this.binding;
 				if (purchasedBinding != null) {
 					SharedAdBinding toolbar = (SharedAdBinding) purchasedBinding.pagerBinding;
@@ -366,25 +395,36 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 			((AppCompatImageView) toolNavBinding.secondView).setOnClickListener(new DalteRexClickListener(this, 0));
 			((AppCompatButton) toolNavBinding.thirdView).setOnClickListener(new DalteRexClickListener(this, 1));
 			// The back callback is registered with the view's lifecycle owner.
-			BackDispatcher dispatcher = requireActivity().a();
+			OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
 			LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-			dispatcher.addCallback(viewLifecycleOwner, new s0_2(this, 15));
+			dispatcher.addCallback(viewLifecycleOwner, new DalteRexBackCallback(this));
 		}
 		
         // The list loader and the tab setup are launched on different scopes.
-        CoroutineLauncher.launch(com.bumptech.glide.d_2.a(AppDispatchers.main), null, new DalteRexListLoader(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new DalteRexTabsSetup(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DalteRexListLoaderKt.refreshAll(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DalteRexTabsSetupKt.setupTabs(this, continuation));
         CamViewModel camViewModel = getCamViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DalteRexObserver dalteRexObserver = new DalteRexObserver(this, 0);
         ObserverWrapper observerWrapper = new ObserverWrapper(16, dalteRexObserver);
         // Both observers use the view lifecycle owner, not the fragment's.
-        camViewModel.videos.observe(viewLifecycleOwner, observerWrapper);
+        camViewModel.videoState.observe(viewLifecycleOwner, observerWrapper);
         CamViewModel camViewModel2 = getCamViewModel();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         DalteRexObserver dalteRexObserver2 = new DalteRexObserver(this, 1);
         ObserverWrapper observerWrapper2 = new ObserverWrapper(16, dalteRexObserver2);
-        camViewModel2.categories.observe(viewLifecycleOwner2, observerWrapper2);
+        camViewModel2.adClosed.observe(viewLifecycleOwner2, observerWrapper2);
+    }
+
+    /**
+     * Runs when the view model reports a closed interstitial (DalteRexObserver mode 1): the
+     * pending action (open the player or go back) runs once, then is cleared.
+     */
+    public void reload() {
+        if (this.action.length() > 0) {
+            navigateAfterAd();
+            this.action = "";
+        }
     }
 
 

@@ -3,29 +3,30 @@ package com.obraro.streetviewmap.ui.fragment.dashboard;
 import app.ads.BannerAds;
 import app.ads.NativeAdHelper;
 import app.ads2.InterstitialCallback;
-import app.base.BaseFragment;
+import base.BaseFragment;
 import app.callbacks.FragmentCallback;
 import app.camlist.ClickDispatcher;
-import app.camlist.ViewModelExtrasProvider;
+import androidx.core.content.ContextCompat;
 import app.dashboard.BackgroundTask;
 import app.dashboard.DashboardOptionClickListener;
 import app.dashboard.DrawerItemClickListener;
 import app.dashboard.NativeAdLoader;
 import app.dashboard.ResultListener;
-import app.dashboard.ServiceDispatcher;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.dashboard.StreetViewDirections;
 import app.dashboard.ViewModelFactory;
-import app.managers.BillingManager;
-import app.observers.ObserverWrapper;
+import billing.BillingManager;
+import observers.ObserverWrapper;
 import app.platform.AppHelpers;
-import app.platform.NavControllerFinder;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 import app.ui.binding.AdTextBinding;
 import app.ui.binding.DrawerBinding;
 import app.ui.binding.MultiLayoutBinding;
 import app.ui.binding.PremiumScreenBinding;
 import app.ui.binding.SharedAdBinding;
-import app.utils.LocaleHelper;
-import app.viewmodel.CamViewModel;
+import locale.LocaleHelper;
+import viewmodel.CamViewModel;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,15 +53,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.s0_2;
-import androidx.fragment.app.v0_2;
-import androidx.fragment.app.x1_2;
-import androidx.fragment.app.y0_2;
+import androidx.fragment.app.FragmentResultListener;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.o_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import billing.SettingsStore;
 
@@ -70,9 +68,9 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import compass.RateViewModel;
 
-import d.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import e.c_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -83,23 +81,30 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k6.b_2;
+import kotlin.jvm.internal.Reflection;
 
-import ka.q_2;
+import kotlin.io.TextStreamsKt;
 
-import l1.g0_2;
-import l1.h0_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.jobs.x_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import y9.f_2;
-import y9.j_2;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import z9.h_2;
-import z9.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+
 
 public final class DashboardFragment extends BaseFragment implements InterstitialCallback {
     /**
@@ -110,8 +115,8 @@ public final class DashboardFragment extends BaseFragment implements Interstitia
     /**
      * Holds the RateViewModel whose dialog navigateSafely dismisses after navigating.
      */
-    public final j_2 loadingDialogState = new j_2(ViewModelFactory.rateFactory);
-    public final j_2 adDialogState = new j_2(ViewModelFactory.moreFactory);
+    public final Lazy loadingDialogState = LazyKt.lazy(ViewModelFactory.rateFactory);
+    public final Lazy adDialogState = LazyKt.lazy(ViewModelFactory.moreFactory);
     /**
      * Request key for the result listener set up in onViewCreated. Senders must use the same
      * string.
@@ -119,22 +124,32 @@ public final class DashboardFragment extends BaseFragment implements Interstitia
     public final String resultKey = "myResult";
     public DrawerBinding binding;
     public static boolean isDashboardPaused;
+    /**
+     * Set by the earth-cameras tabs: true while a list tab is shown, false on the map tab.
+     */
+    public static boolean isListMode;
     public boolean isAdEnabled;
     /**
      * Shared CamViewModel, read through getValue(). Its adClosed flag is set by onAdClosed and
      * observed from onViewCreated.
      */
-    public final a1_2 viewModel = b_2.h(this, q_2.a(CamViewModel.class),
-            new x1_2(this, 14), new ViewModelExtrasProvider(this, 6), new x1_2(this, 15));
+    public final ViewModelLazy<CamViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CamViewModel.class),
+            () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory(), () -> requireActivity().getDefaultViewModelCreationExtras());
     /**
      * Registered in a field initializer, which meets the rule that activity-result launchers be
      * registered before the fragment is started. Registering later, for example in a click
      * handler, throws at run time.
      */
-    public final d_2 permissionLauncher = registerForActivityResult(
-            new c_2(0),
-            new p0.a_2(this, 26)
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(),
+            granted -> { }
     );
+
+    /**
+     * Logs the result of the FCM topic subscription.
+     */
+    public final OnCompleteListener<Void> subscribeLogger =
+            task -> Log.d("FirebaseMessaging", task.isSuccessful() ? "Subscribed" : "Subscribe failed");
 
     public DashboardFragment() {
         new LinkedHashSet<>();
@@ -143,7 +158,7 @@ public final class DashboardFragment extends BaseFragment implements Interstitia
 public boolean isAdLoaded;
     @Override
     public final void onAdNotReady(String value) {
-        w_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         navigateByCallFrom();
     }
 
@@ -165,13 +180,13 @@ public boolean isAdLoaded;
             // Within this try, the NullPointerException from "throw null" counts as an Exception
             // and triggers the fallback navigation below.
             if (activity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
-            SettingsStore appSettings = MyApp.settings;
-            String interstitialId = String.valueOf(BillingManager.getSettings().getInterstitialId());
-            boolean interstitialEnabled = BillingManager.getSettings().isInterstitialEnabled();
+            SettingsStore appSettings = MyApp.appContainer;
+            String interstitialId = String.valueOf(BillingManager.getSettings().getDashInt());
+            boolean interstitialEnabled = BillingManager.getSettings().getDashIntLoad();
             // loadingLayout stays null when the view is gone or not yet bound. That case is then
             // handled by the null handling just below, or by the catch.
             DrawerBinding drawerBinding = binding;
@@ -184,7 +199,7 @@ public boolean isAdLoaded;
                     }
                 }
             }
-            w_2.k(loadingLayout);
+            Intrinsics.checkNotNull(loadingLayout);
             BillingManager.showInterstitial(activity, interstitialId, interstitialEnabled, this, "other", loadingLayout);
         } catch (Exception e) {
             navigateByCallFrom();
@@ -211,40 +226,40 @@ public boolean isAdLoaded;
                 navigateSafely(new StreetViewDirections());
                 break;
             case "Earth Cameras":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_telvoBexFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_telvoBexFragment));
                 break;
             case "Space Videos":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_dalteRexFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_dalteRexFragment));
                 break;
             case "4k Videos":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_premiumVideosFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_premiumVideosFragment));
                 break;
             case "Map & Navigation":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_mapAndNavigationFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_mapAndNavigationFragment));
                 break;
             case "Share Address":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_shareAddressFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_shareAddressFragment));
                 break;
             case "Traffic Status":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_trafficStatusFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_trafficStatusFragment));
                 break;
             case "Weather":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_weatherFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_weatherFragment));
                 break;
             case "Compass":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_compassFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_compassFragment));
                 break;
             case "Famous Places":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_famousPlacesFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_famousPlacesFragment));
                 break;
             case "Seven Wonders":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_sevenWondersFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_sevenWondersFragment));
                 break;
             case "ISD Codes":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_isdCodeFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_isdCodeFragment));
                 break;
             case "STD Codes":
-                navigateSafely(new l1.a_2(R.id.action_dashboardFragment_to_stdCodeFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_dashboardFragment_to_stdCodeFragment));
                 break;
             default:
                 break;
@@ -254,9 +269,32 @@ public boolean isAdLoaded;
         pendingDestination = "";
     }
 
+    /**
+     * Tile with ad type AD: an interstitial first, then the tile's screen (pendingDestination is
+     * set by ClickDispatcher).
+     */
+    public final void openFeature() {
+        showInterstitial();
+    }
+
+    /**
+     * Tile with ad type PR: the paywall first, opened with "dashConfig". When it closes it hands
+     * back "myResult", and ResultListener then opens the tile's screen.
+     */
+    public final void openFeatureWithAd(NavDirections directions) {
+        navigateSafely(directions);
+    }
+
+    /**
+     * Tile with ad type DE (premium users, or no ad configured): the tile's screen at once.
+     */
+    public final void openFeatureAlternative() {
+        navigateByCallFrom();
+    }
+
     @Override
     public final void onAttach(Context context) {
-        w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (Activity) context;
         Log.d("123654", "onAttach: ");
@@ -265,14 +303,14 @@ public boolean isAdLoaded;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        w_2.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = this.activity;
         if (activity == null) {
-            w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         SettingsStore settingsStore = LocaleHelper.getSettings(activity);
-        String language = settingsStore != null ? settingsStore.getLanguage() : null;
+        String language = settingsStore != null ? settingsStore.getLocalization() : null;
         Locale locale = language != null ? new Locale(language) : null;
         Configuration configuration = activity.getResources().getConfiguration();
         configuration.locale = locale;
@@ -280,7 +318,7 @@ public boolean isAdLoaded;
         // Inflated with no parent and attachToRoot false; the returned root is attached by the
         // fragment machinery.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_dashboard, null, false);
-        View childView = w_2.x(R.id.main_dashboard, inflate);
+        View childView = ViewBindings.findChildViewById(inflate, R.id.main_dashboard);
         if (childView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.main_dashboard)));
         }
@@ -288,187 +326,187 @@ public boolean isAdLoaded;
         // falls out to the final throw, and the message names that id. For example, a layout
         // without compassText fails with i == R.id.compassText.
         int i = R.id.adLoading;
-        View adLoadingView = w_2.x(R.id.adLoading, childView);
+        View adLoadingView = ViewBindings.findChildViewById(childView, R.id.adLoading);
         if (adLoadingView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(childView.getResources().getResourceName(i)));
         }
         SharedAdBinding adLoadingBinding = SharedAdBinding.bindAdText(adLoadingView);
         i = R.id.allPro4k;
-        ConstraintLayout constraintLayout = (ConstraintLayout) w_2.x(R.id.allPro4k, childView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.allPro4k);
         if (constraintLayout != null) {
             i = R.id.allPro4kImg;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) w_2.x(R.id.allPro4kImg, childView);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.allPro4kImg);
             if (appCompatImageView != null) {
                 i = R.id.applovinNativeContainer1;
                 // Some views are only checked for presence and not kept. The layout must still
                 // contain them or inflation fails here.
-                if (((ConstraintLayout) w_2.x(R.id.applovinNativeContainer1, childView)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.applovinNativeContainer1)) != null) {
                     i = R.id.applovinNativeContainer1holder;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) w_2.x(R.id.applovinNativeContainer1holder, childView);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.applovinNativeContainer1holder);
                     if (constraintLayout2 != null) {
                         i = R.id.applovinNativeContainer2;
-                        if (((ConstraintLayout) w_2.x(R.id.applovinNativeContainer2, childView)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.applovinNativeContainer2)) != null) {
                             i = R.id.applovinNativeContainer2holder;
-                            ConstraintLayout constraintLayout3 = (ConstraintLayout) w_2.x(R.id.applovinNativeContainer2holder, childView);
+                            ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.applovinNativeContainer2holder);
                             if (constraintLayout3 != null) {
                                 i = R.id.bannerAd;
-                                FrameLayout frameLayout = (FrameLayout) w_2.x(R.id.bannerAd, childView);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(childView, R.id.bannerAd);
                                 if (frameLayout != null) {
                                     i = R.id.bannerAdLayout;
-                                    if (((ConstraintLayout) w_2.x(R.id.bannerAdLayout, childView)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.bannerAdLayout)) != null) {
                                         i = R.id.banner_loading;
-                                        View bannerLoadingView = w_2.x(R.id.banner_loading, childView);
+                                        View bannerLoadingView = ViewBindings.findChildViewById(childView, R.id.banner_loading);
                                         if (bannerLoadingView != null) {
                                             AdTextBinding bannerLoadingBinding = AdTextBinding.bind(bannerLoadingView);
                                             i = R.id.compassImg;
-                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) w_2.x(R.id.compassImg, childView);
+                                            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.compassImg);
                                             if (appCompatImageView2 != null) {
                                                 i = R.id.compassText;
-                                                AppCompatTextView appCompatTextView = (AppCompatTextView) w_2.x(R.id.compassText, childView);
+                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.compassText);
                                                 if (appCompatTextView != null) {
                                                     i = R.id.earthCamImg;
-                                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) w_2.x(R.id.earthCamImg, childView);
+                                                    AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.earthCamImg);
                                                     if (appCompatImageView3 != null) {
                                                         i = R.id.earthCamText;
-                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) w_2.x(R.id.earthCamText, childView);
+                                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.earthCamText);
                                                         if (appCompatTextView2 != null) {
                                                             i = R.id.earthMapImg;
-                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) w_2.x(R.id.earthMapImg, childView);
+                                                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.earthMapImg);
                                                             if (appCompatImageView4 != null) {
                                                                 i = R.id.earthMapText;
-                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) w_2.x(R.id.earthMapText, childView);
+                                                                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.earthMapText);
                                                                 if (appCompatTextView3 != null) {
                                                                     i = R.id.famousImg;
-                                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) w_2.x(R.id.famousImg, childView);
+                                                                    AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.famousImg);
                                                                     if (appCompatImageView5 != null) {
                                                                         i = R.id.famousText;
-                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) w_2.x(R.id.famousText, childView);
+                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.famousText);
                                                                         if (appCompatTextView4 != null) {
                                                                             i = R.id.fifthConstraint;
-                                                                            if (((ConstraintLayout) w_2.x(R.id.fifthConstraint, childView)) != null) {
+                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.fifthConstraint)) != null) {
                                                                                 i = R.id.firstConstraint;
-                                                                                if (((ConstraintLayout) w_2.x(R.id.firstConstraint, childView)) != null) {
+                                                                                if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.firstConstraint)) != null) {
                                                                                     i = R.id.fourthConstraint;
-                                                                                    if (((ConstraintLayout) w_2.x(R.id.fourthConstraint, childView)) != null) {
+                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.fourthConstraint)) != null) {
                                                                                         i = R.id.iconMenu;
-                                                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) w_2.x(R.id.iconMenu, childView);
+                                                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.iconMenu);
                                                                                         if (appCompatImageView6 != null) {
                                                                                             i = R.id.isdCodeImg;
-                                                                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) w_2.x(R.id.isdCodeImg, childView);
+                                                                                            AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.isdCodeImg);
                                                                                             if (appCompatImageView7 != null) {
                                                                                                 i = R.id.isdCodeText;
-                                                                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) w_2.x(R.id.isdCodeText, childView);
+                                                                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.isdCodeText);
                                                                                                 if (appCompatTextView5 != null) {
                                                                                                     i = R.id.llCompass;
-                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) w_2.x(R.id.llCompass, childView);
+                                                                                                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llCompass);
                                                                                                     if (constraintLayout4 != null) {
                                                                                                         i = R.id.llEarthCam;
-                                                                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) w_2.x(R.id.llEarthCam, childView);
+                                                                                                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llEarthCam);
                                                                                                         if (constraintLayout5 != null) {
                                                                                                             i = R.id.llFamous;
-                                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) w_2.x(R.id.llFamous, childView);
+                                                                                                            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llFamous);
                                                                                                             if (constraintLayout6 != null) {
                                                                                                                 i = R.id.llIsdCode;
-                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) w_2.x(R.id.llIsdCode, childView);
+                                                                                                                ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llIsdCode);
                                                                                                                 if (constraintLayout7 != null) {
                                                                                                                     i = R.id.llObraRo;
-                                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) w_2.x(R.id.llObraRo, childView);
+                                                                                                                    ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llObraRo);
                                                                                                                     if (constraintLayout8 != null) {
                                                                                                                         i = R.id.llNasaVideos;
-                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) w_2.x(R.id.llNasaVideos, childView);
+                                                                                                                        ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llNasaVideos);
                                                                                                                         if (constraintLayout9 != null) {
                                                                                                                             i = R.id.llRateUs;
-                                                                                                                            ConstraintLayout constraintLayout10 = (ConstraintLayout) w_2.x(R.id.llRateUs, childView);
+                                                                                                                            ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llRateUs);
                                                                                                                             if (constraintLayout10 != null) {
                                                                                                                                 i = R.id.llShareAddress;
-                                                                                                                                ConstraintLayout constraintLayout11 = (ConstraintLayout) w_2.x(R.id.llShareAddress, childView);
+                                                                                                                                ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llShareAddress);
                                                                                                                                 if (constraintLayout11 != null) {
                                                                                                                                     i = R.id.llStdCode;
-                                                                                                                                    ConstraintLayout constraintLayout12 = (ConstraintLayout) w_2.x(R.id.llStdCode, childView);
+                                                                                                                                    ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llStdCode);
                                                                                                                                     if (constraintLayout12 != null) {
                                                                                                                                         i = R.id.llStreetView;
-                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) w_2.x(R.id.llStreetView, childView);
+                                                                                                                                        ConstraintLayout constraintLayout13 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llStreetView);
                                                                                                                                         if (constraintLayout13 != null) {
                                                                                                                                             i = R.id.llTrafficStatus;
-                                                                                                                                            ConstraintLayout constraintLayout14 = (ConstraintLayout) w_2.x(R.id.llTrafficStatus, childView);
+                                                                                                                                            ConstraintLayout constraintLayout14 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llTrafficStatus);
                                                                                                                                             if (constraintLayout14 != null) {
                                                                                                                                                 i = R.id.llWeatherUpdate;
-                                                                                                                                                ConstraintLayout constraintLayout15 = (ConstraintLayout) w_2.x(R.id.llWeatherUpdate, childView);
+                                                                                                                                                ConstraintLayout constraintLayout15 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llWeatherUpdate);
                                                                                                                                                 if (constraintLayout15 != null) {
                                                                                                                                                     i = R.id.llWonder;
-                                                                                                                                                    ConstraintLayout constraintLayout16 = (ConstraintLayout) w_2.x(R.id.llWonder, childView);
+                                                                                                                                                    ConstraintLayout constraintLayout16 = (ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.llWonder);
                                                                                                                                                     if (constraintLayout16 != null) {
                                                                                                                                                         i = R.id.nasaText;
-                                                                                                                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) w_2.x(R.id.nasaText, childView);
+                                                                                                                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.nasaText);
                                                                                                                                                         if (appCompatTextView6 != null) {
                                                                                                                                                             i = R.id.nasaVideosImg;
-                                                                                                                                                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) w_2.x(R.id.nasaVideosImg, childView);
+                                                                                                                                                            AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.nasaVideosImg);
                                                                                                                                                             if (appCompatImageView8 != null) {
                                                                                                                                                                 i = R.id.nativeLayout1;
-                                                                                                                                                                View nativeView1 = w_2.x(R.id.nativeLayout1, childView);
+                                                                                                                                                                View nativeView1 = ViewBindings.findChildViewById(childView, R.id.nativeLayout1);
                                                                                                                                                                 if (nativeView1 != null) {
                                                                                                                                                                     SharedAdBinding nativeBinding1 = SharedAdBinding.bindAdvertise(nativeView1);
                                                                                                                                                                     i = R.id.nativeLayout2;
-                                                                                                                                                                    View nativeView2 = w_2.x(R.id.nativeLayout2, childView);
+                                                                                                                                                                    View nativeView2 = ViewBindings.findChildViewById(childView, R.id.nativeLayout2);
                                                                                                                                                                     if (nativeView2 != null) {
                                                                                                                                                                         SharedAdBinding nativeBinding2 = SharedAdBinding.bindAdvertise(nativeView2);
                                                                                                                                                                         i = R.id.proText;
-                                                                                                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) w_2.x(R.id.proText, childView);
+                                                                                                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.proText);
                                                                                                                                                                         if (appCompatTextView7 != null) {
                                                                                                                                                                             i = R.id.rateUsImg;
-                                                                                                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) w_2.x(R.id.rateUsImg, childView);
+                                                                                                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.rateUsImg);
                                                                                                                                                                             if (appCompatImageView9 != null) {
                                                                                                                                                                                 i = R.id.rateUsText;
-                                                                                                                                                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) w_2.x(R.id.rateUsText, childView);
+                                                                                                                                                                                AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.rateUsText);
                                                                                                                                                                                 if (appCompatTextView8 != null) {
                                                                                                                                                                                     i = R.id.secondConstraint;
-                                                                                                                                                                                    if (((ConstraintLayout) w_2.x(R.id.secondConstraint, childView)) != null) {
+                                                                                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.secondConstraint)) != null) {
                                                                                                                                                                                         i = R.id.seventhConstraint;
-                                                                                                                                                                                        if (((ConstraintLayout) w_2.x(R.id.seventhConstraint, childView)) != null) {
+                                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.seventhConstraint)) != null) {
                                                                                                                                                                                             i = R.id.shareAddressImg;
-                                                                                                                                                                                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) w_2.x(R.id.shareAddressImg, childView);
+                                                                                                                                                                                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.shareAddressImg);
                                                                                                                                                                                             if (appCompatImageView10 != null) {
                                                                                                                                                                                                 i = R.id.shareText;
-                                                                                                                                                                                                AppCompatTextView appCompatTextView9 = (AppCompatTextView) w_2.x(R.id.shareText, childView);
+                                                                                                                                                                                                AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.shareText);
                                                                                                                                                                                                 if (appCompatTextView9 != null) {
                                                                                                                                                                                                     i = R.id.sixthConstraint;
-                                                                                                                                                                                                    if (((ConstraintLayout) w_2.x(R.id.sixthConstraint, childView)) != null) {
+                                                                                                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.sixthConstraint)) != null) {
                                                                                                                                                                                                         i = R.id.stdCodeImg;
-                                                                                                                                                                                                        AppCompatImageView appCompatImageView11 = (AppCompatImageView) w_2.x(R.id.stdCodeImg, childView);
+                                                                                                                                                                                                        AppCompatImageView appCompatImageView11 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.stdCodeImg);
                                                                                                                                                                                                         if (appCompatImageView11 != null) {
                                                                                                                                                                                                             i = R.id.stdCodeText;
-                                                                                                                                                                                                            AppCompatTextView appCompatTextView10 = (AppCompatTextView) w_2.x(R.id.stdCodeText, childView);
+                                                                                                                                                                                                            AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.stdCodeText);
                                                                                                                                                                                                             if (appCompatTextView10 != null) {
                                                                                                                                                                                                                 i = R.id.streetViewImg;
-                                                                                                                                                                                                                AppCompatImageView appCompatImageView12 = (AppCompatImageView) w_2.x(R.id.streetViewImg, childView);
+                                                                                                                                                                                                                AppCompatImageView appCompatImageView12 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.streetViewImg);
                                                                                                                                                                                                                 if (appCompatImageView12 != null) {
                                                                                                                                                                                                                     i = R.id.streetViewText;
-                                                                                                                                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) w_2.x(R.id.streetViewText, childView);
+                                                                                                                                                                                                                    AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.streetViewText);
                                                                                                                                                                                                                     if (appCompatTextView11 != null) {
                                                                                                                                                                                                                         i = R.id.thirdConstraint;
-                                                                                                                                                                                                                        if (((ConstraintLayout) w_2.x(R.id.thirdConstraint, childView)) != null) {
+                                                                                                                                                                                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(childView, R.id.thirdConstraint)) != null) {
                                                                                                                                                                                                                             i = R.id.toolbar_dashboard;
-                                                                                                                                                                                                                            if (((Toolbar) w_2.x(R.id.toolbar_dashboard, childView)) != null) {
+                                                                                                                                                                                                                            if (((Toolbar) ViewBindings.findChildViewById(childView, R.id.toolbar_dashboard)) != null) {
                                                                                                                                                                                                                                 i = R.id.toolbarPremium;
-                                                                                                                                                                                                                                AppCompatImageView appCompatImageView13 = (AppCompatImageView) w_2.x(R.id.toolbarPremium, childView);
+                                                                                                                                                                                                                                AppCompatImageView appCompatImageView13 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.toolbarPremium);
                                                                                                                                                                                                                                 if (appCompatImageView13 != null) {
                                                                                                                                                                                                                                     i = R.id.trafficStatusImg;
-                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView14 = (AppCompatImageView) w_2.x(R.id.trafficStatusImg, childView);
+                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView14 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.trafficStatusImg);
                                                                                                                                                                                                                                     if (appCompatImageView14 != null) {
                                                                                                                                                                                                                                         i = R.id.trafficText;
-                                                                                                                                                                                                                                        AppCompatTextView appCompatTextView12 = (AppCompatTextView) w_2.x(R.id.trafficText, childView);
+                                                                                                                                                                                                                                        AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.trafficText);
                                                                                                                                                                                                                                         if (appCompatTextView12 != null) {
                                                                                                                                                                                                                                             i = R.id.weatherText;
-                                                                                                                                                                                                                                            AppCompatTextView appCompatTextView13 = (AppCompatTextView) w_2.x(R.id.weatherText, childView);
+                                                                                                                                                                                                                                            AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.weatherText);
                                                                                                                                                                                                                                             if (appCompatTextView13 != null) {
                                                                                                                                                                                                                                                 i = R.id.weatherUpdateImg;
-                                                                                                                                                                                                                                                AppCompatImageView appCompatImageView15 = (AppCompatImageView) w_2.x(R.id.weatherUpdateImg, childView);
+                                                                                                                                                                                                                                                AppCompatImageView appCompatImageView15 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.weatherUpdateImg);
                                                                                                                                                                                                                                                 if (appCompatImageView15 != null) {
                                                                                                                                                                                                                                                     i = R.id.wonderImg;
-                                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView16 = (AppCompatImageView) w_2.x(R.id.wonderImg, childView);
+                                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView16 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.wonderImg);
                                                                                                                                                                                                                                                     if (appCompatImageView16 != null) {
                                                                                                                                                                                                                                                         i = R.id.wonderText;
-                                                                                                                                                                                                                                                        AppCompatTextView appCompatTextView14 = (AppCompatTextView) w_2.x(R.id.wonderText, childView);
+                                                                                                                                                                                                                                                        AppCompatTextView appCompatTextView14 = (AppCompatTextView) ViewBindings.findChildViewById(childView, R.id.wonderText);
                                                                                                                                                                                                                                                         if (appCompatTextView14 != null) {
                                                                                                                                                                                                                                                             // Arguments are positional and must follow the
                                                                                                                                                                                                                                                             // PremiumScreenBinding constructor order exactly.
@@ -478,50 +516,50 @@ public boolean isAdLoaded;
                                                                                                                                                                                                                                                             // childView is reused for the drawer root. The
                                                                                                                                                                                                                                                             // dashboard root was already cast and captured in
                                                                                                                                                                                                                                                             // premiumScreenBinding on the line above.
-                                                                                                                                                                                                                                                            childView = w_2.x(R.id.main_drawer, inflate);
+                                                                                                                                                                                                                                                            childView = ViewBindings.findChildViewById(inflate, R.id.main_drawer);
                                                                                                                                                                                                                                                             if (childView == null) {
                                                                                                                                                                                                                                                                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.main_drawer)));
                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                             i = R.id.Header;
-                                                                                                                                                                                                                                                            RelativeLayout relativeLayout = (RelativeLayout) w_2.x(R.id.Header, childView);
+                                                                                                                                                                                                                                                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(childView, R.id.Header);
                                                                                                                                                                                                                                                             if (relativeLayout != null) {
                                                                                                                                                                                                                                                                 i = R.id.drawer4k;
-                                                                                                                                                                                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) w_2.x(R.id.drawer4k, childView);
+                                                                                                                                                                                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(childView, R.id.drawer4k);
                                                                                                                                                                                                                                                                 if (relativeLayout2 != null) {
                                                                                                                                                                                                                                                                     i = R.id.drawerIcon;
-                                                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView17 = (AppCompatImageView) w_2.x(R.id.drawerIcon, childView);
+                                                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView17 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.drawerIcon);
                                                                                                                                                                                                                                                                     if (appCompatImageView17 != null) {
                                                                                                                                                                                                                                                                         i = R.id.drawerLocalization;
-                                                                                                                                                                                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) w_2.x(R.id.drawerLocalization, childView);
+                                                                                                                                                                                                                                                                        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(childView, R.id.drawerLocalization);
                                                                                                                                                                                                                                                                         if (relativeLayout3 != null) {
                                                                                                                                                                                                                                                                             i = R.id.drawerLocalizationIcon;
-                                                                                                                                                                                                                                                                            AppCompatImageView appCompatImageView18 = (AppCompatImageView) w_2.x(R.id.drawerLocalizationIcon, childView);
+                                                                                                                                                                                                                                                                            AppCompatImageView appCompatImageView18 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.drawerLocalizationIcon);
                                                                                                                                                                                                                                                                             if (appCompatImageView18 != null) {
                                                                                                                                                                                                                                                                                 i = R.id.drawerMore;
-                                                                                                                                                                                                                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) w_2.x(R.id.drawerMore, childView);
+                                                                                                                                                                                                                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(childView, R.id.drawerMore);
                                                                                                                                                                                                                                                                                 if (relativeLayout4 != null) {
                                                                                                                                                                                                                                                                                     i = R.id.drawerMoreIcon;
-                                                                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView19 = (AppCompatImageView) w_2.x(R.id.drawerMoreIcon, childView);
+                                                                                                                                                                                                                                                                                    AppCompatImageView appCompatImageView19 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.drawerMoreIcon);
                                                                                                                                                                                                                                                                                     if (appCompatImageView19 != null) {
                                                                                                                                                                                                                                                                                         i = R.id.drawerPPIcon;
-                                                                                                                                                                                                                                                                                        if (((AppCompatImageView) w_2.x(R.id.drawerPPIcon, childView)) != null) {
+                                                                                                                                                                                                                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.drawerPPIcon)) != null) {
                                                                                                                                                                                                                                                                                             i = R.id.drawerPrPolicy;
-                                                                                                                                                                                                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) w_2.x(R.id.drawerPrPolicy, childView);
+                                                                                                                                                                                                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(childView, R.id.drawerPrPolicy);
                                                                                                                                                                                                                                                                                             if (relativeLayout5 != null) {
                                                                                                                                                                                                                                                                                                 i = R.id.drawerPrPolicyIcon;
-                                                                                                                                                                                                                                                                                                AppCompatImageView appCompatImageView20 = (AppCompatImageView) w_2.x(R.id.drawerPrPolicyIcon, childView);
+                                                                                                                                                                                                                                                                                                AppCompatImageView appCompatImageView20 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.drawerPrPolicyIcon);
                                                                                                                                                                                                                                                                                                 if (appCompatImageView20 != null) {
                                                                                                                                                                                                                                                                                                     i = R.id.drawerRateUS;
-                                                                                                                                                                                                                                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout) w_2.x(R.id.drawerRateUS, childView);
+                                                                                                                                                                                                                                                                                                    RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(childView, R.id.drawerRateUS);
                                                                                                                                                                                                                                                                                                     if (relativeLayout6 != null) {
                                                                                                                                                                                                                                                                                                         i = R.id.drawerRateUSicon;
-                                                                                                                                                                                                                                                                                                        AppCompatImageView appCompatImageView21 = (AppCompatImageView) w_2.x(R.id.drawerRateUSicon, childView);
+                                                                                                                                                                                                                                                                                                        AppCompatImageView appCompatImageView21 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.drawerRateUSicon);
                                                                                                                                                                                                                                                                                                         if (appCompatImageView21 != null) {
                                                                                                                                                                                                                                                                                                             i = R.id.drawershareus;
-                                                                                                                                                                                                                                                                                                            RelativeLayout relativeLayout7 = (RelativeLayout) w_2.x(R.id.drawershareus, childView);
+                                                                                                                                                                                                                                                                                                            RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(childView, R.id.drawershareus);
                                                                                                                                                                                                                                                                                                             if (relativeLayout7 != null) {
                                                                                                                                                                                                                                                                                                                 i = R.id.drawershareusIcon;
-                                                                                                                                                                                                                                                                                                                AppCompatImageView appCompatImageView22 = (AppCompatImageView) w_2.x(R.id.drawershareusIcon, childView);
+                                                                                                                                                                                                                                                                                                                AppCompatImageView appCompatImageView22 = (AppCompatImageView) ViewBindings.findChildViewById(childView, R.id.drawershareusIcon);
                                                                                                                                                                                                                                                                                                                 if (appCompatImageView22 != null) {
                                                                                                                                                                                                                                                                                                                     // Same positional rule as above for
                                                                                                                                                                                                                                                                                                                     // MultiLayoutBinding.
@@ -612,9 +650,9 @@ public boolean isAdLoaded;
 
     @Override
     public final void onDestroyView() {
-        SettingsStore appSettings = MyApp.settings;
+        SettingsStore appSettings = MyApp.appContainer;
         View bannerContainer;
-        boolean bannerEnabled = BillingManager.getSettings().isBannerEnabled();
+        boolean bannerEnabled = BillingManager.getSettings().getDashBannerControl();
         PremiumScreenBinding premiumScreenBinding;
         DrawerBinding drawerBinding = binding;
         if (drawerBinding == null || (premiumScreenBinding = (PremiumScreenBinding) drawerBinding.content) == null) {
@@ -622,7 +660,7 @@ public boolean isAdLoaded;
         } else {
             bannerContainer = premiumScreenBinding.adContainer;
         }
-        w_2.k(bannerContainer);
+        Intrinsics.checkNotNull(bannerContainer);
         if (!bannerEnabled) {
             // 8 is View.GONE.
             bannerContainer.setVisibility(8);
@@ -639,7 +677,7 @@ public boolean isAdLoaded;
             BannerAds.bannerSlot .destroy();
         }
         BannerAds.bannerSlot = null;
-        ((CamViewModel) this.viewModel.getValue()).adClosed.f(this);
+        ((CamViewModel) this.viewModel.getValue()).adClosed.removeObservers(this);
         // Cleared before super.onDestroyView so later callbacks see a null binding.
         // showInterstitial and the list building in onViewCreated handle a null binding.
         binding = null;
@@ -649,7 +687,7 @@ public boolean isAdLoaded;
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         try {
-            w_2.n(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             // Registers the fragment result listener for this fragment's lifecycle
             ResultListener resultListener = new ResultListener(this, 0);
@@ -657,88 +695,82 @@ public boolean isAdLoaded;
             // listener.
             String requestKey = this.resultKey;
             FragmentManager parentFragmentManager = getParentFragmentManager();
-            p0.a_2 fragmentResultListener = new p0.a_2(resultListener, 1);
+            FragmentResultListener fragmentResultListener = resultListener;
             Lifecycle lifecycle = getLifecycle();
             // Same steps as FragmentManager.setFragmentResultListener. Nothing is registered once
             // the lifecycle is DESTROYED. A listener already stored under the key is replaced and
             // its observer detached. The new observer is added to the fragment lifecycle (not the
             // view's), so each onViewCreated replaces the previous registration instead of
             // stacking another.
-            if (((y_2) lifecycle).d != o_2.DESTROYED) {
-                v0_2 lifecycleObserver = new v0_2(parentFragmentManager, requestKey, fragmentResultListener, lifecycle);
-                y0_2 lifecycleAwareListener = new y0_2(lifecycle, fragmentResultListener, lifecycleObserver);
-                y0_2 previousListener = (y0_2) parentFragmentManager.l.put(requestKey, lifecycleAwareListener);
-                if (previousListener != null) {
-                    previousListener.a.b(previousListener.c);
-                }
-                if (FragmentManager.I(2)) {
+            if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) {
+                parentFragmentManager.setFragmentResultListener(requestKey, this, fragmentResultListener);
+                if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager",
                             "Setting FragmentResultListener with key " + requestKey + " lifecycleOwner " + lifecycle
                             + " and listener " + fragmentResultListener);
                 }
-                lifecycle.a(lifecycleObserver);
             }
 
-            SettingsStore appSettings = MyApp.settings;
-            com.google.android.gms.ads.nonagon.signalgeneration.a_2.q(BillingManager.getSettings().preferences, "firstTimeUser", false);
+            SettingsStore appSettings = MyApp.appContainer;
+            BillingManager.getSettings().prefs.edit().putBoolean("firstTimeUser", false).apply();
             DrawerBinding drawerBinding = binding;
             if (drawerBinding != null) {
                 PremiumScreenBinding premiumScreenBinding = (PremiumScreenBinding) drawerBinding.content;
                 if (premiumScreenBinding != null) {
                     // Both native containers are made visible before the load starts, so the ad
                     // has a visible parent to fill.
-                    ConstraintLayout constraintLayout2 = premiumScreenBinding.appNativeContainer;
-                    w_2.m(constraintLayout2, "applovinNativeContainer1holder");
+                    ConstraintLayout constraintLayout2 = premiumScreenBinding.optionsLayout;
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "applovinNativeContainer1holder");
                     constraintLayout2.setVisibility(View.VISIBLE);
                     ConstraintLayout constraintLayout3 = premiumScreenBinding.removeLayout;
-                    w_2.m(constraintLayout3, "applovinNativeContainer2holder");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "applovinNativeContainer2holder");
                     constraintLayout3.setVisibility(View.VISIBLE);
                     NativeAdHelper nativeAdHelper = new NativeAdHelper();
                     Activity activity = this.activity;
                     if (activity == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     SharedAdBinding nativeAdLayoutOne = premiumScreenBinding.ctaBinding;
                     FrameLayout frameLayout = (FrameLayout) nativeAdLayoutOne.secondView;
-                    w_2.m(frameLayout, "applovinNativeContainer");
-                    SharedPreferences sharedPreferences3 = BillingManager.getSettings().preferences;
-                    w_2.k(sharedPreferences3);
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "applovinNativeContainer");
+                    SharedPreferences sharedPreferences3 = BillingManager.getSettings().prefs;
+                    Intrinsics.checkNotNull(sharedPreferences3);
                     // Defaults when the keys are absent: an empty dashNative string, 9 for
                     // dashNativeCta, and true for dashNativeLoad.
                     String string = sharedPreferences3.getString("dashNative", "");
-                    w_2.k(string);
+                    Intrinsics.checkNotNull(string);
                     RelativeLayout relativeLayout = (RelativeLayout) nativeAdLayoutOne.firstView;
-                    w_2.m(relativeLayout, "advertiseText");
-                    SharedPreferences sharedPreferences4 = BillingManager.getSettings().preferences;
-                    w_2.k(sharedPreferences4);
+                    Intrinsics.checkNotNullExpressionValue(relativeLayout, "advertiseText");
+                    SharedPreferences sharedPreferences4 = BillingManager.getSettings().prefs;
+                    Intrinsics.checkNotNull(sharedPreferences4);
                     int i2 = sharedPreferences4.getInt("dashNativeCta", 9);
-                    SharedPreferences sharedPreferences5 = BillingManager.getSettings().preferences;
-                    w_2.k(sharedPreferences5);
+                    SharedPreferences sharedPreferences5 = BillingManager.getSettings().prefs;
+                    Intrinsics.checkNotNull(sharedPreferences5);
                     nativeAdHelper.loadNativeAd(i2, activity, relativeLayout, constraintLayout2, frameLayout, string, sharedPreferences5.getBoolean("dashNativeLoad", true));
 
-                    x6.g_2.x(x_2.s(this), null, new NativeAdLoader(this, premiumScreenBinding, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NativeAdLoader(this, premiumScreenBinding, null));
                     BannerAds bannerAds = new BannerAds();
                     Activity activity2 = this.activity;
                     if (activity2 == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     FrameLayout frameLayout2 = premiumScreenBinding.adContainer;
-                    w_2.m(frameLayout2, "bannerAd");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout2, "bannerAd");
                     // A new banner is requested every time the view is created; onDestroyView
                     // tears it down again.
-                    bannerAds.showBanner(activity2, frameLayout2, String.valueOf(BillingManager.getSettings().getBannerId()), premiumScreenBinding.adText.root, BillingManager.getSettings().isBannerEnabled(), "Dashboard", true);
+                    bannerAds.showBanner(activity2, frameLayout2, String.valueOf(BillingManager.getSettings().getDashBanner()), premiumScreenBinding.adText.rootView, BillingManager.getSettings().getDashBannerControl(), "Dashboard", true);
                 }
             }
             // For premium users, one drawer entry and the dashboard badge are hidden with GONE
             // (8). Nothing here shows them again for non-premium users, so they keep their layout
             // visibility.
-            if (BillingManager.getSettings().isPremium()) {
+            if (BillingManager.getSettings().getAppPurchased()) {
                 MultiLayoutBinding multiLayoutBinding;
                 View contentItem;
                 DrawerBinding drawerBinding2 = binding;
-                if (!(drawerBinding2 == null || (multiLayoutBinding = (MultiLayoutBinding) drawerBinding2.drawer) == null || (contentItem = (RelativeLayout) multiLayoutBinding.contentView) == null)) {
+                if (!(drawerBinding2 == null || (multiLayoutBinding = (MultiLayoutBinding) drawerBinding2.drawerContent) == null || (contentItem = (RelativeLayout) multiLayoutBinding.contentView) == null)) {
                     contentItem.setVisibility(8);
                 }
                 PremiumScreenBinding premiumContent;
@@ -753,8 +785,8 @@ public boolean isAdLoaded;
             isDashboardActive = true;
             DrawerBinding drawerBinding4 = binding;
             if (drawerBinding4 != null) {
-                MultiLayoutBinding drawer = (MultiLayoutBinding) drawerBinding4.drawer;
-                ((RelativeLayout) drawer.titleView).setOnClickListener(new DrawerItemClickListener(this, drawerBinding4, 0));
+                MultiLayoutBinding drawer = (MultiLayoutBinding) drawerBinding4.drawerContent;
+                ((RelativeLayout) drawer.iconView).setOnClickListener(new DrawerItemClickListener(this, drawerBinding4, 0));
                 ((RelativeLayout) drawer.groupView).setOnClickListener(new DrawerItemClickListener(this, drawerBinding4, 1));
                 ((RelativeLayout) drawer.contentView).setOnClickListener(new DrawerItemClickListener(this, drawerBinding4, 2));
                 ((RelativeLayout) drawer.actionView).setOnClickListener(new DrawerItemClickListener(this, drawerBinding4, 3));
@@ -769,14 +801,14 @@ public boolean isAdLoaded;
             }
             Activity activity3 = this.activity;
             if (activity3 == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             LocaleHelper.logScreen(activity3, "ActivityDashboard");
-            requireActivity().a().a(getViewLifecycleOwner(), new s0_2(this, 6));
-            Log.d("callFrom", "isInterstitial " + w_2.i);
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new s0_2(this, 6));
+            Log.d("callFrom", "isInterstitial " + AppHelpers.isInterstitialShowing);
             // Notification setup is skipped entirely while w_2.i is true.
-            if (!w_2.i) {
+            if (!AppHelpers.isInterstitialShowing) {
                 // From API 33, posting notifications requires the runtime POST_NOTIFICATIONS
                 // grant. 0 is PackageManager.PERMISSION_GRANTED. Without the grant, the launcher
                 // asks the user. The result is handled by the callback registered with
@@ -784,54 +816,54 @@ public boolean isAdLoaded;
                 if (Build.VERSION.SDK_INT >= 33) {
                     Activity activity4 = this.activity;
                     if (activity4 == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
-                    } else if (e0.b_2.checkSelfPermission(activity4, "android.permission.POST_NOTIFICATIONS") == 0) {
+                    } else if (ContextCompat.checkSelfPermission(activity4, "android.permission.POST_NOTIFICATIONS") == 0) {
                         FirebaseMessaging firebaseMessaging;
                         synchronized (FirebaseMessaging.class) {
-                            firebaseMessaging = FirebaseMessaging.getInstance(k6.g_2.c());
+                            firebaseMessaging = FirebaseMessaging.getInstance();
                         }
                         // The topic name comes from the R.string.fcm_topic resource, so it may be
                         // localized per resource configuration.
                         String topic = getString(R.string.fcm_topic);
-                        firebaseMessaging.h.onSuccessTask(new w1.a_2(topic)).addOnCompleteListener(new ServiceDispatcher(2));
+                        firebaseMessaging.subscribeToTopic(topic).addOnCompleteListener(subscribeLogger);
                     } else {
-                        this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                        this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 }
                 // Runs on every API level, whatever the permission outcome above.
                 FirebaseMessaging firebaseMessaging2;
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging2 = FirebaseMessaging.getInstance(k6.g_2.c());
+                    firebaseMessaging2 = FirebaseMessaging.getInstance();
                 }
                 String topic2 = getString(R.string.fcm_topic);
-                firebaseMessaging2.h.onSuccessTask(new w1.a_2(topic2)).addOnCompleteListener(new ServiceDispatcher(0));
+                firebaseMessaging2.subscribeToTopic(topic2).addOnCompleteListener(subscribeLogger);
             }
             String str = "";
             try {
                 SettingsStore settingsStore = BillingManager.getSettings();
                 Activity activity5 = this.activity;
                 if (activity5 == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // The stored dashboard config takes priority. The bundled asset is read only when
                 // this returns an empty string.
-                str = settingsStore.getDashboardJson(activity5);
+                str = settingsStore.getDashboardItems(activity5);
                 // Falls back to the bundled asset when no stored dashboard config exists
-                if (w_2.b(str, "")) {
+                if (Intrinsics.areEqual(str, "")) {
                     Context assetContext = this.activity;
                     if (assetContext == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     InputStream stream = assetContext.getAssets().open("dashboard.json");
-                    Charset charset = ra.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     String text;
                     // try-with-resources closes the reader, and with it the asset stream, even
                     // when reading throws. 8192 is the buffer size in chars.
                     try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192)) {
-                        text = w_2.T(reader);
+                        text = TextStreamsKt.readText(reader);
                     }
                     str = text;
                 }
@@ -856,82 +888,82 @@ public boolean isAdLoaded;
             Integer isdIcon = R.drawable.ic_isd;
             Integer stdIcon = R.drawable.ic_std;
             Integer rateUsIcon = R.drawable.ic_rate;
-            f_2[] items = new f_2[]{
-                    new f_2("Earth Cameras", telvoBexIcon),
-                    new f_2("Map & Navigation", mapIcon),
-                    new f_2("Street View", streetViewIcon),
-                    new f_2("Traffic Status", trafficIcon),
-                    new f_2("Share Address", shareAddressIcon),
-                    new f_2("4k Videos", videos4kIcon),
-                    new f_2("Space Videos", dalteRexIcon),
-                    new f_2("Weather", weatherIcon),
-                    new f_2("Compass", compassIcon),
-                    new f_2("Famous Places", famousPlacesIcon),
-                    new f_2("Seven Wonders", wondersIcon),
-                    new f_2("ISD Codes", isdIcon),
-                    new f_2("STD Codes", stdIcon),
-                    new f_2("Rate Us", rateUsIcon)
+            Pair[] items = new Pair[]{
+                    new Pair("Earth Cameras", telvoBexIcon),
+                    new Pair("Map & Navigation", mapIcon),
+                    new Pair("Street View", streetViewIcon),
+                    new Pair("Traffic Status", trafficIcon),
+                    new Pair("Share Address", shareAddressIcon),
+                    new Pair("4k Videos", videos4kIcon),
+                    new Pair("Space Videos", dalteRexIcon),
+                    new Pair("Weather", weatherIcon),
+                    new Pair("Compass", compassIcon),
+                    new Pair("Famous Places", famousPlacesIcon),
+                    new Pair("Seven Wonders", wondersIcon),
+                    new Pair("ISD Codes", isdIcon),
+                    new Pair("STD Codes", stdIcon),
+                    new Pair("Rate Us", rateUsIcon)
             };
             // Maps each JSON title to its drawable. Keys are case-sensitive and must match the
             // JSON titles exactly. A title repeated in the JSON gives the same icon to several
             // slots.
-            Map iconsByTitle = qa.j_2.r0(items);
+            Map iconsByTitle = MapsKt.mapOf(items);
             DrawerBinding drawerBinding5 = binding;
             PremiumScreenBinding layoutContent = drawerBinding5 != null ? (PremiumScreenBinding) drawerBinding5.content : null;
             // itemLayouts, itemIcons and itemTitles are parallel: index k in each must refer to
             // the same tile. Reordering one array without the other two splits a tile's icon, text
             // and click target. Index 13 pairs headerLayout with the Rate Us icon and text.
-            List itemLayouts = h_2.T(new ConstraintLayout[]{
-                    layoutContent != null ? layoutContent.llEarthCam : null,
-                    layoutContent != null ? layoutContent.llObraRo : null,
-                    layoutContent != null ? layoutContent.llStreetView : null,
-                    layoutContent != null ? layoutContent.llTrafficStatus : null,
-                    layoutContent != null ? layoutContent.llShareAddress : null,
-                    layoutContent != null ? layoutContent.allPro4k : null,
-                    layoutContent != null ? layoutContent.llNasaVideos : null,
-                    layoutContent != null ? layoutContent.llWeatherUpdate : null,
-                    layoutContent != null ? layoutContent.llCompass : null,
-                    layoutContent != null ? layoutContent.llFamous : null,
-                    layoutContent != null ? layoutContent.llWonder : null,
-                    layoutContent != null ? layoutContent.llIsdCode : null,
-                    layoutContent != null ? layoutContent.llStdCode : null,
+            List itemLayouts = CollectionsKt.listOf(new ConstraintLayout[]{
+                    layoutContent != null ? layoutContent.planLayoutAlt : null,
+                    layoutContent != null ? layoutContent.buttonLayout : null,
+                    layoutContent != null ? layoutContent.rowLayout : null,
+                    layoutContent != null ? layoutContent.columnLayout : null,
+                    layoutContent != null ? layoutContent.stripLayout : null,
+                    layoutContent != null ? layoutContent.container : null,
+                    layoutContent != null ? layoutContent.footerLayout : null,
+                    layoutContent != null ? layoutContent.sectionLayout : null,
+                    layoutContent != null ? layoutContent.planLayout : null,
+                    layoutContent != null ? layoutContent.cardLayout : null,
+                    layoutContent != null ? layoutContent.wrapperLayout : null,
+                    layoutContent != null ? layoutContent.cardLayoutAlt : null,
+                    layoutContent != null ? layoutContent.statusLayout : null,
                     layoutContent != null ? layoutContent.headerLayout : null
             });
             DrawerBinding drawerBinding6 = binding;
             PremiumScreenBinding iconContent = drawerBinding6 != null ? (PremiumScreenBinding) drawerBinding6.content : null;
-            List itemIcons = h_2.T(new AppCompatImageView[]{
-                    iconContent != null ? iconContent.earthCamImg : null,
-                    iconContent != null ? iconContent.earthMapImg : null,
-                    iconContent != null ? iconContent.streetViewImg : null,
-                    iconContent != null ? iconContent.trafficStatusImg : null,
-                    iconContent != null ? iconContent.shareAddressImg : null,
-                    iconContent != null ? iconContent.allPro4kImg : null,
-                    iconContent != null ? iconContent.nasaVideosImg : null,
-                    iconContent != null ? iconContent.weatherUpdateImg : null,
-                    iconContent != null ? iconContent.compassImg : null,
-                    iconContent != null ? iconContent.famousImg : null,
-                    iconContent != null ? iconContent.wonderImg : null,
-                    iconContent != null ? iconContent.isdCodeImg : null,
-                    iconContent != null ? iconContent.stdCodeImg : null,
-                    iconContent != null ? iconContent.rateUsImg : null
+            List itemIcons = CollectionsKt.listOf(new AppCompatImageView[]{
+                    iconContent != null ? iconContent.customerIcon : null,
+                    iconContent != null ? iconContent.fourKIcon : null,
+                    iconContent != null ? iconContent.removeIcon : null,
+                    iconContent != null ? iconContent.premiumBadgeAlt : null,
+                    iconContent != null ? iconContent.unlockIcon : null,
+                    iconContent != null ? iconContent.basicIcon : null,
+                    iconContent != null ? iconContent.titleIcon : null,
+                    iconContent != null ? iconContent.termsIcon : null,
+                    iconContent != null ? iconContent.castIcon : null,
+                    iconContent != null ? iconContent.optionsIcon : null,
+                    iconContent != null ? iconContent.privacyIcon : null,
+                    iconContent != null ? iconContent.premiumBadge : null,
+                    iconContent != null ? iconContent.screenMirroringIcon : null,
+                    iconContent != null ? iconContent.priceIcon : null
             });
             DrawerBinding drawerBinding7 = binding;
             PremiumScreenBinding titleContent = drawerBinding7 != null ? (PremiumScreenBinding) drawerBinding7.content : null;
-            List itemTitles = h_2.T(new AppCompatTextView[]{
-                    titleContent != null ? titleContent.earthCamText : null,
-                    titleContent != null ? titleContent.earthMapText : null,
-                    titleContent != null ? titleContent.streetViewText : null,
-                    titleContent != null ? titleContent.trafficText : null,
-                    titleContent != null ? titleContent.shareText : null,
-                    titleContent != null ? titleContent.proText : null,
-                    titleContent != null ? titleContent.nasaText : null,
-                    titleContent != null ? titleContent.weatherText : null,
-                    titleContent != null ? titleContent.compassText : null,
-                    titleContent != null ? titleContent.famousText : null,
-                    titleContent != null ? titleContent.wonderText : null,
-                    titleContent != null ? titleContent.isdCodeText : null,
-                    titleContent != null ? titleContent.stdCodeText : null,
-                    titleContent != null ? titleContent.rateUsText : null
+            List itemTitles = CollectionsKt.listOf(new AppCompatTextView[]{
+                    titleContent != null ? titleContent.customerText : null,
+                    titleContent != null ? titleContent.fourKText : null,
+                    titleContent != null ? titleContent.weeklyPriceText : null,
+                    titleContent != null ? titleContent.cancelText : null,
+                    titleContent != null ? titleContent.screenMirroringText : null,
+                    titleContent != null ? titleContent.priceText : null,
+                    titleContent != null ? titleContent.titleText : null,
+                    titleContent != null ? titleContent.restoreText : null,
+                    titleContent != null ? titleContent.castText : null,
+                    titleContent != null ? titleContent.optionsText : null,
+                    titleContent != null ? titleContent.closeText : null,
+                    titleContent != null ? titleContent.premiumDescText : null,
+                    titleContent != null ? titleContent.removeText : null,
+                    titleContent != null ? titleContent.unlockText : null
             });
             // Only the first min(JSON length, title slots) entries are bound, and by position, not
             // by title. JSON entry i always lands in slot i. If entry 0 is titled "Weather", the
@@ -946,13 +978,13 @@ public boolean isAdLoaded;
                 if (iconsByTitle.containsKey(title)) {
                     Activity activity6 = this.activity;
                     if (activity6 == null) {
-                        w_2.i0("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // Cannot be null here, because containsKey was checked just above.
                     Integer iconRes = (Integer) iconsByTitle.get(title); // Retrieve the drawable ID
-                    w_2.k(iconRes);
-                    Drawable drawable = e0.b_2.getDrawable(activity6, iconRes);
+                    Intrinsics.checkNotNull(iconRes);
+                    Drawable drawable = ContextCompat.getDrawable(activity6, iconRes);
                     AppCompatImageView appCompatImageView = (AppCompatImageView) itemIcons.get(i);
                     // Slot views may be null when the binding is gone, so each one is updated only
                     // if present.
@@ -971,7 +1003,7 @@ public boolean isAdLoaded;
                         // binds slot 13, the ClickDispatcher set here replaces the
                         // DashboardOptionClickListener put on headerLayout above, because this
                         // loop runs later.
-                        view2.setOnClickListener(new ClickDispatcher(3, title, this));
+                        view2.setOnClickListener("Rate Us".equals(title) ? new DashboardOptionClickListener(this, 1) : new ClickDispatcher(3, title, this));
                     }
                 } else {
                     Log.d("callFrom", "No corresponding resource for JSON item " + i + " and title: " + title);
@@ -990,58 +1022,58 @@ public boolean isAdLoaded;
                     // Each JSON config key is stored in the AppHelpers static of the name shown,
                     // e.g. "earth_cam_config" into eventMask. These statics keep their values
                     // across fragment instances until a later parse overwrites them.
-                    AppHelpers.eventMask = jSONObject.getInt("earth_cam_config");
+                    AppHelpers.telvoBexConfig = jSONObject.getInt("earth_cam_config");
                 }
                 if (jSONObject.has("space_cam_config")) {
-                    AppHelpers.spaceCamConfig = jSONObject.getInt("space_cam_config");
+                    AppHelpers.dalteRexConfig = jSONObject.getInt("space_cam_config");
                 }
                 if (jSONObject.has("earth_map_config")) {
-                    AppHelpers.errorCode = jSONObject.getInt("earth_map_config");
+                    AppHelpers.mapNavigationConfig = jSONObject.getInt("earth_map_config");
                 }
                 if (jSONObject.has("allPro4k")) {
-                    AppHelpers.lastEventId = jSONObject.getInt("allPro4k");
+                    AppHelpers.videos4kConfig = jSONObject.getInt("allPro4k");
                 }
                 if (jSONObject.has("live_traffic_config")) {
-                    AppHelpers.sessionId = jSONObject.getInt("live_traffic_config");
+                    AppHelpers.trafficStatusConfig = jSONObject.getInt("live_traffic_config");
                 }
                 if (jSONObject.has("share_live_config")) {
-                    AppHelpers.retryDelay = jSONObject.getInt("share_live_config");
+                    AppHelpers.shareAddressConfig = jSONObject.getInt("share_live_config");
                 }
                 if (jSONObject.has("isd_code_config")) {
-                    AppHelpers.batchSize = jSONObject.getInt("isd_code_config");
+                    AppHelpers.isdCodesConfig = jSONObject.getInt("isd_code_config");
                 }
                 if (jSONObject.has("std_code_config")) {
-                    AppHelpers.timeoutMillis = jSONObject.getInt("std_code_config");
+                    AppHelpers.stdCodesConfig = jSONObject.getInt("std_code_config");
                 }
                 if (jSONObject.has("live_weather_config")) {
-                    AppHelpers.frameCount = jSONObject.getInt("live_weather_config");
+                    AppHelpers.weatherConfig = jSONObject.getInt("live_weather_config");
                 }
                 if (jSONObject.has("famous_config")) {
-                    AppHelpers.queueSize = jSONObject.getInt("famous_config");
+                    AppHelpers.famousPlacesConfig = jSONObject.getInt("famous_config");
                 }
                 if (jSONObject.has("wonder_config")) {
-                    AppHelpers.cacheHits = jSONObject.getInt("wonder_config");
+                    AppHelpers.sevenWondersConfig = jSONObject.getInt("wonder_config");
                 }
                 if (jSONObject.has("street_view_config")) {
-                    AppHelpers.cacheMisses = jSONObject.getInt("street_view_config");
+                    AppHelpers.streetViewConfig = jSONObject.getInt("street_view_config");
                 }
                 if (jSONObject.has("compass_config")) {
-                    AppHelpers.bufferOffset = jSONObject.getInt("compass_config");
+                    AppHelpers.compassConfig = jSONObject.getInt("compass_config");
                 }
             }
             // Registered last inside the try, so any earlier exception skips it. The view
             // lifecycle owner ties the observation to this view, so it stops when the view is
             // destroyed and is set up again on the next onViewCreated.
-            e0_2 adClosedData = ((CamViewModel) this.viewModel.getValue()).adClosed;
+            LiveData adClosedData = ((CamViewModel) this.viewModel.getValue()).adClosed;
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            w_2.m(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-            adClosedData.d(viewLifecycleOwner, new ObserverWrapper(7, new FragmentCallback(this, 10)));
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            adClosedData.observe(viewLifecycleOwner, new ObserverWrapper(7, new FragmentCallback(this, 10)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    public final void navigateSafely(h0_2 directions) {
+    public final void navigateSafely(NavDirections directions) {
         // Navigation is attempted only while the fragment is added and visible. Otherwise the call
         // does nothing, and because navigateByCallFrom still clears pendingDestination afterwards,
         // that tap is dropped.
@@ -1051,12 +1083,12 @@ public boolean isAdLoaded;
                 // arriving after the user already left, or a double tap) does not fire a dashboard
                 // action from another screen. The Navigation component rejects an action the
                 // current destination does not define.
-                g0_2 destination = NavControllerFinder.find(this).g();
+                NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
                 // Only navigates while the dashboard is the current destination
-                if (destination != null && destination.h == R.id.dashboardFragment) {
+                if (destination != null && destination.getId() == R.id.dashboardFragment) {
                     View view = getView();
                     if (view != null) {
-                        AppHelpers.findNavController(view).l(directions);
+                        AppHelpers.findNavController(view).navigate(directions);
                     }
                     // The loading dialog is dismissed only after a navigation attempt from the
                     // dashboard. If the destination check fails, a showing dialog stays up.
@@ -1076,7 +1108,7 @@ public boolean isAdLoaded;
     }
 
     public final void launchBackgroundTask() {
-        x6.g_2.x(x_2.s(this), null, new BackgroundTask(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundTask(this, null));
     }
 
     // Rethrows checked exceptions (such as JSONException) without declaring them

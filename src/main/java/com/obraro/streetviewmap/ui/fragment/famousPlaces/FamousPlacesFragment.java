@@ -18,12 +18,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x1_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import b.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import c9.ClickListener;
 import c9.LiveCamDirections;
@@ -41,30 +42,30 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k3.LocaleHelper;
+import locale.LocaleHelper;
 
-import k6.FragmentViewModelLazies;
+import kotlin.Lazy;
 
-import ka.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
-import l1.NavBackStackEntry;
-import l1.NavDirections;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
 
-import n1.ObserverWrapper;
+import observers.ObserverWrapper;
 
-import n7.BillingManager;
+import billing.BillingManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.adapter.FamousPlacesAdapter;
 
-import app.platform.AppHelpers;
+import app.address.share.FragmentViewModelLambda;
 import app.platform.NavControllerFinder;
 
 import billing.SettingsStore;
 
-import ra.TextCharsets;
+import kotlin.text.Charsets;
 
 import app.ui.binding.AdTextBinding;
 import app.ui.binding.ConstraintRecyclerBinding;
@@ -79,13 +80,14 @@ import app.ads.BannerAds;
 
 import app.ads2.InterstitialCallback;
 
-import w9.CamViewModel;
+import viewmodel.CamViewModel;
 
-import x6.CoroutineLauncher;
+import kotlin.io.CloseableKt;
 
-import x8.BaseFragment;
+import base.BaseFragment;
 
-import z9.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Screen listing famous places parsed from JSON, with a banner, an interstitial before live cams,
@@ -99,7 +101,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
      * Action to run once the interstitial step ends: "backPress", "liveCam" or empty for none.
      */
     public String pendingAction = "";
-    public final ViewModelLazy viewModel = FragmentViewModelLazies.viewModels(this, ClassReference.classOf(CamViewModel.class), new x1_2(this, 16), new ViewModelExtrasProvider(this, 7), new x1_2(this, 17));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CamViewModel.class), new FragmentViewModelLambda(this, 16), new ViewModelExtrasProvider(this, 7), new FragmentViewModelLambda(this, 17));
     public FamousPlaces selectedPlace;
     public final String logTag = "FamousPlacesActivity";
 
@@ -109,7 +111,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
      */
     @Override
     public final void onAdNotReady(String value) {
-        KotlinHelpers.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         processPendingAction();
     }
 
@@ -127,14 +129,14 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
      */
     public final void processPendingAction() {
         String action = this.pendingAction;
-        if (KotlinHelpers.areEqual(action, "backPress")) {
+        if (Intrinsics.areEqual(action, "backPress")) {
             if (isAdded() && isVisible()) {
                 try {
-                    NavBackStackEntry destination = NavControllerFinder.find(this).getDestination();
-                    if (destination != null && destination.id == R.id.famousPlacesFragment) {
+                    NavDestination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
+                    if (destination != null && destination.getId() == R.id.famousPlacesFragment) {
                         View view = getView();
                         if (view != null) {
-                            AppHelpers.findNavController(view).popBackStack();
+                            Navigation.findNavController(view).popBackStack();
                         }
                     }
                 } catch (Exception e) {
@@ -142,7 +144,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
                 }
             }
         } else {
-            if (KotlinHelpers.areEqual(action, "liveCam")) {
+            if (Intrinsics.areEqual(action, "liveCam")) {
                 CamDisplayData camDisplayData = new CamDisplayData();
                 FamousPlaces famousPlaces = this.selectedPlace;
                 // Without a selected place the cam URL is null.
@@ -160,11 +162,11 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
     public final void navigateWith(NavDirections navDirections) {
         if (isAdded() && isVisible()) {
             try {
-                NavBackStackEntry destination = NavControllerFinder.find(this).getDestination();
-                if (destination != null && destination.id == R.id.famousPlacesFragment) {
+                NavDestination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.famousPlacesFragment) {
                     View view = getView();
                     if (view != null) {
-                        AppHelpers.findNavController(view).navigate(navDirections);
+                        Navigation.findNavController(view).navigate(navDirections);
                     }
                 }
             } catch (Exception e) {
@@ -182,7 +184,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
             Activity activity = this.activity;
             ConstraintLayout root = null;
             if (activity == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // The ad unit id is the settings value turned into a string.
@@ -190,13 +192,13 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
             boolean dashIntLoad = BillingManager.getSettings().getDashIntLoad();
             ConstraintRecyclerBinding constraintRecyclerBinding = this.binding;
             if (constraintRecyclerBinding != null) {
-                SharedAdBinding loadingBinding = constraintRecyclerBinding.loadingBinding;
+                SharedAdBinding loadingBinding = constraintRecyclerBinding.innerBinding;
                 if (loadingBinding != null) {
-                    root = loadingBinding.getRoot();
+                    root = loadingBinding.getConstraintRoot();
                 }
             }
-            KotlinHelpers.checkNotNull(root);
-            BillingManager.showNativeAd(activity, interstitialId, dashIntLoad, this, "other", root);
+            Intrinsics.checkNotNull(root);
+            BillingManager.showInterstitial(activity, interstitialId, dashIntLoad, this, "other", root);
         } catch (Exception e) {
             processPendingAction();
             e.printStackTrace();
@@ -205,7 +207,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
 
     @Override
     public final void onAttach(Context context) {
-        KotlinHelpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host must be an Activity, or this cast throws. Every later read of activity before
         // attach throws an uninitialized-property error.
@@ -216,10 +218,10 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String language;
         Locale locale;
-        KotlinHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = this.activity;
         if (activity == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The saved language must be applied before inflating so the layout picks up its strings.
@@ -238,26 +240,26 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
         // famousRecycler.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_famous_places, (ViewGroup) null, false);
         int i = R.id.adLoading;
-        View adLoadingView = KotlinHelpers.findChildView(R.id.adLoading, rootView);
+        View adLoadingView = ViewBindings.findChildViewById(rootView, R.id.adLoading);
         if (adLoadingView != null) {
-            SharedAdBinding loadingBinding = SharedAdBinding.bind(adLoadingView);
+            SharedAdBinding loadingBinding = SharedAdBinding.bindAdText(adLoadingView);
             i = R.id.bannerAd;
-            FrameLayout frameLayout = (FrameLayout) KotlinHelpers.findChildView(R.id.bannerAd, rootView);
+            FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, R.id.bannerAd);
             if (frameLayout != null) {
                 i = R.id.bannerAdLayout;
                 // bannerAdLayout must exist but is not kept in the binding.
-                if (((ConstraintLayout) KotlinHelpers.findChildView(R.id.bannerAdLayout, rootView)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.bannerAdLayout)) != null) {
                     i = R.id.banner_loading;
-                    View bannerLoadingView = KotlinHelpers.findChildView(R.id.banner_loading, rootView);
+                    View bannerLoadingView = ViewBindings.findChildViewById(rootView, R.id.banner_loading);
                     if (bannerLoadingView != null) {
                         AdTextBinding bannerLoadingBinding = AdTextBinding.bind(bannerLoadingView);
                         i = R.id.famousRecycler;
-                        RecyclerView recyclerView = (RecyclerView) KotlinHelpers.findChildView(R.id.famousRecycler, rootView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.famousRecycler);
                         if (recyclerView != null) {
                             i = R.id.toolbarFamous;
-                            View toolbarView = KotlinHelpers.findChildView(R.id.toolbarFamous, rootView);
+                            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.toolbarFamous);
                             if (toolbarView != null) {
-                                SharedAdBinding toolbarBinding = SharedAdBinding.bindToolbar(toolbarView);
+                                SharedAdBinding toolbarBinding = SharedAdBinding.bindInAppButton(toolbarView);
                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                 this.binding = new ConstraintRecyclerBinding(rootLayout, loadingBinding, frameLayout, bannerLoadingBinding, recyclerView, toolbarBinding, 0);
                                 return rootLayout;
@@ -277,7 +279,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
         boolean dashBannerControl = BillingManager.getSettings().getDashBannerControl();
         ConstraintRecyclerBinding constraintRecyclerBinding = this.binding;
         FrameLayout frameLayout = constraintRecyclerBinding != null ? constraintRecyclerBinding.frameView : null;
-        KotlinHelpers.checkNotNull(frameLayout);
+        Intrinsics.checkNotNull(frameLayout);
         if (!dashBannerControl) {
             frameLayout.setVisibility(8);
         }
@@ -301,8 +303,8 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
 
     @Override
     public final void onFamousItemListener(FamousPlaces famousPlaces, String action) {
-        KotlinHelpers.checkNotNullParameter(famousPlaces, "famousPlaces");
-        KotlinHelpers.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(famousPlaces, "famousPlaces");
+        Intrinsics.checkNotNullParameter(action, "action");
         Log.d(this.logTag, "onFamousItemListener: ");
         // Remembered for the live-cam action, which runs only after the ad step.
         this.selectedPlace = famousPlaces;
@@ -315,8 +317,8 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
                     String longitude = famousPlaces.getLong();
                     // Street view skips the ad. A null latitude or longitude throws before
                     // navigating.
-                    KotlinHelpers.checkNotNullParameter(lat, "lat");
-                    KotlinHelpers.checkNotNullParameter(longitude, "long");
+                    Intrinsics.checkNotNullParameter(lat, "lat");
+                    Intrinsics.checkNotNullParameter(longitude, "long");
                     navigateWith(new StreetViewDirections(lat, longitude));
                 }
                 break;
@@ -330,7 +332,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
                 if (action.equals("wikipedia")) {
                     Activity activity = this.activity;
                     if (activity == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // Full-screen dialog. The plain WebViewClient keeps page links inside the
@@ -348,7 +350,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
         }
         Activity eventActivity = this.activity;
         if (eventActivity == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Logged for every click, whatever the action.
@@ -358,21 +360,21 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         try {
-            KotlinHelpers.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             ConstraintRecyclerBinding constraintRecyclerBinding = this.binding;
             if (constraintRecyclerBinding != null) {
                 BannerAds bannerAds = new BannerAds();
                 Activity activity = this.activity;
                 if (activity == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 FrameLayout frameLayout = constraintRecyclerBinding.frameView;
-                KotlinHelpers.checkNotNullExpressionValue(frameLayout, "bannerAd");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "bannerAd");
                 String bannerId = String.valueOf(BillingManager.getSettings().getDashBanner());
-                ConstraintLayout constraintLayout = constraintRecyclerBinding.sideBinding.rootLayout;
-                KotlinHelpers.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
+                ConstraintLayout constraintLayout = constraintRecyclerBinding.sideBinding.getRootLayout();
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                 bannerAds.showBanner(activity, frameLayout, bannerId, constraintLayout, BillingManager.getSettings().getDashBannerControl(), "Famous", false);
             }
             // Uses the stored JSON, or the bundled asset when none is stored; on failure the text stays empty.
@@ -381,22 +383,22 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
                 SettingsStore settings = BillingManager.getSettings();
                 Activity activity = this.activity;
                 if (activity == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                String storedJson = settings.loadFamousJson(activity);
+                String storedJson = settings.getFamous(activity);
                 // An empty stored string means nothing is stored, so the bundled asset is read.
-                if (!KotlinHelpers.areEqual(storedJson, "")) {
+                if (!Intrinsics.areEqual(storedJson, "")) {
                     json = storedJson;
                 } else {
                     Activity assetActivity = this.activity;
                     if (assetActivity == null) {
-                        KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     InputStream open = assetActivity.getAssets().open("famous.json");
-                    KotlinHelpers.checkNotNullExpressionValue(open, "open(...)");
-                    InputStreamReader inputStreamReader = new InputStreamReader(open, TextCharsets.DEFAULT);
+                    Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                    InputStreamReader inputStreamReader = new InputStreamReader(open, Charsets.UTF_8);
                     BufferedReader reader;
                     if ((Object) inputStreamReader instanceof BufferedReader) {
                         reader = (BufferedReader) (Object) inputStreamReader;
@@ -406,18 +408,18 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
                     }
                     String text;
                     try {
-                        text = KotlinHelpers.readText(reader);
+                        text = TextStreamsKt.readText(reader);
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } catch (Throwable th2) {
                             // On a read failure the reader is closed, with the original throwable
                             // passed along, before it is rethrown.
-                            CoroutineLauncher.closeFinally(reader, th);
+                            CloseableKt.closeFinally(reader, th);
                             throw th2;
                         }
                     }
-                    CoroutineLauncher.closeFinally(reader, null);
+                    CloseableKt.closeFinally(reader, null);
                     json = text;
                 }
                 Log.d("openViewData", json);
@@ -434,21 +436,21 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
             ArrayList places = new ArrayList(0);
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                KotlinHelpers.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                 // Every element needs all six keys; a missing key makes getString throw and ends
                 // onViewCreated.
                 String name = jsonObject.getString("name");
-                KotlinHelpers.checkNotNullExpressionValue(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 String image = jsonObject.getString("image");
-                KotlinHelpers.checkNotNullExpressionValue(image, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(image, "getString(...)");
                 String desc = jsonObject.getString("desc");
-                KotlinHelpers.checkNotNullExpressionValue(desc, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
                 String video = jsonObject.getString("video");
-                KotlinHelpers.checkNotNullExpressionValue(video, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(video, "getString(...)");
                 String latitude = jsonObject.getString("latitude");
-                KotlinHelpers.checkNotNullExpressionValue(latitude, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(latitude, "getString(...)");
                 String longitude = jsonObject.getString("longitude");
-                KotlinHelpers.checkNotNullExpressionValue(longitude, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(longitude, "getString(...)");
                 // Argument order is name, image, desc, video, latitude, longitude.
                 places.add(new FamousPlaces(name, image, desc, video, latitude, longitude));
             }
@@ -456,32 +458,32 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
             ConstraintRecyclerBinding constraintRecyclerBinding2 = this.binding;
             if (constraintRecyclerBinding2 != null) {
                 SharedAdBinding toolbarBinding = constraintRecyclerBinding2.footerBinding;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.rootView;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.firstView;
                 Activity activity3 = this.activity;
                 if (activity3 == null) {
-                    KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 appCompatTextView.setText(activity3.getString(R.string.famous_places));
                 // Buyers do not see the in-app purchase button.
                 if (BillingManager.getSettings().getAppPurchased()) {
-                    AppCompatButton appCompatButton = (AppCompatButton) toolbarBinding.secondView;
-                    KotlinHelpers.checkNotNullExpressionValue(appCompatButton, "btnInapp");
+                    AppCompatButton appCompatButton = (AppCompatButton) toolbarBinding.thirdView;
+                    Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnInapp");
                     appCompatButton.setVisibility(8);
                 }
-                ((AppCompatImageView) toolbarBinding.firstView).setOnClickListener(new ClickListener(this, 0));
-                ((AppCompatButton) toolbarBinding.secondView).setOnClickListener(new ClickListener(this, 1));
+                ((AppCompatImageView) toolbarBinding.secondView).setOnClickListener(new ClickListener(this, 0));
+                ((AppCompatButton) toolbarBinding.thirdView).setOnClickListener(new ClickListener(this, 1));
             }
             ArrayList placesList = this.placesList;
             RecyclerView recyclerView = null;
             // Cannot be null after the assignment above.
             if (placesList == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("mList");
+                Intrinsics.throwUninitializedPropertyAccessException("mList");
                 throw null;
             }
             Activity activity4 = this.activity;
             if (activity4 == null) {
-                KotlinHelpers.throwUninitializedPropertyAccessException("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             FamousPlacesAdapter famousPlacesAdapter = new FamousPlacesAdapter(placesList, activity4, this);
@@ -492,9 +494,9 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
             if (recyclerView != null) {
                 recyclerView.setAdapter(famousPlacesAdapter);
             }
-            BackDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+            OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            KotlinHelpers.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             // Tied to the view lifecycle so the callback is removed when the view is destroyed and
             // is not stacked when the view is recreated.
             onBackPressedDispatcher.addCallback(viewLifecycleOwner, new s0_2(this, 7));
@@ -504,7 +506,7 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
             ObserverWrapper observerWrapper = new ObserverWrapper(8, fragmentCallback);
             // Observed with the view lifecycle owner for the same reason: one observer per view,
             // dropped in onDestroyView.
-            camViewModel.liveData.observe(viewLifecycleOwner2, observerWrapper);
+            camViewModel.adClosed.observe(viewLifecycleOwner2, observerWrapper);
         } catch (Throwable thrown) {
             // Rethrows any throwable unchanged, including a checked JSONException, without
             // wrapping it.

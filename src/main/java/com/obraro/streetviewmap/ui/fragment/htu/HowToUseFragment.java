@@ -36,12 +36,13 @@ import java.util.Locale;
 
 import locale.LocaleHelper;
 
-import navigation.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import settings.AppSettings;
+import billing.SettingsStore;
 
-import util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen that shows usage instructions with a native ad. The layout text is inflated in the stored
@@ -54,7 +55,7 @@ public final class HowToUseFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Every later use of activity throws an uninitialized-property error if this cast has not
         // run first, so the fragment must be attached before its view is built.
@@ -63,17 +64,17 @@ public final class HowToUseFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Locale locale;
         Context context = activity;
         if (context == null) {
-            RuntimeHelpers.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The locale has to be applied before inflation below so the inflated text uses the saved
         // language. With no settings or no saved localization, the configuration locale is set to
         // null.
-        AppSettings settings = LocaleHelper.getSettings(context);
+        SettingsStore settings = LocaleHelper.getSettings(context);
         String localization;
         if (settings != null && (localization = settings.getLocalization()) != null) {
             locale = new Locale(localization);
@@ -90,32 +91,32 @@ public final class HowToUseFragment extends BaseFragment {
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view absent from the layout.
         int missingId = R.id.adsContainer;
-        ConstraintLayout adsContainer = (ConstraintLayout) RuntimeHelpers.findChildViewById(R.id.adsContainer, view);
+        ConstraintLayout adsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adsContainer);
         if (adsContainer != null) {
             missingId = R.id.adsLayout;
-            ConstraintLayout adsLayout = (ConstraintLayout) RuntimeHelpers.findChildViewById(R.id.adsLayout, view);
+            ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adsLayout);
             if (adsLayout != null) {
                 missingId = R.id.contentLayout;
-                ConstraintLayout contentLayout = (ConstraintLayout) RuntimeHelpers.findChildViewById(R.id.contentLayout, view);
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.contentLayout);
                 if (contentLayout != null) {
                     missingId = R.id.nativeLayout;
-                    View nativeLayout = RuntimeHelpers.findChildViewById(R.id.nativeLayout, view);
+                    View nativeLayout = ViewBindings.findChildViewById(view, R.id.nativeLayout);
                     if (nativeLayout != null) {
                         SharedAdBinding bindAdvertise = SharedAdBinding.bindAdvertise(nativeLayout);
                         missingId = R.id.useButtonNext;
-                        AppCompatTextView useButtonNext = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.useButtonNext, view);
+                        AppCompatTextView useButtonNext = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.useButtonNext);
                         if (useButtonNext != null) {
                             missingId = R.id.useImage;
-                            AppCompatImageView useImage = (AppCompatImageView) RuntimeHelpers.findChildViewById(R.id.useImage, view);
+                            AppCompatImageView useImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.useImage);
                             if (useImage != null) {
                                 missingId = R.id.useStep;
-                                AppCompatTextView useStep = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.useStep, view);
+                                AppCompatTextView useStep = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.useStep);
                                 if (useStep != null) {
                                     missingId = R.id.useStep1;
-                                    AppCompatTextView useStep1 = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.useStep1, view);
+                                    AppCompatTextView useStep1 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.useStep1);
                                     if (useStep1 != null) {
                                         missingId = R.id.useTitle;
-                                        AppCompatTextView useTitle = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.useTitle, view);
+                                        AppCompatTextView useTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.useTitle);
                                         if (useTitle != null) {
                                             // The layout root must be a ConstraintLayout, or this
                                             // cast throws.
@@ -145,38 +146,38 @@ public final class HowToUseFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        RuntimeHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         HowToUseBinding howToUseBinding = binding;
         if (howToUseBinding != null) {
             NativeAdHelper nativeAdHelper = new NativeAdHelper();
             Activity activity = this.activity;
             if (activity == null) {
-                RuntimeHelpers.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             SharedAdBinding nativeLayout = (SharedAdBinding) howToUseBinding.nativeLayout;
             FrameLayout applovinNativeContainer = (FrameLayout) nativeLayout.secondView;
-            RuntimeHelpers.checkNotNullExpressionValue(applovinNativeContainer, "applovinNativeContainer");
-            SharedPreferences nativePreferences = BillingManager.getInstance().preferences;
-            RuntimeHelpers.checkNotNull(nativePreferences);
+            Intrinsics.checkNotNullExpressionValue(applovinNativeContainer, "applovinNativeContainer");
+            SharedPreferences nativePreferences = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(nativePreferences);
             // The three ad settings come from the billing preferences. Without stored values they
             // default to an empty ad key, 9 for the CTA value, and loading enabled. A null
             // preferences object throws at each check.
             String string = nativePreferences.getString("htuNative", "");
-            RuntimeHelpers.checkNotNull(string);
+            Intrinsics.checkNotNull(string);
             RelativeLayout advertiseText = (RelativeLayout) nativeLayout.firstView;
-            RuntimeHelpers.checkNotNullExpressionValue(advertiseText, "advertiseText");
-            SharedPreferences ctaPreferences = BillingManager.getInstance().preferences;
-            RuntimeHelpers.checkNotNull(ctaPreferences);
+            Intrinsics.checkNotNullExpressionValue(advertiseText, "advertiseText");
+            SharedPreferences ctaPreferences = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(ctaPreferences);
             int cta = ctaPreferences.getInt("htuNativeCta", 9);
-            SharedPreferences loadPreferences = BillingManager.getInstance().preferences;
-            RuntimeHelpers.checkNotNull(loadPreferences);
+            SharedPreferences loadPreferences = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(loadPreferences);
             boolean loadNative = loadPreferences.getBoolean("htuNativeLoad", true);
             ConstraintLayout adsContainer = (ConstraintLayout) howToUseBinding.adsContainer;
-            RuntimeHelpers.checkNotNullExpressionValue(adsContainer, "adsContainer");
+            Intrinsics.checkNotNullExpressionValue(adsContainer, "adsContainer");
             // The ad fills applovinNativeContainer, and adsContainer is passed along with it.
-            nativeAdHelper.showNativeAd(activity, applovinNativeContainer, string, advertiseText, cta, loadNative, adsContainer, false);
+            nativeAdHelper.loadNativeAd(activity, applovinNativeContainer, string, advertiseText, cta, loadNative, adsContainer, false);
         }
         HowToUseBinding howToUseBinding2 = binding;
         if (howToUseBinding2 != null) {
@@ -187,7 +188,7 @@ public final class HowToUseFragment extends BaseFragment {
         }
         Activity context = activity;
         if (context == null) {
-            RuntimeHelpers.throwUninitializedProperty("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The screen view is logged on every view creation, including after returning to this
@@ -195,7 +196,7 @@ public final class HowToUseFragment extends BaseFragment {
         LocaleHelper.logEvent(context, "HowToUse");
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        RuntimeHelpers.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The callback is bound to the view lifecycle, so it is removed with the view and never
         // stacks up across recreations.
         dispatcher.addCallback(viewLifecycleOwner, new ResultObserver(0));
@@ -207,12 +208,12 @@ public final class HowToUseFragment extends BaseFragment {
      * running the action from the wrong destination. Any exception from the lookup or navigation
      * is printed and swallowed.
      */
-    public final void navigateTo(NavDirections navDirections) {
+    public final void navigate(NavDirections navDirections) {
         boolean onThisScreen;
         if (isAdded() && isVisible()) {
             try {
                 NavDestination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
-                if (destination != null && destination.id == R.id.howToUseFragment) {
+                if (destination != null && destination.getId() == R.id.howToUseFragment) {
                     onThisScreen = true;
                 } else {
                     onThisScreen = false;

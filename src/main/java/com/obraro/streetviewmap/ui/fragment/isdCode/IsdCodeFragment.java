@@ -20,15 +20,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x1_2;
+import app.address.share.FragmentViewModelLambda;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import app.ads2.InterstitialCallback;
 
 import app.ads.BannerAds;
 import app.camlist.ViewModelExtrasProvider;
-import app.platform.AppHelpers;
+import androidx.viewbinding.ViewBindings;
 import app.platform.NavControllerFinder;
 import app.ui.binding.AdTextBinding;
 import app.ui.binding.MultiLayoutBinding;
@@ -42,19 +42,19 @@ import com.google.android.gms.ads.BaseAdView;
 import com.obraro.streetviewmap.model.CountryCode;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import functions.FragmentFunction;
+import app.callbacks.FragmentCallback;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 
-import lazy.FragmentViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import listeners.CountryButtonClickListener;
 import listeners.CountryItemClickListener;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
 
 import observers.ObserverWrapper;
 
@@ -62,11 +62,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reflect.KotlinClassFactory;
+import kotlin.jvm.internal.Reflection;
 
-import text.AppCharsets;
+import kotlin.text.Charsets;
 
-import util.RuntimeHelpers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.TextStreamsKt;
 
 import viewmodel.CamViewModel;
 
@@ -84,65 +85,65 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
      */
     public final ArrayList<CountryCode> countries = new ArrayList<>();
     public final ArrayList<String> countryNames = new ArrayList<>();
-    public final ViewModelLazy viewModel = FragmentViewModelLazies.createViewModelLazy(this, KotlinClassFactory.getOrCreateKotlinClass(CamViewModel.class), new x1_2(this, 18), new ViewModelExtrasProvider(this, 8), new x1_2(this, 19));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CamViewModel.class), new FragmentViewModelLambda(this, 18), new ViewModelExtrasProvider(this, 8), new FragmentViewModelLambda(this, 19));
 
     @Override
     public void onAttach(Context context) {
-        RuntimeHelpers.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         activity = (Activity) context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RuntimeHelpers.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_isd_code, null, false);
         // missingId always holds the id currently being looked up, so the exception at the end
         // names the first view absent from the layout.
         int missingId = R.id.adLoading;
-        View adLoading = RuntimeHelpers.findChildViewById(R.id.adLoading, view);
+        View adLoading = ViewBindings.findChildViewById(view, R.id.adLoading);
         if (adLoading != null) {
             SharedAdBinding bindAdText = SharedAdBinding.bindAdText(adLoading);
             missingId = R.id.auto_complete_text_view_isd;
-            AutoCompleteTextView autoCompleteTextViewIsd = (AutoCompleteTextView) RuntimeHelpers.findChildViewById(R.id.auto_complete_text_view_isd, view);
+            AutoCompleteTextView autoCompleteTextViewIsd = (AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.auto_complete_text_view_isd);
             if (autoCompleteTextViewIsd != null) {
                 missingId = R.id.bannerAd;
-                FrameLayout bannerAd = (FrameLayout) RuntimeHelpers.findChildViewById(R.id.bannerAd, view);
+                FrameLayout bannerAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.bannerAd);
                 if (bannerAd != null) {
                     missingId = R.id.bannerAdLayout;
-                    ConstraintLayout bannerAdLayout = (ConstraintLayout) RuntimeHelpers.findChildViewById(R.id.bannerAdLayout, view);
+                    ConstraintLayout bannerAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.bannerAdLayout);
                     if (bannerAdLayout != null) {
                         missingId = R.id.banner_loading;
-                        View bannerLoading = RuntimeHelpers.findChildViewById(R.id.banner_loading, view);
+                        View bannerLoading = ViewBindings.findChildViewById(view, R.id.banner_loading);
                         if (bannerLoading != null) {
                             AdTextBinding bind = AdTextBinding.bind(bannerLoading);
                             missingId = R.id.btn_search;
-                            Button btnSearch = (Button) RuntimeHelpers.findChildViewById(R.id.btn_search, view);
+                            Button btnSearch = (Button) ViewBindings.findChildViewById(view, R.id.btn_search);
                             if (btnSearch != null) {
                                 missingId = R.id.header_top;
-                                View headerTop = RuntimeHelpers.findChildViewById(R.id.header_top, view);
+                                View headerTop = ViewBindings.findChildViewById(view, R.id.header_top);
                                 if (headerTop != null) {
                                     SharedAdBinding bindInAppButton = SharedAdBinding.bindInAppButton(headerTop);
                                     missingId = R.id.iv_isd_title;
-                                    AppCompatImageView ivIsdTitle = (AppCompatImageView) RuntimeHelpers.findChildViewById(R.id.iv_isd_title, view);
+                                    AppCompatImageView ivIsdTitle = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_isd_title);
                                     if (ivIsdTitle != null) {
                                         missingId = R.id.main_content;
-                                        ConstraintLayout mainContent = (ConstraintLayout) RuntimeHelpers.findChildViewById(R.id.main_content, view);
+                                        ConstraintLayout mainContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_content);
                                         if (mainContent != null) {
                                             missingId = R.id.result_content;
-                                            ConstraintLayout resultContent = (ConstraintLayout) RuntimeHelpers.findChildViewById(R.id.result_content, view);
+                                            ConstraintLayout resultContent = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.result_content);
                                             if (resultContent != null) {
                                                 missingId = R.id.tv_country_code_label;
-                                                AppCompatTextView tvCountryCodeLabel = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.tv_country_code_label, view);
+                                                AppCompatTextView tvCountryCodeLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_country_code_label);
                                                 if (tvCountryCodeLabel != null) {
                                                     missingId = R.id.tv_country_dial_code;
-                                                    AppCompatTextView tvCountryDialCode = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.tv_country_dial_code, view);
+                                                    AppCompatTextView tvCountryDialCode = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_country_dial_code);
                                                     if (tvCountryDialCode != null) {
                                                         missingId = R.id.tv_country_label;
-                                                        AppCompatTextView tvCountryLabel = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.tv_country_label, view);
+                                                        AppCompatTextView tvCountryLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_country_label);
                                                         if (tvCountryLabel != null) {
                                                             missingId = R.id.tv_country_name;
-                                                            AppCompatTextView tvCountryName = (AppCompatTextView) RuntimeHelpers.findChildViewById(R.id.tv_country_name, view);
+                                                            AppCompatTextView tvCountryName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_country_name);
                                                             if (tvCountryName != null) {
                                                                 // The layout root must be a ConstraintLayout, or
                                                                 // this cast throws.
@@ -172,14 +173,14 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
         Object obj;
         // This needs the banner container from the binding, so it must run before the binding is
         // cleared below. If the binding is already null, the check throws.
-        boolean bannerEnabled = BillingManager.getInstance().isBannerEnabled();
+        boolean bannerEnabled = BillingManager.getSettings().getDashBannerControl();
         MultiLayoutBinding multiLayoutBinding = binding;
         if (multiLayoutBinding != null) {
             obj = (FrameLayout) multiLayoutBinding.footerView;
         } else {
             obj = null;
         }
-        RuntimeHelpers.checkNotNull(obj);
+        Intrinsics.checkNotNull(obj);
         if (!bannerEnabled) {
             ((View) obj).setVisibility(View.GONE);
         }
@@ -197,7 +198,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
             baseAdView.destroy();
         }
         BannerAds.bannerSlot = null;
-        ((CamViewModel) this.viewModel.getValue()).adClosed.removeObservers(this);
+        ((CamViewModel) this.viewModel.getValue()).adClosed.removeObservers(getViewLifecycleOwner());
         // The binding is dropped before the view goes away so it does not keep destroyed views
         // alive. Every later use null-checks it.
         binding = null;
@@ -209,10 +210,10 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
         // This holds the asset text. If reading fails it stays empty, and the JSON parse below
         // then throws.
         String readErrorOpen = "";
-        RuntimeHelpers.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Premium users do not get the header's third control.
-        if (BillingManager.getInstance().isPremium()) {
+        if (BillingManager.getSettings().getAppPurchased()) {
             MultiLayoutBinding multiLayoutBinding = binding;
             if (multiLayoutBinding != null) {
                 SharedAdBinding actionView = (SharedAdBinding) multiLayoutBinding.actionView;
@@ -229,34 +230,34 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
             BannerAds bannerAds = new BannerAds();
             Activity activity = this.activity;
             if (activity == null) {
-                RuntimeHelpers.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             FrameLayout bannerAd = (FrameLayout) multiLayoutBinding2.footerView;
-            RuntimeHelpers.checkNotNullExpressionValue(bannerAd, "bannerAd");
+            Intrinsics.checkNotNullExpressionValue(bannerAd, "bannerAd");
             // A null banner id becomes the text "null" here.
-            String bannerId = String.valueOf(BillingManager.getInstance().getBannerId());
-            ConstraintLayout bannerLoading = ((AdTextBinding) multiLayoutBinding2.headerView).root;
-            RuntimeHelpers.checkNotNullExpressionValue(bannerLoading, "getRoot(...)");
+            String bannerId = String.valueOf(BillingManager.getSettings().getDashBanner());
+            ConstraintLayout bannerLoading = ((AdTextBinding) multiLayoutBinding2.headerView).getRootLayout();
+            Intrinsics.checkNotNullExpressionValue(bannerLoading, "getRoot(...)");
             // The banner is shown under the "Isd" tag. The enabled flag is read fresh rather than
             // taken from onDestroyView.
-            bannerAds.showBanner(activity, bannerAd, bannerId, bannerLoading, BillingManager.getInstance().isBannerEnabled(), "Isd", false);
+            bannerAds.showBanner(activity, bannerAd, bannerId, bannerLoading, BillingManager.getSettings().getDashBannerControl(), "Isd", false);
         }
         MultiLayoutBinding multiLayoutBinding3 = binding;
         if (multiLayoutBinding3 != null) {
             try {
                 Context context = activity;
                 if (context == null) {
-                    RuntimeHelpers.throwUninitializedProperty("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 InputStream stream = context.getAssets().open("country_code.json");
-                RuntimeHelpers.checkNotNullExpressionValue(stream, "open(...)");
+                Intrinsics.checkNotNullExpressionValue(stream, "open(...)");
                 String text;
                 // Decoded as UTF-8. Try-with-resources closes the reader and the asset stream with
                 // it, even when reading fails.
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, AppCharsets.UTF_8), 8192)) {
-                    text = RuntimeHelpers.readText(reader);
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(stream, Charsets.UTF_8), 8192)) {
+                    text = TextStreamsKt.readText(reader);
                 }
                 readErrorOpen = text;
                 // The whole file content is written to the debug log.
@@ -273,7 +274,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
                 // and ends the loop.
                 while (index < size) {
                     JSONObject obj = jsonData.getJSONObject(index);
-                    RuntimeHelpers.checkNotNullExpressionValue(obj, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(obj, "getJSONObject(...)");
                     CountryCode countryCode = new CountryCode();
                     countryCode.setCountryName(obj.getString("name"));
                     countryCode.setDialCode(obj.getString("dial_code"));
@@ -291,7 +292,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
             this.countries.addAll(countryCodeList);
             Activity context2 = activity;
             if (context2 == null) {
-                RuntimeHelpers.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // The dropdown is backed directly by countryNames, so its positions follow the order
@@ -303,7 +304,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
             autoCompleteTextView.setThreshold(1);
             CountryItemClickListener itemClickListener = new CountryItemClickListener(this, 0);
             autoCompleteTextView.setOnItemClickListener(itemClickListener);
-            ((Button) multiLayoutBinding3.titleView).setOnClickListener(new CountryButtonClickListener(this, 0));
+            ((Button) multiLayoutBinding3.iconView).setOnClickListener(new CountryButtonClickListener(this, 0));
             SharedAdBinding actionView = (SharedAdBinding) multiLayoutBinding3.actionView;
             ((AppCompatButton) actionView.thirdView).setOnClickListener(new CountryButtonClickListener(this, 1));
             ((AppCompatImageView) actionView.secondView).setOnClickListener(new CountryButtonClickListener(this, 2));
@@ -312,18 +313,18 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
             if (context3 != null) {
                 textView.setText(context3.getString(R.string.isd_codes));
             } else {
-                RuntimeHelpers.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
         OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        RuntimeHelpers.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The back callback is bound to the view lifecycle and removed with the view.
         dispatcher.addCallback(viewLifecycleOwner, new s0_2(this, 8));
         CamViewModel camViewModel = (CamViewModel) this.viewModel.getValue();
         LifecycleOwner observerOwner = getViewLifecycleOwner();
-        FragmentFunction onAdClosedChanged = new FragmentFunction(this, 12);
+        FragmentCallback onAdClosedChanged = new FragmentCallback(this, 12);
         ObserverWrapper observer = new ObserverWrapper(9, onAdClosedChanged);
         // The observer follows the view lifecycle, so it stops receiving updates once the view is
         // destroyed.
@@ -340,7 +341,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
         if (isAdded() && isVisible()) {
             try {
                 NavDestination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
-                if (destination != null && destination.id == R.id.isdCodeFragment) {
+                if (destination != null && destination.getId() == R.id.isdCodeFragment) {
                     onThisScreen = true;
                 } else {
                     onThisScreen = false;
@@ -348,7 +349,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
                 if (onThisScreen) {
                     View view = getView();
                     if (view != null) {
-                        AppHelpers.findNavController(view).popBackStack();
+                        NavControllerFinder.findNavController(view).popBackStack();
                     }
                 }
             } catch (Exception e) {
@@ -371,7 +372,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
      */
     @Override
     public void onAdNotReady(String str) {
-        RuntimeHelpers.checkNotNullParameter(str, "value");
+        Intrinsics.checkNotNullParameter(str, "value");
         navigateBack();
     }
 
@@ -384,22 +385,22 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
         try {
             Activity activity = this.activity;
             if (activity == null) {
-                RuntimeHelpers.throwUninitializedProperty("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            String interstitialId = String.valueOf(BillingManager.getInstance().getInterstitialId());
-            boolean interstitialEnabled = BillingManager.getInstance().isInterstitialEnabled();
+            String interstitialId = String.valueOf(BillingManager.getSettings().getDashInt());
+            boolean interstitialEnabled = BillingManager.getSettings().getDashIntLoad();
             MultiLayoutBinding multiLayoutBinding = binding;
             ConstraintLayout root = null;
             if (multiLayoutBinding != null) {
-                SharedAdBinding loadingView = (SharedAdBinding) multiLayoutBinding.loadingView;
+                SharedAdBinding loadingView = (SharedAdBinding) multiLayoutBinding.menuView;
                 if (loadingView != null) {
-                    root = loadingView.getRoot();
+                    root = loadingView.getConstraintRoot();
                 }
             }
             // root is null when the binding or its loading view is missing. The check then throws
             // into the catch below.
-            RuntimeHelpers.checkNotNull(root);
+            Intrinsics.checkNotNull(root);
             BillingManager.showInterstitial(activity, interstitialId, interstitialEnabled, this, "other", root);
         } catch (Exception e) {
             navigateBack();

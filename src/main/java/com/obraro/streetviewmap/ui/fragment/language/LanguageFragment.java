@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x1_2;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +25,7 @@ import app.adapter.LocalLangAdapter;
 import app.ads2.InterstitialCallback;
 import app.ads.NativeAdLoader2;
 
-import b.c0_2;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import base.BaseFragment;
 
@@ -43,18 +43,18 @@ import app.ui.binding.AdTextBinding;
 import databinding.LanguageFragmentBinding;
 import app.ui.binding.SharedAdBinding;
 
-import handlers.ResultObserver;
+import backpress.ResultObserver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import k6.b_2;
+import kotlin.jvm.internal.Reflection;
 
-import ka.q_2;
+import kotlin.collections.CollectionsKt;
 
-import l1.g0_2;
-import l1.h0_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
 import compass.LanguageItem;
 
@@ -62,18 +62,18 @@ import listeners.LanguageClickListener;
 
 import locale.LocaleHelper;
 
-import manager.BillingManager;
+import billing.BillingManager;
 
 import observers.ObserverWrapper;
 
-import app.platform.d_2;
-import app.platform.l_2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.Navigation;
 
-import app.camlist.ViewModelExtrasProvider;
 
 import viewmodel.CamViewModel;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker that leads on to onboarding or the dashboard. Row taps arrive through
@@ -90,7 +90,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
     public String selectedLanguage = "";
     public ArrayList<ModelLocalization> langList;
     public static final int INITIAL_INDEX = 0;
-    public final ViewModelLazy viewModel = b_2.h(this, q_2.a(CamViewModel.class), new x1_2(this, 20), new ViewModelExtrasProvider(this, 9), new x1_2(this, 21));
+    public final ViewModelLazy<CamViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CamViewModel.class), () -> requireActivity().getViewModelStore(), () -> requireActivity().getDefaultViewModelProviderFactory(), () -> requireActivity().getDefaultViewModelCreationExtras());
     /**
      * Only the value "skipLanguage" changes behaviour: it stops navigateNext from saving the
      * selection.
@@ -100,7 +100,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
     @Override
     public void onAdNotReady(String value) {
-        w_2.n(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // With no interstitial to show, the flow continues at once.
         navigateNext();
     }
@@ -115,7 +115,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
     @Override
     public void localizeNum(final String languageName) {
-        w_2.n(languageName, "languageName");
+        Intrinsics.checkNotNullParameter(languageName, "languageName");
 
         // A linear search for the first entry whose local code equals languageName. selectedIndex
         // ends at that position, or -1 when nothing matches. For example, codes [en, fr, de] and
@@ -126,7 +126,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
         // even though no row changes its selection.
         selectedLanguage = languageName;
         if (list == null) {
-            w_2.i0("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
 
@@ -137,7 +137,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
                 break;
             }
             ModelLocalization item = iterator.next();
-            if (w_2.b(item.getLocalCode(), languageName)) {
+            if (Intrinsics.areEqual(item.getLocalCode(), languageName)) {
                 break;
             }
             selectedIndex += 1;
@@ -148,7 +148,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
         if (selectedIndex != -1) {
             ArrayList<ModelLocalization> itemsList = langList;
             if (itemsList == null) {
-                w_2.i0("langListDataArrayList");
+                Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
                 throw null;
             }
 
@@ -156,7 +156,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
             for (ModelLocalization item : itemsList) {
                 int currentIndex = index++;
                 if (currentIndex < 0) {
-                    z9.h_2.o0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -166,7 +166,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
         RecyclerView.Adapter adapter = this.adapter;
         if (adapter == null) {
-            w_2.i0("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // The selection can move between any two rows, so the whole list is redrawn rather than a
@@ -175,7 +175,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
         Activity activity = this.activity;
         if (activity == null) {
-            w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         LocaleHelper.logEvent(activity, "LanguageSelection");
@@ -188,10 +188,10 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
     public final void navigateNext() {
         // The choice is written under "localization" unless the screen was opened with source
         // "skipLanguage". In that case the stored language is left as it was.
-        if (!w_2.b(source, "skipLanguage")) {
+        if (!Intrinsics.areEqual(source, "skipLanguage") && !selectedLanguage.isEmpty()) {
             SettingsStore settings = BillingManager.getSettings();
             String language = selectedLanguage;
-            com.google.android.gms.ads.nonagon.signalgeneration.a_2.p(settings.prefs, "localization", language);
+            settings.prefs.edit().putString("localization", language).apply();
         }
 
         // When the dashboard is paused, onboarding is skipped whatever the user flags say.
@@ -204,13 +204,13 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
             if (BillingManager.getSettings().getFirstTimeUser()) {
                 if (BillingManager.getSettings().getOnBoardControlFirstTime()) {
                     Log.d("callFrom", "navigateToOnBoard: ");
-                    navigateSafely(new l1.a_2(R.id.action_languageFragment_to_onBoardFragment));
+                    navigateSafely(new ActionOnlyNavDirections(R.id.action_languageFragment_to_onBoardFragment));
                 } else {
                     navigateToDashboard();
                 }
             } else if (BillingManager.getSettings().getOnBoardControl()) {
                 Log.d("callFrom", "navigateToOnBoard: ");
-                navigateSafely(new l1.a_2(R.id.action_languageFragment_to_onBoardFragment));
+                navigateSafely(new ActionOnlyNavDirections(R.id.action_languageFragment_to_onBoardFragment));
             } else {
                 navigateToDashboard();
             }
@@ -219,23 +219,23 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
     public final void navigateToDashboard() {
         Log.d("callFrom", "navigateToDashboard: ");
-        navigateSafely(new l1.a_2(R.id.action_languageFragment_to_dashboardFragment));
+        navigateSafely(new ActionOnlyNavDirections(R.id.action_languageFragment_to_dashboardFragment));
     }
 
-    public final void navigateSafely(h0_2 directions) {
+    public final void navigateSafely(NavDirections directions) {
         // A detached or hidden fragment is ignored silently, and any failure while navigating is
         // only logged.
         if (isAdded() && isVisible()) {
             try {
-                g0_2 backStackEntry = d_2.s(this).g();
+                NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
                 // Navigation runs only while this screen is still the current back-stack
                 // destination. Once one path (ad callback, skip or apply) has left it, any later
                 // call does nothing instead of firing an action that no longer starts here.
-                boolean isOnCamera = backStackEntry != null && backStackEntry.h == R.id.languageFragment;
+                boolean isOnCamera = backStackEntry != null && backStackEntry.getId() == R.id.languageFragment;
                 if (isOnCamera) {
                     View v = getView();
                     if (v != null) {
-                        l_2.n(v).l(directions);
+                        Navigation.findNavController(v).navigate(directions);
                     }
                 }
             } catch (Exception e) {
@@ -246,7 +246,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
     @Override
     public void onAttach(Context context) {
-        w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must be an Activity, or this cast fails. It is kept for ad loading,
         // locale updates and event logging later on.
@@ -255,10 +255,10 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        w_2.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = this.activity;
         if (context == null) {
-            w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         SettingsStore settings = LocaleHelper.getSettings(context);
@@ -281,36 +281,36 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
         // id always holds the last ID looked up, and each lookup runs only after the previous one
         // succeeded. That way the exception at the end names the first view the layout lacks.
         int id = R.id.adLoading;
-        View subView = w_2.x(R.id.adLoading, view);
+        View subView = ViewBindings.findChildViewById(view, R.id.adLoading);
         if (subView != null) {
             SharedAdBinding adTextBinding = SharedAdBinding.bindAdText(subView);
             id = R.id.adsLayout;
-            ConstraintLayout adsLayout = (ConstraintLayout) w_2.x(R.id.adsLayout, view);
+            ConstraintLayout adsLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adsLayout);
             if (adsLayout != null) {
                 id = R.id.applyLanguage;
-                AppCompatTextView applyLanguage = (AppCompatTextView) w_2.x(R.id.applyLanguage, view);
+                AppCompatTextView applyLanguage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.applyLanguage);
                 if (applyLanguage != null) {
                     id = R.id.applyLanguageLayout;
-                    ConstraintLayout applyLanguageLayout = (ConstraintLayout) w_2.x(R.id.applyLanguageLayout, view);
+                    ConstraintLayout applyLanguageLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.applyLanguageLayout);
                     if (applyLanguageLayout != null) {
                         id = R.id.localizationLayout;
-                        ConstraintLayout localizationLayout = (ConstraintLayout) w_2.x(R.id.localizationLayout, view);
+                        ConstraintLayout localizationLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.localizationLayout);
                         if (localizationLayout != null) {
                             id = R.id.nativeAd;
-                            FrameLayout nativeAd = (FrameLayout) w_2.x(R.id.nativeAd, view);
+                            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAd);
                             if (nativeAd != null) {
                                 id = R.id.nativeAdLarge;
-                                FrameLayout nativeAdLarge = (FrameLayout) w_2.x(R.id.nativeAdLarge, view);
+                                FrameLayout nativeAdLarge = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdLarge);
                                 if (nativeAdLarge != null) {
                                     id = R.id.nativeAdLoading;
-                                    subView = w_2.x(R.id.nativeAdLoading, view);
+                                    subView = ViewBindings.findChildViewById(view, R.id.nativeAdLoading);
                                     if (subView != null) {
                                         int id3 = R.id.ad_text;
-                                        AppCompatTextView adleftLoadingView = (AppCompatTextView) w_2.x(R.id.ad_text, subView);
+                                        AppCompatTextView adleftLoadingView = (AppCompatTextView) ViewBindings.findChildViewById(subView, R.id.ad_text);
                                         ProgressBar progressBar2 = null;
                                         if (adleftLoadingView != null) {
                                             id3 = R.id.progressBar2;
-                                            progressBar2 = (ProgressBar) w_2.x(R.id.progressBar2, subView);
+                                            progressBar2 = (ProgressBar) ViewBindings.findChildViewById(subView, R.id.progressBar2);
                                         }
                                         // A missing child of the loading placeholder is reported against that placeholder
                                         if (progressBar2 == null) {
@@ -319,20 +319,20 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
                                         ConstraintLayout nativeAdLoadingRoot = (ConstraintLayout) subView;
                                         AdTextBinding smallAdLoadingBinding = new AdTextBinding(nativeAdLoadingRoot, 3);
                                         id = R.id.nativeAdLoadingLarge;
-                                        subView = w_2.x(R.id.nativeAdLoadingLarge, view);
+                                        subView = ViewBindings.findChildViewById(view, R.id.nativeAdLoadingLarge);
                                         if (subView != null) {
-                                            AdTextBinding largeAdLoadingBinding = AdTextBinding.bindVariant1(subView);
+                                            AdTextBinding largeAdLoadingBinding = AdTextBinding.bindSecondary(subView);
                                             id = R.id.recyclerView;
-                                            RecyclerView recyclerView = (RecyclerView) w_2.x(R.id.recyclerView, view);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                                             if (recyclerView != null) {
                                                 id = R.id.skipLanguage;
-                                                AppCompatTextView skipLanguage = (AppCompatTextView) w_2.x(R.id.skipLanguage, view);
+                                                AppCompatTextView skipLanguage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.skipLanguage);
                                                 if (skipLanguage != null) {
                                                     id = R.id.toolbar;
-                                                    ConstraintLayout toolbar = (ConstraintLayout) w_2.x(R.id.toolbar, view);
+                                                    ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.toolbar);
                                                     if (toolbar != null) {
                                                         id = R.id.txtfromHeading;
-                                                        AppCompatTextView txtfromHeading = (AppCompatTextView) w_2.x(R.id.txtfromHeading, view);
+                                                        AppCompatTextView txtfromHeading = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.txtfromHeading);
                                                         if (txtfromHeading != null) {
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                             binding = new LanguageFragmentBinding(constraintLayout, adTextBinding, adsLayout, applyLanguage, nativeAd, nativeAdLarge, smallAdLoadingBinding, largeAdLoadingBinding, recyclerView, skipLanguage, txtfromHeading);
@@ -360,7 +360,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
     @Override
     public void onDestroyView() {
         CamViewModel state = (CamViewModel) this.viewModel.getValue();
-        state.adClosed.f(this);
+        state.adClosed.removeObservers(this);
         // Cleared so the destroyed view hierarchy is not held. Code paths here check binding for
         // null before using it.
         this.binding = null;
@@ -369,7 +369,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Object obj;
@@ -379,7 +379,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
         if (binding != null) {
             obj = MyApp.appContainer;
             SharedPreferences prefsFrame = BillingManager.getSettings().prefs;
-            w_2.k(prefsFrame);
+            Intrinsics.checkNotNull(prefsFrame);
             FrameLayout adFrame;
             // One flag, defaulting to true, picks the ad slot. True uses rightFrame with
             // secondBinding's loading placeholder; false uses leftFrame with firstBinding's. The
@@ -402,9 +402,9 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
             }
 
 
-            w_2.k(adFrame);
+            Intrinsics.checkNotNull(adFrame);
             SharedPreferences prefsLayout = BillingManager.getSettings().prefs;
-            w_2.k(prefsLayout);
+            Intrinsics.checkNotNull(prefsLayout);
             AdTextBinding adTextBinding;
             if (prefsLayout.getBoolean("langNativeTopBottomControl", true)) {
                 LanguageFragmentBinding binding1 = binding;
@@ -415,7 +415,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
                     if (adTextBinding == null) {
                         adLayout = null;
                     } else {
-                        adLayout = adTextBinding.root;
+                        adLayout = adTextBinding.rootView;
                     }
                 }
             } else {
@@ -427,15 +427,15 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
                     if (adTextBinding == null) {
                         adLayout = null;
                     } else {
-                        adLayout = adTextBinding.root;
+                        adLayout = adTextBinding.rootView;
                     }
                 }
             }
-            w_2.k(adLayout);
+            Intrinsics.checkNotNull(adLayout);
             NativeAdLoader2 camNative = new NativeAdLoader2();
             Activity activity = this.activity;
             if (activity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
@@ -447,20 +447,20 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
             } else {
                 ctaLayout = null;
             }
-            w_2.k(ctaLayout);
+            Intrinsics.checkNotNull(ctaLayout);
             SharedPreferences prefs = BillingManager.getSettings().prefs;
-            w_2.k(prefs);
+            Intrinsics.checkNotNull(prefs);
             // Defaults when the preferences hold no value: an empty unit ID, CTA value 9 and
             // loading enabled.
             String nativeId = prefs.getString("langNative", "");
             SharedPreferences prefs2 = BillingManager.getSettings().prefs;
-            w_2.k(prefs2);
+            Intrinsics.checkNotNull(prefs2);
             int cta = prefs2.getInt("langNativeCta", 9);
             SharedPreferences prefs4 = BillingManager.getSettings().prefs;
-            w_2.k(prefs4);
+            Intrinsics.checkNotNull(prefs4);
             boolean nativeAdLoad = prefs4.getBoolean("langNativeLoad", true);
             SharedPreferences prefs3 = BillingManager.getSettings().prefs;
-            w_2.k(prefs3);
+            Intrinsics.checkNotNull(prefs3);
             camNative.loadForPlacement("Lang", activity, ctaLayout, adFrame, nativeId, adLayout, cta, nativeAdLoad, prefs3.getBoolean("langNativeTopBottomControl", true));
         }
         // The list is rebuilt on every view creation from LanguageItem in declaration order. Each
@@ -483,10 +483,10 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
         if (arrayList2 != null) {
             obj2 = MyApp.appContainer;
             obj2 = BillingManager.getSettings().getLocalization();
-            w_2.k(obj2);
+            Intrinsics.checkNotNull(obj2);
             Activity activity = this.activity;
             if (activity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
@@ -512,12 +512,12 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
 
             if (recyclerView != null) {
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 
                 int orientation = 1;
-                recyclerView.setLayoutManager(new LinearLayoutManager(orientation));
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity, orientation, false));
             }
 
             LanguageFragmentBinding binding6 = binding;
@@ -529,14 +529,14 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
             if (recyclerView2 != null) {
                 obj2 = adapter;
                 if (obj2 == null) {
-                    w_2.i0("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerView2.setAdapter((RecyclerView.Adapter) obj2);
             }
             activity = this.activity;
             if (activity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
@@ -563,19 +563,19 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
                     subtitleView.setOnClickListener(new LanguageClickListener(this, 1));
                 }
             }
-            c0_2 dispatcher = requireActivity().a();
+            OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            w_2.m(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             ResultObserver backCallback = new ResultObserver(1);
-            dispatcher.a(viewLifecycleOwner, backCallback);
+            dispatcher.addCallback(viewLifecycleOwner, backCallback);
 
             CamViewModel viewModel2 = (CamViewModel) this.viewModel.getValue();
             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
             FragmentCallback callback = new FragmentCallback(this, 13);
             ObserverWrapper callbackWrapper = new ObserverWrapper(10, callback);
-            viewModel2.adClosed.d(viewLifecycleOwner2, callbackWrapper);
+            viewModel2.adClosed.observe(viewLifecycleOwner2, callbackWrapper);
         } else {
-            w_2.i0("langListDataArrayList");
+            Intrinsics.throwUninitializedPropertyAccessException("langListDataArrayList");
             throw null;
         }
     }
@@ -585,7 +585,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
             ConstraintLayout constraintRoot;
             Activity activity = this.activity;
             if (activity == null) {
-                w_2.i0("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
@@ -603,7 +603,7 @@ public final class LanguageFragment extends BaseFragment implements LocalizeItem
             } else {
                 constraintRoot = null;
             }
-            w_2.k(constraintRoot);
+            Intrinsics.checkNotNull(constraintRoot);
             // The interstitial unit ID is taken from the dash setting as a string, with placement
             // label "other". This fragment receives the callbacks.
             BillingManager.showInterstitial(activity, (String) obj2, dashIntLoad, this, "other", constraintRoot);

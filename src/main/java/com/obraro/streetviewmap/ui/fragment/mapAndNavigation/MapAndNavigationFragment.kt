@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import base.BaseFragment
@@ -40,13 +40,14 @@ import com.obraro.streetviewmap.interfaces.GeoNameService
 import com.obraro.streetviewmap.model.GeoName
 import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
-import snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import app.callbacks.FragmentCallback
 import app.camlist.CamSearchWatcher
 import app.camlist.LocationHandler
 import locale.LocaleHelper
 import observers.ObserverWrapper
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import viewmodel.CamViewModel
 import java.util.Locale
 
@@ -54,48 +55,48 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
 
     /* ---------- Binding ---------- */
     var _binding: LayoutBinding? = null
-    private val binding get() = _binding
+    val binding get() = _binding
 
 
-    private lateinit var activity: Activity
+    @get:JvmName("getHostActivity") @set:JvmName("setHostActivity") lateinit var activity: Activity
 
     /* ---------- State ---------- */
     var isNightMode = false
     var is3dView = false
-    var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
 
     /**
      * Null until onMapReady. Calls go through ?. so taps before the map is ready do nothing.
      */
-    var googleMap: GoogleMap? = null
+    @JvmField var googleMap: GoogleMap? = null
 
     var tiltAngle = 0.0f
 
     var locationManager: LocationManager? = null
-    var currentLocation: Location? = null
+    @JvmField var currentLocation: Location? = null
 
-    val viewModel: CamViewModel by viewModels()
+    val viewModel: CamViewModel by activityViewModels()
 
     var permissionLauncher: ActivityResultLauncher<String>? = null
 
     val locationListener = LocationHandler(this, 1)
 
-    var searchAdapter: ArrayAdapter<*>? = null
+    @JvmField var searchAdapter: ArrayAdapter<*>? = null
 
-    var searchResults = ArrayList<GeoName>()
+    @JvmField var searchResults = ArrayList<GeoName>()
 
     // Query parameters for the GeoNames search
-    val resultLimit = "6"
-    val geoNamesUsername = "YOUR_GEONAMES_USERNAME"
+    @JvmField val resultLimit = "6"
+    @JvmField val geoNamesUsername = "YOUR_GEONAMES_USERNAME"
 
-    var searchInput: AutoCompleteTextView? = null
+    @JvmField var searchInput: AutoCompleteTextView? = null
 
-    var mapTypeDialog: Dialog? = null
+    @JvmField var mapTypeDialog: Dialog? = null
 
     /**
      * Key read by performAction. An empty or unknown value matches no branch, and nothing happens.
      */
-    var pendingAction = ""
+    @JvmField var pendingAction = ""
 
 
     /* ---------- Lifecycle ---------- */
@@ -112,7 +113,7 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val currentLocaleCode = LocaleHelper.getSettingsStore(activity)?.getLocalization()
+        val currentLocaleCode = LocaleHelper.getSettings(activity)?.getLocalization()
         val locale = currentLocaleCode?.let { Locale(it) }
 
         // The locale must be set before inflate so that the layout's strings resolve in the stored
@@ -129,7 +130,7 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         // After this the binding getter returns null, which is why view access elsewhere goes
         // through ?.
-        viewModel.camData.removeObservers(viewLifecycleOwner)
+        viewModel.locationEvent.removeObservers(viewLifecycleOwner)
         _binding = null
         super.onDestroyView()
     }
@@ -151,26 +152,26 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
         binding?.toolbar?.apply {
             tvTitle.text = activity.getString(R.string.live_earth_map_header)
             // Premium users do not see btnOk.
-            if (BillingManager.getInstance().isPremium()) {
+            if (BillingManager.getSettings().getAppPurchased()) {
                 btnOk.visibility = View.GONE
             }
             btnOk.setOnClickListener(MapClickListener(this@MapAndNavigationFragment, 0))
             ivBack.setOnClickListener(MapClickListener(this@MapAndNavigationFragment, 7))
         }
 
-        binding?.zoomIn?.setOnClickListener(MapClickListener(this, 2))
+        binding?.zoomIn?.setOnClickListener(MapClickListener(this, 3))
 
-        binding?.zoomOut?.setOnClickListener(MapClickListener(this, 3))
+        binding?.zoomOut?.setOnClickListener(MapClickListener(this, 2))
 
         binding?.nightMode?.setOnClickListener(MapClickListener(this, 4))
 
-        binding?.mapTypeChange?.setOnClickListener(MapClickListener(this, 1))
+        binding?.mapTypeChange?.setOnClickListener(MapClickListener(this, 6))
 
         binding?.switchView?.setOnClickListener(MapClickListener(this, 5))
 
-        binding?.currentLocation?.setOnClickListener(MapClickListener(this, 6))
+        binding?.currentLocation?.setOnClickListener(MapClickListener(this, 8))
 
-        binding?.ivSearchLocation?.setOnClickListener(MapClickListener(this, 8))
+        binding?.ivSearchLocation?.setOnClickListener(MapClickListener(this, 1))
 
 
         // Bound to viewLifecycleOwner, so the callback is removed with the view.
@@ -192,7 +193,7 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
         // Observed only while no location permission is held. viewLifecycleOwner throws when there
         // is no view, hence the view check.
         if (!hasAnyLocationPermission && this.view != null) {
-            viewModel.camData.observe(
+            viewModel.locationEvent.observe(
                 viewLifecycleOwner, ObserverWrapper(
                     11,
                     FragmentCallback(this, 14)
@@ -248,8 +249,8 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
         maxRows: Int
     ) {
         val geoNameList = (Retrofit.Builder()
-            .baseUrl("http://api.geonames.org")
-            .addConverterFactory(yb.a_2.c())
+            .baseUrl(System.getProperty("geonames.base.url", "http://api.geonames.org"))
+            .addConverterFactory(GsonConverterFactory.create())
             .build().create(GeoNameService::class.java).getGeoNamesJSON(
                 country,
                 username,
@@ -333,7 +334,7 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
                 ContextCompat.checkSelfPermission(
                     activity,
                     android.Manifest.permission.ACCESS_FINE_LOCATION
-                ) == PackageManager.PERMISSION_GRANTED &&
+                ) == PackageManager.PERMISSION_GRANTED ||
 
                         ContextCompat.checkSelfPermission(
                             activity,
@@ -412,8 +413,8 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
                 searchInput!!.addTextChangedListener(CamSearchWatcher(this, 2))
 
                 builder.setView(searchInput)
-                builder.setOnDismissListener(com.applovin.impl.mediation.debugger.d_2(this, 4))
-                builder.setOnCancelListener(DialogClickListener(0))
+                builder.setPositiveButton(android.R.string.ok, com.applovin.impl.mediation.debugger.d_2(this, 4))
+                builder.setNegativeButton(android.R.string.cancel, DialogClickListener(0))
                 builder.create().show()
             }
 

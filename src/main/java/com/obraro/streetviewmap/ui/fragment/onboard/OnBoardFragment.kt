@@ -22,7 +22,9 @@ import com.obraro.streetviewmap.ui.fragment.onboard.utils.DotsIndicator
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import indicator.PagerAttacher
 import java.util.Locale
-import lang.LocaleHelper
+import locale.LocaleHelper
+import app.adapter.CamClickListener
+import com.applovin.impl.a.a.c_2
 import app.onboard.OnBoardFiveFragment
 import app.onboard.OnBoardFourFragment
 import app.onboard.OnBoardOneFragment
@@ -31,7 +33,7 @@ import app.onboard.OnBoardTwoFragment
 
 class OnBoardFragment : Fragment() {
 
-    private var binding: DotsPagerBinding? = null
+    @JvmField var binding: DotsPagerBinding? = null
     private var pagerAdapter: OnBoardPagerAdapter? = null
     private lateinit var activity: Activity
 
@@ -52,7 +54,7 @@ class OnBoardFragment : Fragment() {
     ): View {
         // The saved language is applied before inflating, so the layout's strings resolve in it.
         // With no saved setting the locale set is null.
-        val settings = LocaleHelper.loadSettings(activity)
+        val settings = LocaleHelper.getSettings(activity)
         val locale = settings?.localization?.let { Locale(it) }
         val configuration = activity.resources.configuration
         configuration.locale = locale
@@ -107,10 +109,10 @@ class OnBoardFragment : Fragment() {
         // five pages. Four is added only when this flag is true (missing means true), the
         // "onBoardNativeFour" id is non-empty and a network is up.
         val onBoardNativeFullOne =
-            BillingManager.getInstance().sharedPreferences!!.getBoolean("onBoardNativeFullOne", true)
+            BillingManager.getSettings().prefs!!.getBoolean("onBoardNativeFullOne", true)
 
         if (onBoardNativeFullOne) {
-            val id = BillingManager.getInstance().sharedPreferences!!.getString("onBoardNativeFour", "")
+            val id = BillingManager.getSettings().prefs!!.getString("onBoardNativeFour", "")
             if (!id.isNullOrEmpty()) {
                 val conManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 // Only Wi-Fi or cellular counts as connected. No active network, no capabilities
@@ -134,12 +136,12 @@ class OnBoardFragment : Fragment() {
         fragList.add(OnBoardTwoFragment())
         // ---- Native two (fullTwo) ----
         val onBoardNativeFullTwo =
-            BillingManager.getInstance().sharedPreferences!!.getBoolean("onBoardNativeFullTwo", true)
+            BillingManager.getSettings().prefs!!.getBoolean("onBoardNativeFullTwo", true)
 
         // Same rule as the first optional page, using "onBoardNativeFullTwo" and the
         // "onBoardNativeFive" id to decide on page Five.
         if (onBoardNativeFullTwo) {
-            val id = BillingManager.getInstance().sharedPreferences!!.getString("onBoardNativeFive", "")
+            val id = BillingManager.getSettings().prefs!!.getString("onBoardNativeFive", "")
             if (!id.isNullOrEmpty()) {
                 val conManager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val is_connects = conManager.activeNetwork?.let { n ->
@@ -164,7 +166,7 @@ class OnBoardFragment : Fragment() {
         pagerAdapter = OnBoardPagerAdapter(
             childFragmentManager, lifecycle, fragList
         )
-        binding?.progressView?.adapter = pagerAdapter
+        (binding?.progressView as? ViewPager2)?.adapter = pagerAdapter
 
         binding?.apply {
             if (progressView != null && dotsIndicator != null) {
@@ -172,12 +174,23 @@ class OnBoardFragment : Fragment() {
             }
         }
 
-        binding?.progressView?.registerOnPageChangeCallback(
+        (binding?.progressView as? ViewPager2)?.registerOnPageChangeCallback(
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                 }
             }
         )
+
+        // Next: the following page, or from the last page on to the dashboard
+        binding?.footerView?.setOnClickListener { v ->
+            val pager = binding?.progressView as? ViewPager2
+            val count = pager?.adapter?.itemCount ?: 0
+            if (pager != null && pager.currentItem < count - 1) {
+                CamClickListener(pager.currentItem, 1, this).onClick(v)
+            } else {
+                c_2(this, 9).onClick(v)
+            }
+        }
 
         // Back presses are swallowed while this screen is shown
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -26,20 +26,22 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBinding
 
-import app.billing.BillingLauncher
+import purchase.BillingLauncher
 import app.callbacks.FragmentCallback
-import app.dashboard.ViewModelFactory
-import app.observers.ObserverWrapper
+import viewmodel.PremiumViewModel
+import observers.ObserverWrapper
 import app.offers.OfferCallback
 import app.offers.TrialCallback
 import app.plans.PlanCallback
 import app.premium.CloseButtonCoroutine
 import app.premium.NativeAdLayoutBinding
-import app.premium.NativeAdLoader
+import app.premium.TrialActionClickListener
 import app.premium.PlanOptionClickListener
 import app.premium.PremiumActionClickListener
-import app.premium.PremiumOfferClickListener
-import app.premium.PremiumOfferClickListener2
+// The four-card layout (PremiumBinding) takes the second listener and the PremiumBinding2 layout the
+// first: the two names are crossed at the call sites below.
+import app.premium.PremiumOfferClickListener2 as PremiumOfferClickListener
+import app.premium.PremiumOfferClickListener as PremiumOfferClickListener2
 import app.premium.PremiumViewRevealJob
 import app.premium.ReloadPremiumCoroutine
 import app.premium.ShowBackButtonAltCoroutine
@@ -54,20 +56,21 @@ import app.ui.binding.PremiumBinding2
 import app.ui.binding.PremiumThreeBinding
 import app.ui.binding.PremiumWeeklyBinding
 import app.ui.binding.PremiumWeeklyLimitedBinding
-import app.viewmodel.CamViewModel
+import viewmodel.CamViewModel
 import billing.SplashCallback
 
 import com.obraro.streetviewmap.interfaces.OnAdClosed
-import com.obraro.streetviewmap.utils.LocaleHelper
+import locale.LocaleHelper
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
 import java.util.Locale
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import o3.n_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * Holds whichever of the six generated bindings onCreateView inflated. onViewCreated casts it back
@@ -75,13 +78,16 @@ import o3.n_2
  */
 class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCallback {
     var binding: ViewBinding? = null
-    private lateinit var activity: Activity
+    // Java listeners read it as a field; the getter gets another JVM name than Fragment.getActivity().
+    @get:JvmName("getHostActivity")
+    lateinit var activity: Activity
 
     companion object {
         /**
          * Shared by every instance. onViewCreated sets it to true, and nothing in this class sets
          * it back to false.
          */
+        @JvmField
         var viewCreated = false
     }
 
@@ -99,15 +105,15 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
         activity = context as Activity
     }
 
-    var offerDetails1: n_2? = null
-    var offerDetails2: n_2? = null
-    var offerDetails3: n_2? = null
-    var offerDetails4: n_2? = null
-    var offerDetails5: n_2? = null
-    var offerDetails6: n_2? = null
-    var offerDetails7: n_2? = null
-    var offerDetails8: n_2? = null
-    var offerDetails9: n_2? = null
+    @JvmField var weeklyProduct: ProductDetails? = null
+    @JvmField var monthlyProduct: ProductDetails? = null
+    @JvmField var yearlyProduct: ProductDetails? = null
+    @JvmField var lifetimeProduct: ProductDetails? = null
+    @JvmField var offerProduct: ProductDetails? = null
+    @JvmField var productDetails: ProductDetails? = null
+    @JvmField var trialProductDetails: ProductDetails? = null
+    @JvmField var weeklyProductDetails: ProductDetails? = null
+    var offerDetails9: ProductDetails? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -116,14 +122,14 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
     ): View {
         // Applies the stored localization to the activity's resources before any layout is
         // inflated, so strings resolved during inflation use that language.
-        val locale = com.obraro.streetviewmap.utils.LocaleHelper.settingsOf(
+        val locale = LocaleHelper.getSettings(
             activity
         )?.localization?.let { Locale(it) }
         val config = activity.resources.configuration
         config.locale = locale
         activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
         // Retrieve purchase type from arguments and SharedPreferences
-        val pType =  com.obraro.streetviewmap.utils.BillingManager.settings().prefs!!
+        val pType =  billing.BillingManager.getSettings().prefs!!
         // This selection must stay identical to the one in onViewCreated. The binding is inflated
         // here by this value and cast back there by it. The splash source reads its own key
         // (default 4), and every other source reads "premiumType" (default 1).
@@ -134,12 +140,12 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
         // Mapping: 0 weekly, 1 PremiumBinding, 2 weekly limited, 3 PremiumBinding2, 4
         // FragmentPremiumSixBinding. Any other stored value falls back to PremiumThreeBinding.
         binding = when (purchaseType) {
-            4 -> FragmentPremiumSixBinding.inflate(inflater, container, false)
-            1 -> PremiumBinding.inflate(inflater, container, false)
-            2 -> PremiumWeeklyLimitedBinding.inflate(inflater, container, false)
-            3 -> PremiumBinding2.inflate(inflater, container, false)
-            0 -> PremiumWeeklyBinding.inflate(inflater, container, false)
-            else -> PremiumThreeBinding.inflate(inflater, container, false)
+            4 -> FragmentPremiumSixBinding.inflate(inflater, container)
+            1 -> PremiumBinding.inflate(inflater, container)
+            2 -> PremiumWeeklyLimitedBinding.inflate(inflater, container)
+            3 -> PremiumBinding2.inflate(inflater, container)
+            0 -> PremiumWeeklyBinding.inflate(inflater, container)
+            else -> PremiumThreeBinding.inflate(inflater, container)
         }
         // Cannot be null here, because the assignment just above always produces a binding.
         return binding!!.root
@@ -151,7 +157,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
         super.onViewCreated(view, savedInstanceState)
         // ---------------------------- Initialization -----------------------------
         viewCreated = true
-        val oType =  com.obraro.streetviewmap.utils.BillingManager.settings().prefs!!
+        val oType =  billing.BillingManager.getSettings().prefs!!
         // Re-reads the layout choice. If the preference changed after onCreateView, a branch below
         // casts to the wrong binding class and throws ClassCastException.
         val purchaseType =
@@ -241,64 +247,64 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 // Starting state: the weekly radio is checked. The second card (midTextSection1 /
                 // midRound1) gets the selected stroke, green round and white text. The other three
                 // cards stay grey.
-                binding?.weeklyButton?.isChecked = true
-                binding?.monthlyButton?.isChecked = false
-                binding?.yearlyButton?.isChecked = false
-                binding?.lifetimeButton?.isChecked = false
-                binding?.weeklyButton?.buttonTintList = myList
-                binding?.monthlyButton?.buttonTintList = myList
-                binding?.yearlyButton?.buttonTintList = myList
-                binding?.lifetimeButton?.buttonTintList = myList
+                binding?.weeklyRadio?.isChecked = true
+                binding?.monthlyRadio?.isChecked = false
+                binding?.yearlyRadio?.isChecked = false
+                binding?.offerRadio?.isChecked = false
+                binding?.weeklyRadio?.buttonTintList = myList
+                binding?.monthlyRadio?.buttonTintList = myList
+                binding?.yearlyRadio?.buttonTintList = myList
+                binding?.offerRadio?.buttonTintList = myList
                 val drawable1: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.round_stroke)
-                binding?.midTextSection?.background = drawable1
+                binding?.monthlyCard?.background = drawable1
 
                 val drawable2: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.round_stroke_select)
-                binding?.midTextSection1?.background = drawable2
+                binding?.weeklyCard?.background = drawable2
 
                 val drawable4: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.round_stroke)
-                binding?.midTextSection2?.background = drawable4
+                binding?.yearlyCard?.background = drawable4
 
                 val drawable5: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.round_stroke)
-                binding?.midTextSection3?.background = drawable5
+                binding?.offerCard?.background = drawable5
 
                 val startColor1 = ContextCompat.getColor(activity, R.color.grey_dark)
-                binding?.midRoundTxt?.setTextColor(startColor1)
+                binding?.monthlyPlanText?.setTextColor(startColor1)
 
                 val startColor3 = ContextCompat.getColor(activity, R.color.white)
-                binding?.midRoundTxt1?.setTextColor(startColor3)
+                binding?.weeklyPlanText?.setTextColor(startColor3)
 
                 val startColor5 = ContextCompat.getColor(activity, R.color.grey_dark)
-                binding?.midRoundTxt2?.setTextColor(startColor5)
+                binding?.yearlyPlanText?.setTextColor(startColor5)
 
                 val startColor7 = ContextCompat.getColor(activity, R.color.grey_dark)
-                binding?.midRoundTxt3?.setTextColor(startColor7)
+                binding?.offerPlanText?.setTextColor(startColor7)
 
                 val drawable: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.two_side_round)
-                binding?.midRound?.background = drawable
+                binding?.monthlyBadge?.background = drawable
 
                 val drawable3: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.two_side_round)
-                binding?.midRound2?.background = drawable3
+                binding?.yearlyBadge?.background = drawable3
 
                 val drawable6: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.two_side_round)
-                binding?.midRound3?.background = drawable6
+                binding?.offerBadge?.background = drawable6
 
                 val drawable7: Drawable? =
                     ContextCompat.getDrawable(activity, R.drawable.two_side_round_green)
-                binding?.midRound1?.background = drawable7
+                binding?.weeklyBadge?.background = drawable7
 
                 if (binding != null) {
                     // Logged for both layouts 1 and 3 whatever args.source is, so this screen name
                     // does not by itself mean the splash flow.
                     LocaleHelper.logScreen(activity, "SplashPremium")
 
-                    lifecycleScope.launch(block = ShowBackButtonCoroutine(this@PremiumFragment, binding))
+                    lifecycleScope.launch(block = ShowBackButtonAltCoroutine(this@PremiumFragment, binding))
                 }
                 binding?.backButton?.setOnClickListener(
                     PremiumActionClickListener(
@@ -314,28 +320,28 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 )
                 // The number passed to each listener selects which offer or plan the tap applies
                 // to. The same fragment and binding are shared by all of them.
-                binding?.midTextSection?.setOnClickListener(
+                binding?.monthlyCard?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
                         2
                     )
                 )
-                binding?.midTextSection1?.setOnClickListener(
+                binding?.weeklyCard?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
                         3
                     )
                 )
-                binding?.midTextSection2?.setOnClickListener(
+                binding?.yearlyCard?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
                         4
                     )
                 )
-                binding?.midTextSection3?.setOnClickListener(
+                binding?.offerCard?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
@@ -343,35 +349,35 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                     )
                 )
                 // Unlike the other cards, this one uses the constructor without an option number.
-                binding?.midTextSection4?.setOnClickListener(
+                binding?.purchaseCard?.setOnClickListener(
                     PremiumOfferClickListener(
                         binding,
                         this@PremiumFragment
                     )
                 )
 
-                binding?.weeklyButton?.setOnClickListener(
+                binding?.weeklyRadio?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
                         7
                     )
                 )
-                binding?.monthlyButton?.setOnClickListener(
+                binding?.monthlyRadio?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
                         8
                     )
                 )
-                binding?.yearlyButton?.setOnClickListener(
+                binding?.yearlyRadio?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
                         0
                     )
                 )
-                binding?.lifetimeButton?.setOnClickListener(
+                binding?.offerRadio?.setOnClickListener(
                     PremiumOfferClickListener(
                         this@PremiumFragment,
                         binding,
@@ -428,7 +434,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 }
                 // The limited-version button is shown only while this setting is true. Otherwise
                 // it is removed from layout, not just hidden.
-                if (com.obraro.streetviewmap.utils.BillingManager.settings().weeklyLtdVersionBtnControl
+                if (billing.BillingManager.getSettings().weeklyLtdVersionBtnControl
                 ) {
                     binding?.cancelSubscription?.visibility = View.VISIBLE
                     binding?.cancelSubscription?.text =
@@ -437,8 +443,8 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                     binding?.cancelSubscription?.visibility = View.GONE
                 }
                 val offerPrice1 =
-                    com.obraro.streetviewmap.utils.BillingManager.settings().trialPrice
-                val offer =  com.obraro.streetviewmap.utils.BillingManager.settings().prefs!!
+                    billing.BillingManager.getSettings().trialPrice
+                val offer =  billing.BillingManager.getSettings().prefs!!
                 // Falls back to an empty string when no trial length is stored. For example,
                 // trialPrice "4.99" with days "3" gives "4.99 /Week after FREE 3 trial ". With
                 // nothing stored it gives "4.99 /Week after FREE  trial ".
@@ -490,7 +496,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 }
                 // Same visibility rule as the weekly layout, applied to the limited layout's
                 // button.
-                if (com.obraro.streetviewmap.utils.BillingManager.settings().weeklyLtdVersionBtnControl
+                if (billing.BillingManager.getSettings().weeklyLtdVersionBtnControl
                 ) {
                     binding?.cancelSubscription?.text =
                         activity.getString(R.string.try_limited_version)
@@ -501,13 +507,13 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
 
                 if (binding != null) {
                     val after = activity.getString(R.string.after)
-                    val setOfferDays =  com.obraro.streetviewmap.utils.BillingManager.settings().prefs!!
+                    val setOfferDays =  billing.BillingManager.getSettings().prefs!!
                     // Both preferences default to "". The sentence is still built, with blank
                     // gaps, when they are unset.
-                    val firstOfferDays = setOfferDays.getString("weeklyDays", "").toString()
+                    val firstOfferDays = setOfferDays.getString("setTrialOfferDays", "").toString()
                     val afterDaysText = activity.getString(R.string.auto_renews_at)
-                    val ltedOfferPrice =  com.obraro.streetviewmap.utils.BillingManager.settings().prefs!!
-                    val textLtdOfferPrice = ltedOfferPrice.getString("priceWeeklyLimited", "").toString()
+                    val ltedOfferPrice =  billing.BillingManager.getSettings().prefs!!
+                    val textLtdOfferPrice = ltedOfferPrice.getString("setTrialPrice", "").toString()
                     val freeTrailLtedOfferDays = activity.getString(R.string.billed_every_week_cancel_anytime_weekly_text_part)
                     // Joined in the order: "after" text, weeklyDays, auto-renew text, limited
                     // weekly price, billing note. For example, days "3" and price "1.99" give
@@ -594,7 +600,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 if (binding != null) {
                     LocaleHelper.logScreen(activity, "SplashPremium")
 
-                    lifecycleScope.launch(block = ShowBackButtonAltCoroutine(this@PremiumFragment, binding))
+                    lifecycleScope.launch(block = ShowBackButtonCoroutine(this@PremiumFragment, binding))
                 }
                 binding?.backButton?.setOnClickListener(
                     PremiumActionClickListener(
@@ -678,7 +684,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
 
             else -> {
                 val binding = this@PremiumFragment.binding as PremiumThreeBinding?
-                val trialSwitch = binding?.trialSwitch
+                val trialSwitch = binding?.switchTrial
                 // Returning true only for ACTION_MOVE swallows drags, so the switch cannot be
                 // slid. Taps still reach the click listener set below.
                 trialSwitch?.setOnTouchListener { _, event ->
@@ -715,8 +721,8 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 )
                 // The terms text and the confirm button share one listener class and the same
                 // selection holder. They are told apart by 0 and 1.
-                binding?.termText?.setOnClickListener(
-                    NativeAdLoader(
+                binding?.txtTerm?.setOnClickListener(
+                    TrialActionClickListener(
                         currentSelectedButton,
                         this@PremiumFragment,
                         0,
@@ -737,7 +743,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 )
 
                 binding?.confirmButton?.setOnClickListener(
-                    NativeAdLoader(
+                    TrialActionClickListener(
                         currentSelectedButton,
                         this@PremiumFragment,
                         1
@@ -759,7 +765,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
         )
 
         // Observed with the view lifecycle owner, so delivery stops when the view is destroyed.
-        viewModel.liveData.observe(
+        viewModel.value.adClosed.observe(
             viewLifecycleOwner,
             ObserverWrapper(
                 12,
@@ -769,7 +775,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
     }
 
     override fun onDestroyView() {
-        viewModel.liveData.removeObservers(this)
+        viewModel.value.adClosed.removeObservers(this)
         super.onDestroyView()
     }
 
@@ -783,11 +789,11 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
      * the model can see it.
      */
     override fun onAdShow() {
-        viewModel.setAdShowing(true)
+        viewModel.value.setAdClosed(true)
     }
 
     val args: NativeAdLayoutBinding by navArgs()
-    private val viewModel: CamViewModel by activityViewModels()
+    val viewModel: Lazy<CamViewModel> = activityViewModels()
     /**
      * Any listener waiting for this screen's result must register under this exact key.
      */
@@ -812,20 +818,23 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
 
     }
 
+    /** What the close and back buttons of every layout do. */
+    fun closeScreen() = sendResultAndNavigate()
+
     fun navigateToNextScreen() {
-        val prefs =  com.obraro.streetviewmap.utils.BillingManager.settings().prefs!!
+        val prefs =  billing.BillingManager.getSettings().prefs!!
 
         // First-time users are checked against the "...FirstTime" keys, and returning users
         // against the plain keys. Both chains try how-to-use, then language, then onboarding, then
         // the dashboard.
-        if ( com.obraro.streetviewmap.utils.BillingManager.settings().firstTimeUser) {
+        if ( billing.BillingManager.getSettings().firstTimeUser) {
             // Missing flags default to true, so a user with no stored preferences is sent to the
             // how-to-use screen first.
             if (prefs.getBoolean("htuControlFirstTime", true)) {
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_howToUseFragment))
             } else if (prefs.getBoolean("langControlFirstTime", true)) {
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_languageFragment))
-            } else if ( com.obraro.streetviewmap.utils.BillingManager.settings().onBoardControlFirstTime) {
+            } else if ( billing.BillingManager.getSettings().onBoardControlFirstTime) {
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_onBoardFragment))
             } else {
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_dashboardFragment))
@@ -835,7 +844,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_howToUseFragment))
             } else if (prefs.getBoolean("langControl", true)) {
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_languageFragment))
-            } else if ( com.obraro.streetviewmap.utils.BillingManager.settings().onBoardControl) {
+            } else if ( billing.BillingManager.getSettings().onBoardControl) {
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_onBoardFragment))
             } else {
                 navigateSafely(ActionOnlyNavDirections(R.id.action_premiumFragment_to_dashboardFragment))
@@ -852,7 +861,7 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
 
         binding?.let {
             // The top price shows trialPrice directly, with no formatting.
-            val trailPrice = com.obraro.streetviewmap.utils.BillingManager.settings().trialPrice
+            val trailPrice = billing.BillingManager.getSettings().trialPrice
             it.topDetailPrice.text = trailPrice
          // A failure while setting the text or launching the update coroutine is only printed. The
          // price text above is already set, and the confirm listener below is still attached.
@@ -861,8 +870,8 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
              lifecycleScope.launch(
                 block = TrialViewUpdateCoroutine(
                     it,
-                    this@PremiumFragment
-                )
+                    this@PremiumFragment, null
+                ) as suspend CoroutineScope.() -> Unit
             )
         } catch (e: Exception) {
             e.printStackTrace()
@@ -876,14 +885,14 @@ class PremiumFragment : Fragment(), View.OnClickListener, OnAdClosed, SplashCall
         )
     }
 
-    private val factory = lazy(ViewModelFactory)
+    @JvmField val premiumViewModel: Lazy<PremiumViewModel> = lazy { PremiumViewModel() }
 
     /**
      * Intentionally left with no action. Only reload has an effect on this screen.
      */
-    override fun onSplashSkip() {}
+    override fun onPurchaseFailed() {}
 
-    override fun onSplashReload() {
+    override fun onPurchaseCompleted() {
         // Tied to the fragment's lifecycleScope, so the reload is cancelled when the fragment is
         // destroyed.
         lifecycleScope.launch(block = ReloadPremiumCoroutine(this@PremiumFragment))

@@ -16,13 +16,13 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x1_2;
+import app.premium2.PremiumVideosBackCallback;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.applovin.impl.a.a.c_2;
 import com.google.android.gms.ads.BaseAdView;
@@ -35,22 +35,23 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import helper.LocaleHelper;
+import locale.LocaleHelper;
 
-import lazy.FragmentViewModelLazies;
+import androidx.viewbinding.ViewBindings;
 
-import reflect.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavBackStackEntry;
-import navigation.NavDirections;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDirections;
 
-import observer.ObserverWrapper;
+import observers.ObserverWrapper;
 
 import billing.BillingManager;
 
 import app.adapter.CamListAdapter;
 
 import app.platform.AppHelpers;
+import kotlinx.coroutines.BuildersKt;
 import app.platform.NavControllerFinder;
 
 import billing.SettingsStore;
@@ -63,7 +64,8 @@ import app.ui.binding.SharedAdBinding;
 import app.callbacks.FragmentCallback;
 
 import app.jobs.AdViewUtils;
-import app.jobs.Dispatchers;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.camlist.SoftInputToggleListener;
 import app.camlist.ViewModelExtrasProvider;
@@ -79,11 +81,13 @@ import app.premium2.LoadPremiumCams;
 
 import viewmodel.CamViewModel;
 
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineStart;
 
 import base.BaseFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Screen listing premium cams: the banner, the search toolbar used as a plain title bar, and a
@@ -92,16 +96,16 @@ import internal.Intrinsics;
 public final class PremiumVideosFragment extends BaseFragment implements OnAllCamListener, InterstitialCallback {
     public FamousPlaceItemBinding binding;
     public Activity activity;
-    public final ViewModelLazy viewModel = FragmentViewModelLazies.viewModels(
-            this, ClassReference.of(CamViewModel.class),
-            new x1_2(this, 25),
+    public final Lazy<CamViewModel> viewModel = FragmentViewModelLazyKt.createViewModelLazy(
+            this, Reflection.getOrCreateKotlinClass(CamViewModel.class),
+            () -> requireActivity().getViewModelStore(),
             new ViewModelExtrasProvider(this, 11),
-            new x1_2(this, 26));
+            () -> requireActivity().getDefaultViewModelProviderFactory());
 
     public CamDatabase database;
-    public ArrayList<AllCams> allCams = new ArrayList<>();
+    public ArrayList<AllCams> cams = new ArrayList<>();
 
-    public CamListAdapter adapter;
+    public CamListAdapter camAdapter;
 
     @Override
     public final void onAttach(Context context) {
@@ -138,32 +142,32 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
         // Each lookup stores its id in this variable first, so when one is missing the exception
         // below names the first missing view, for example bannerAd.
         int id = R.id.adLoading;
-        View adLoading = Intrinsics.findChildViewById(id, rootView);
+        View adLoading = ViewBindings.findChildViewById(rootView, id);
 
         if (adLoading != null) {
             SharedAdBinding bindAd = SharedAdBinding.bindAdText(adLoading);
 
             id = R.id.allCamRecycler;
-            RecyclerView allCamRecycler = (RecyclerView) Intrinsics.findChildViewById(id, rootView);
+            RecyclerView allCamRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 
             if (allCamRecycler != null) {
                 id = R.id.bannerAd;
-                FrameLayout bannerAd = (FrameLayout) Intrinsics.findChildViewById(id, rootView);
+                FrameLayout bannerAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
 
                 if (bannerAd != null) {
                     id = R.id.bannerAdLayout;
-                    ConstraintLayout bannerAdLayout = (ConstraintLayout) Intrinsics.findChildViewById(id, rootView);
+                    ConstraintLayout bannerAdLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
 
                     if (bannerAdLayout != null) {
                         id = R.id.banner_loading;
-                        View bannerLoading = Intrinsics.findChildViewById(id, rootView);
+                        View bannerLoading = ViewBindings.findChildViewById(rootView, id);
 
 
                         if (bannerLoading != null) {
                             AdTextBinding adText = AdTextBinding.bind(bannerLoading);
 
                             id = R.id.toolbarSearch;
-                            View toolbarSearch = Intrinsics.findChildViewById(id, rootView);
+                            View toolbarSearch = ViewBindings.findChildViewById(rootView, id);
 
                             if (toolbarSearch != null) {
                                 SearchLayoutBinding searchLayout = SearchLayoutBinding.bind(toolbarSearch);
@@ -198,7 +202,7 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
             BannerAds bannerAds = new BannerAds();
 
             bannerAds.showBanner(activity, (FrameLayout) binding.bannerAd, String.valueOf(
-                    BillingManager.getSettings().getDashBanner()), ((AdTextBinding) binding.bannerLoading).root,
+                    BillingManager.getSettings().getDashBanner()), ((AdTextBinding) binding.bannerLoading).getRootLayout(),
                     BillingManager.getSettings().getDashBannerControl(), "PremiumCam", false);
         }
 
@@ -265,11 +269,11 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
             appCompatImageView.setOnClickListener(premiumClickListener2);
         }
 
-        BackDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
 
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
-        final s0_2 callback = new s0_2(this, 11);
+        final PremiumVideosBackCallback callback = new PremiumVideosBackCallback(this);
 
         // Tied to the view lifecycle, so the callback is removed when this view is destroyed and
         // is not added twice when the view is recreated.
@@ -278,7 +282,7 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
         // The catch covers only what the launch call itself throws; if it fails, the screen pops
         // itself.
         try {
-            CoroutineLauncher.launch(AdViewUtils.lifecycleScope(this), Dispatchers.IO, new LoadPremiumCams(this, null), 2);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadPremiumCams(this).invoke(continuation));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -294,7 +298,7 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
         ObserverWrapper observer = new ObserverWrapper(13, callback1);
         // Observed with the view lifecycle owner so updates stop once the view is gone and binding
         // is null.
-        camViewModel.camLiveData.observe(viewLifecycleOwner1, observer);
+        camViewModel.adClosed.observe(viewLifecycleOwner1, observer);
     }
 
     @Override
@@ -391,13 +395,13 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
         // leaving are ignored.
         if (isAdded() && isVisible()) {
             try {
-                NavBackStackEntry currentBackStackEntry = AppHelpers.findNavController(this).getCurrentBackStackEntry();
+                NavBackStackEntry currentBackStackEntry = NavControllerFinder.findNavController(this).getCurrentBackStackEntry();
 
                 // only navigate while this fragment is the current destination
                 boolean premiumVideosFragment = false;
 
                 if (currentBackStackEntry != null) {
-                    int destinationId = currentBackStackEntry.destinationId;
+                    int destinationId = currentBackStackEntry.getDestination().getId();
 
                     if (destinationId == R.id.premiumVideosFragment) {
                         premiumVideosFragment = true;
@@ -425,13 +429,13 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
         if (isAdded() && isVisible()) {
             try {
 
-                NavBackStackEntry currentBackStackEntry = AppHelpers.findNavController(this).getCurrentBackStackEntry();
+                NavBackStackEntry currentBackStackEntry = NavControllerFinder.findNavController(this).getCurrentBackStackEntry();
 
                 // only pop while this fragment is the current destination
                 boolean premiumVideosFragment = false;
 
                 if (currentBackStackEntry != null) {
-                    int destinationId = currentBackStackEntry.destinationId;
+                    int destinationId = currentBackStackEntry.getDestination().getId();
 
                     if (destinationId == R.id.premiumVideosFragment) {
 
@@ -474,7 +478,7 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
             if (famousPlaceItemBinding != null) {
                 SharedAdBinding adLoading = (SharedAdBinding) famousPlaceItemBinding.adLoading;
                 if (adLoading != null) {
-                    frameLayout = adLoading.getRoot();
+                    frameLayout = adLoading.getConstraintRoot();
                 }
             }
             // Throws if the binding is gone; the catch below turns that, or any ad failure, into
@@ -492,5 +496,32 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
     public final void onAdNotReady(String value) {
         // Without a ready ad the screen is left at once instead of waiting.
         navigateBack();
+    }
+
+    /**
+     * Runs after the interstitial closed (FragmentCallback kind 16): the pending action is leaving
+     * the screen.
+     */
+    public final void handlePendingAction() {
+        navigateBack();
+    }
+
+    /**
+     * Closes an open search box (the full list comes back with the emptied text), or, with no
+     * search open, leaves the screen through the interstitial.
+     */
+    public final void closeSearch() {
+        if (binding == null) {
+            return;
+        }
+        SearchLayoutBinding searchLayout = (SearchLayoutBinding) binding.searchLayout;
+        if (searchLayout.editView.getVisibility() == View.VISIBLE) {
+            searchLayout.editView.setVisibility(View.GONE);
+            searchLayout.titleView.setVisibility(View.VISIBLE);
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(searchLayout.editView.getWindowToken(), 0);
+        } else {
+            showInterstitial();
+        }
     }
 }

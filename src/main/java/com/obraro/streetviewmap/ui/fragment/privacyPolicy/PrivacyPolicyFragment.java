@@ -23,7 +23,8 @@ import app.ui.binding.WebViewDialogBinding;
 
 import base.BaseFragment;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the privacy policy from an HTML string held in this class, so displaying it needs no
@@ -37,7 +38,7 @@ public final class PrivacyPolicyFragment extends BaseFragment {
 
     @Override
     public void onAttach(Context context) {
-        Helpers.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         // The host must be an Activity, because any other Context type makes this cast throw
@@ -47,11 +48,11 @@ public final class PrivacyPolicyFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Helpers.checkParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         Context context = activity;
         if (context == null) {
-            Helpers.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             // This line runs only if the helper returns. The throw lets the compiler treat context
             // as non-null from here on.
             throw null;
@@ -60,7 +61,7 @@ public final class PrivacyPolicyFragment extends BaseFragment {
         SettingsStore settings = LocaleHelper.getSettings(context);
         String language;
         Locale locale;
-        if (settings != null && (language = settings.getLanguage()) != null) {
+        if (settings != null && (language = settings.getLocalization()) != null) {
             locale = new Locale(language);
         } else {
             // If there are no stored settings or no stored language, locale stays null, and that
@@ -77,7 +78,7 @@ public final class PrivacyPolicyFragment extends BaseFragment {
         // returned view to the container itself.
         View root = getLayoutInflater().inflate(R.layout.fragment_privacy_policy, null, false);
         int i = R.id.privacy_webview;
-        WebView privacyWebview = (WebView) Helpers.findChildViewById(i, root);
+        WebView privacyWebview = (WebView) ViewBindings.findChildViewById(root, i);
         if (privacyWebview == null) {
             // The message names the full resource, for example "Missing required view with ID:
             // <package>:id/privacy_webview".
@@ -101,7 +102,7 @@ public final class PrivacyPolicyFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Helpers.checkParam(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, savedInstanceState);
         // The page loads only when both the binding and its WebView exist, and it loads once for

@@ -20,12 +20,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x1_2;
+import app.address.share.FragmentViewModelLambda;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.a1_2;
+import kotlin.Lazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.interfaces.OnFamousPlaceClick;
@@ -41,28 +41,28 @@ import java.util.Locale;
 
 import locale.LocaleHelper;
 
-import ktx.FragmentViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import reflect.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
-import navgraph.Destination;
-import navgraph.Directions;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import wonders.FragmentClickListener;
-import wonders.LiveCamAction;
-import wonders.StreetViewAction;
+import c9.ClickListener;
+import c9.LiveCamDirections;
+import c9.StreetViewDirections;
 
-import livedata.ObserverWrapper;
+import observers.ObserverWrapper;
 
-import manager.BillingManager;
+import billing.BillingManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import adapter.FamousPlacesAdapter;
+import app.adapter.FamousPlacesAdapter;
 
 import app.platform.NavControllerFinder;
-import app.platform.AppHelpers;
+
 
 import app.ui.binding.ConstraintRecyclerBinding;
 import app.ui.binding.SharedAdBinding;
@@ -75,13 +75,15 @@ import app.camlist.ViewModelExtrasProvider;
 
 import app.ads2.InterstitialCallback;
 
-import streams.Closeables;
+import kotlin.io.CloseableKt;
 
 import base.BaseFragment;
 
-import util.Helpers;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.io.TextStreamsKt;
 
-import text.AppCharsets;
+import kotlin.text.Charsets;
 
 import app.ads.BannerAds;
 
@@ -95,7 +97,8 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
     public Activity activity;
     public ArrayList<FamousPlaces> famousPlaceList;
     public final String logTag = "WonderActivity";
-    public final a1_2 viewModel$delegate;
+    public final Lazy viewModel;
+    public FamousPlaces selectedPlace;
     /**
      * An empty string means nothing is pending. handlePendingAction recognises only "backPress"
      * and "liveCam". The value must be set before showAd, because the ad callbacks read it
@@ -105,16 +108,16 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
 
     public SevenWondersFragment() {
         // The view model is created on first use through getViewModel, not in this constructor.
-        viewModel$delegate = FragmentViewModelLazies.createViewModelLazy(this, KotlinClasses.getKotlinClass(CamViewModel.class), new x1_2(this, 27), new ViewModelExtrasProvider(this, 12), new x1_2(this, 28));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CamViewModel.class), new FragmentViewModelLambda(this, 27), new ViewModelExtrasProvider(this, 12), new FragmentViewModelLambda(this, 28));
     }
 
     private final CamViewModel getViewModel() {
-        return (CamViewModel) viewModel$delegate.getValue();
+        return (CamViewModel) viewModel.getValue();
     }
 
     @Override
-    public void onAdFailed(String value) {
-        Helpers.checkParam(value, "value");
+    public void onAdNotReady(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         handlePendingAction();
     }
 
@@ -132,32 +135,32 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
         String action = pendingAction;
 
         // This branch never resets pendingAction. Only the else branch below clears it.
-        if (Helpers.isSame(action, "backPress")) {
+        if (Intrinsics.areEqual(action, "backPress")) {
             if (!isAdded() || !isVisible()) {
                 return;
             }
 
             try {
-                Destination destination = NavControllerFinder.findNavController(this).currentDestination();
+                NavDestination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
                 // The fragment navigates only while it is still the current destination. A late ad
                 // callback after the user has moved on therefore does not pop or navigate a second
                 // time.
-                boolean isWonderFragment = destination != null && destination.id == R.id.sevenWondersFragment;
+                boolean isWonderFragment = destination != null && destination.getId() == R.id.sevenWondersFragment;
                 if (isWonderFragment) {
                     View view1 = getView();
                     if (view1 != null) {
-                        AppHelpers.findNavController(view1).goBack();
+                        NavControllerFinder.findNavController(view1).popBackStack();
                     }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            if (Helpers.isSame(action, "liveCam")) {
-                // The live cam screen is opened with a null camera URL.
+            if (Intrinsics.areEqual(action, "liveCam")) {
+                // The live cam screen is opened with the video of the tapped wonder.
                 CamDisplayData gomCamLive = new CamDisplayData();
-                gomCamLive.setCamUrl(null);
-                Directions action2 = new LiveCamAction(gomCamLive, null);
+                gomCamLive.setCamUrl(selectedPlace != null ? selectedPlace.getVideo() : null);
+                NavDirections action2 = new LiveCamDirections(gomCamLive, null);
                 navigateTo(action2);
             }
             // Cleared so that a later ad callback cannot repeat the same navigation.
@@ -165,7 +168,7 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
         }
     }
 
-    public final void navigateTo(Directions directions) {
+    public final void navigateTo(NavDirections directions) {
         // Navigation is skipped when the fragment is detached or hidden. Any navigation exception
         // below is only logged.
         if (!isAdded() || !isVisible()) {
@@ -173,12 +176,12 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
         }
 
         try {
-            Destination destination = NavControllerFinder.findNavController(this).currentDestination();
-            boolean isWonderFragment = destination != null && destination.id == R.id.sevenWondersFragment;
+            NavDestination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
+            boolean isWonderFragment = destination != null && destination.getId() == R.id.sevenWondersFragment;
             if (isWonderFragment) {
                 View view1 = getView();
                 if (view1 != null) {
-                    AppHelpers.findNavController(view1).goTo(directions);
+                    NavControllerFinder.findNavController(view1).navigate(directions);
                 }
             }
         } catch (Exception e) {
@@ -192,12 +195,12 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
             ConstraintLayout adLoadingLayout = null;
 
             if (activity == null) {
-                Helpers.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             SettingsStore appContainer = MyApp.appContainer;
-            String adPlacementInt = String.valueOf(BillingManager.getSettings().getInterstitialAdId());
-            boolean enableAd = BillingManager.getSettings().isInterstitialEnabled();
+            String adPlacementInt = String.valueOf(BillingManager.getSettings().getDashInt());
+            boolean enableAd = BillingManager.getSettings().getDashIntLoad();
             String tag = "other";
             ConstraintRecyclerBinding currentBinding = binding;
 
@@ -211,7 +214,7 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
             // Any exception here, including a missing loading layout, falls into the catch block.
             // That block runs the pending action directly, so the user still navigates without
             // seeing an ad.
-            Helpers.requireNonNull(adLoadingLayout);
+            Intrinsics.checkNotNull(adLoadingLayout);
             BillingManager.showInterstitial(activity, adPlacementInt, enableAd, this, tag, adLoadingLayout);
         } catch (Exception e) {
             handlePendingAction();
@@ -221,7 +224,7 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
 
     @Override
     public void onAttach(Context context) {
-        Helpers.checkParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         super.onAttach(context);
         activity = (Activity) context;
@@ -229,17 +232,17 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Helpers.checkParam(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context context = activity;
         if (context == null) {
-            Helpers.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Apply the saved app language before inflating the layout
         SettingsStore settings = LocaleHelper.getSettings(context);
         String language;
         Locale locale;
-        if (settings != null && (language = settings.getLanguage()) != null) {
+        if (settings != null && (language = settings.getLocalization()) != null) {
             locale = new Locale(language);
         } else {
             locale = null;
@@ -252,24 +255,24 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
         int i = R.id.adLoading;
 
         View adLoading;
-        if (((adLoading = Helpers.findChildViewById(i, root)) != null)) {
-            SharedAdBinding adLoadingBinding = SharedAdBinding.bind(adLoading);
+        if (((adLoading = ViewBindings.findChildViewById(root, i)) != null)) {
+            SharedAdBinding adLoadingBinding = SharedAdBinding.bindAdText(adLoading);
             i = R.id.bannerAd;
             FrameLayout bannerAd;
-            if ((bannerAd = (FrameLayout) Helpers.findChildViewById(i, root)) != null) {
+            if ((bannerAd = (FrameLayout) ViewBindings.findChildViewById(root, i)) != null) {
                 i = R.id.bannerAdLayout;
-                if ((ConstraintLayout) Helpers.findChildViewById(i, root) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(root, i) != null) {
                     i = R.id.banner_loading;
                     View bannerLoading;
-                    if ((bannerLoading = Helpers.findChildViewById(i, root)) != null) {
+                    if ((bannerLoading = ViewBindings.findChildViewById(root, i)) != null) {
                         AdTextBinding bannerLoadingBinding = AdTextBinding.bind(bannerLoading);
                         i = R.id.famousRecycler;
                         RecyclerView famousRecycler;
-                        if ((famousRecycler = (RecyclerView) Helpers.findChildViewById(i, root)) != null) {
+                        if ((famousRecycler = (RecyclerView) ViewBindings.findChildViewById(root, i)) != null) {
                             i = R.id.toolbarFamous;
                             View toolbarFamous;
-                            if ((toolbarFamous = Helpers.findChildViewById(i, root)) != null) {
-                                SharedAdBinding toolbarFamousBinding = SharedAdBinding.bindToolbar(toolbarFamous);
+                            if ((toolbarFamous = ViewBindings.findChildViewById(root, i)) != null) {
+                                SharedAdBinding toolbarFamousBinding = SharedAdBinding.bindInAppButton(toolbarFamous);
                                 ConstraintLayout layout = (ConstraintLayout) root;
                                 binding = new ConstraintRecyclerBinding(layout, adLoadingBinding, bannerAd, bannerLoadingBinding, famousRecycler, toolbarFamousBinding, 1);
                                 return layout;
@@ -290,13 +293,13 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
         FrameLayout bannerAdLayout = null;
 
         SettingsStore appContainer = MyApp.appContainer;
-        boolean bannerEnabled = BillingManager.getSettings().isBannerEnabled();
+        boolean bannerEnabled = BillingManager.getSettings().getDashBannerControl();
         if (binding != null) {
             bannerAdLayout = binding.frameView;
         }
 
         // This throws if the binding was already cleared.
-        Helpers.requireNonNull(bannerAdLayout);
+        Intrinsics.checkNotNull(bannerAdLayout);
         if (!bannerEnabled) {
             bannerAdLayout.setVisibility(View.GONE);
         }
@@ -323,16 +326,18 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
 
     @Override
     public void onFamousItemListener(FamousPlaces famousPlaces, String action) {
-        Helpers.checkParam(famousPlaces, "famousPlaces");
-        Helpers.checkParam(action, "action");
+        Intrinsics.checkNotNullParameter(famousPlaces, "famousPlaces");
+        Intrinsics.checkNotNullParameter(action, "action");
 
         Log.d(logTag, "onFamousItemListener: ");
+        // Remembered for the live-cam action, which runs only after the ad step.
+        selectedPlace = famousPlaces;
         // Actions the switch does not match fall through without navigating.
         switch (action) {
             case "streetView":
                 String lat = famousPlaces.getLat();
                 String lng = famousPlaces.getLong();
-                StreetViewAction streetViewAction = new StreetViewAction(lat, lng);
+                StreetViewDirections streetViewAction = new StreetViewDirections(lat, lng);
                 navigateTo(streetViewAction);
                 break;
             case "liveCam":
@@ -341,7 +346,7 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
                 break;
             case "wikipedia":
                 if (activity == null) {
-                    Helpers.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 Dialog mDialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
@@ -360,7 +365,7 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
                 break;
         }
         if (activity == null) {
-            Helpers.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The event is logged for every action, including streetView, wikipedia and any action the
@@ -372,7 +377,7 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         try {
-            Helpers.checkParam(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
 
             super.onViewCreated(view, savedInstanceState);
             if (binding != null) {
@@ -381,16 +386,16 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
 
                 Activity bannerActivity = activity;
                 if (bannerActivity == null) {
-                    Helpers.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 FrameLayout bannerAd = binding.frameView;
-                Helpers.checkValue(bannerAd, "bannerAd");
+                Intrinsics.checkNotNullExpressionValue(bannerAd, "bannerAd");
                 SettingsStore appContainer = MyApp.appContainer;
-                String bannerAdId = String.valueOf(BillingManager.getSettings().getBannerAdId());
-                ConstraintLayout bannerLoadingRoot = binding.sideBinding.rootView;
-                Helpers.checkValue(bannerLoadingRoot, "getRoot(...)");
-                adsManager.showBanner(bannerActivity, bannerAd, bannerAdId, bannerLoadingRoot, BillingManager.getSettings().isBannerEnabled(), "Wonders", false);
+                String bannerAdId = String.valueOf(BillingManager.getSettings().getDashBanner());
+                ConstraintLayout bannerLoadingRoot = binding.sideBinding.getRootLayout();
+                Intrinsics.checkNotNullExpressionValue(bannerLoadingRoot, "getRoot(...)");
+                adsManager.showBanner(bannerActivity, bannerAd, bannerAdId, bannerLoadingRoot, BillingManager.getSettings().getDashBannerControl(), "Wonders", false);
             }
 
             // Stored JSON is preferred; the bundled asset is the fallback
@@ -399,32 +404,32 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
                 SettingsStore appContainer = MyApp.appContainer;
                 SettingsStore settings = BillingManager.getSettings();
                 if (activity == null) {
-                    Helpers.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                String wonderJsonString = settings.loadWonderJson(activity);
+                String wonderJsonString = settings.getWonder(activity);
 
                 // An empty stored value means nothing is saved, so the bundled wonder.json asset
                 // is read instead.
-                if (Helpers.isSame(wonderJsonString, "")) {
+                if (Intrinsics.areEqual(wonderJsonString, "")) {
                     if (activity == null) {
-                        Helpers.throwUninitialized("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     InputStream inputStream = activity.getAssets().open("wonder.json");
-                    Helpers.checkValue(inputStream, "open(...)");
+                    Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
                     // The text is read with an 8192-character buffer.
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, AppCharsets.charset), 8192);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                     String assetText;
                     // The reader is closed on both the success path and the failure path. On
                     // failure the original throwable is still rethrown.
                     try {
-                        assetText = Helpers.readAllText(bufferedReader);
+                        assetText = TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable t) {
-                        Closeables.closeFinally(bufferedReader, t);
+                        CloseableKt.closeFinally(bufferedReader, t);
                         throw t;
                     }
-                    Closeables.closeFinally(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     jsonString = assetText;
                 } else {
                     jsonString = wonderJsonString;
@@ -449,18 +454,18 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
                 JSONObject oneObject = jArray.getJSONObject(i);
 
                 String name = oneObject.getString("name");
-                Helpers.checkValue(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 String image = oneObject.getString("image");
-                Helpers.checkValue(image, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(image, "getString(...)");
                 String desc = oneObject.getString("desc");
-                Helpers.checkValue(desc, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
                 String video = oneObject.getString("video");
-                Helpers.checkValue(video, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(video, "getString(...)");
                 // Coordinates are kept as strings and passed to street view unparsed.
                 String latitude = oneObject.getString("latitude");
-                Helpers.checkValue(latitude, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(latitude, "getString(...)");
                 String longitude = oneObject.getString("longitude");
-                Helpers.checkValue(longitude, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(longitude, "getString(...)");
 
                 placesList.add(
                         new FamousPlaces(name, image, desc, video, latitude, longitude)
@@ -475,7 +480,7 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
                 TextView title = (AppCompatTextView) toolbar.firstView;
                 Context titleContext = activity;
                 if (titleContext == null) {
-                    Helpers.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 title.setText(titleContext.getString(R.string.seven_wonders));
@@ -487,12 +492,12 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
                 // When the app is purchased, the in-app button is hidden. Both click listeners are
                 // still attached either way.
                 if (enableInApp) {
-                    Helpers.checkValue(btnInapp, "btnInapp");
+                    Intrinsics.checkNotNullExpressionValue(btnInapp, "btnInapp");
                     btnInapp.setVisibility(View.GONE);
                 }
 
-                ((AppCompatImageView) toolbar.secondView).setOnClickListener(new FragmentClickListener(this, 0));
-                btnInapp.setOnClickListener(new FragmentClickListener(this, 1));
+                ((AppCompatImageView) toolbar.secondView).setOnClickListener(new ClickListener(this, 0));
+                btnInapp.setOnClickListener(new ClickListener(this, 1));
             }
 
 
@@ -517,19 +522,19 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
                     }
 
                 } else {
-                    Helpers.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Helpers.throwUninitialized("mList");
+                Intrinsics.throwUninitializedPropertyAccessException("mList");
                 throw null;
             }
 
             // The callback is tied to the view lifecycle, so it is removed in onDestroyView and is
             // not added twice when the view is recreated.
-            BackDispatcher dispatcher = requireActivity().a();
+            OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-            Helpers.checkValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
             s0_2 backPressCallback = new s0_2(this, 12);
             dispatcher.addCallback(viewLifecycleOwner, backPressCallback);
 

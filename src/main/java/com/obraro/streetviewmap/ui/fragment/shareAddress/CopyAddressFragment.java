@@ -17,10 +17,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.s0_2;
-import androidx.fragment.app.x1_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import backpress.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import base.BaseFragment;
 
@@ -32,22 +32,22 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import java.util.Locale;
 import java.util.Objects;
 
-import localization.LocaleHelper;
+import locale.LocaleHelper;
 
-import monetization.BillingManager;
+import billing.BillingManager;
 
-import app.platform.NavControllerFinder;
-import navhost.ViewNavigation;
+import app.address.share.FragmentViewModelLambda;
+import androidx.navigation.Navigation;
 
-import navigation.NavArgsLazy;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDestination;
 
-import reflection.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import app.address.share.CopyAddressClickListener;
 import app.address.share.CopyAddressFragmentArgs;
 
-import util.Checks;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.binding.RelativeLayoutBinding;
 import app.ui.binding.SharedAdBinding;
@@ -73,13 +73,14 @@ public final class CopyAddressFragment extends BaseFragment {
     public ClipboardManager clipboardManager;
     public String appLink = "";
 
-    public final NavArgsLazy argsViewModel = new NavArgsLazy(ClassReference.of(CopyAddressFragmentArgs.class), new x1_2(this, 29));
+    public final NavArgsLazy argsViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(CopyAddressFragmentArgs.class), new FragmentViewModelLambda(this, 29));
 
     /**
      * One-shot command read by handlePendingAction; "" matches no branch, so a call with no
      * pending action does nothing.
      */
     public String action = "";
+    public static final int DEFAULT_INT = 0;
     public CopyAddressFragment() {
     }
 
@@ -100,12 +101,12 @@ public final class CopyAddressFragment extends BaseFragment {
 					// current back-stack entry, so a late call cannot pop another destination.
 					if (isAdded() && isVisible()) {
 						try {
-							NavBackStackEntry entry = NavControllerFinder.find(this).getCurrentBackStackEntry();
-							boolean isCurrent = entry != null && entry.id == R.id.copyAddressFragment;
+							NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+							boolean isCurrent = entry != null && entry.getId() == R.id.copyAddressFragment;
 							if (isCurrent) {
 								View view = getView();
 								if (view != null) {
-									ViewNavigation.findNavController(view).navigateUp();
+									Navigation.findNavController(view).navigateUp();
 								}
 								
 							}
@@ -134,7 +135,7 @@ public final class CopyAddressFragment extends BaseFragment {
 					// The clipboard is only set in onViewCreated. Without it the copy is skipped
 					// but the toast still shows.
 					if (clipboardManager != null) {
-						Checks.checkNotNull(clip);
+						kotlin.jvm.internal.Intrinsics.checkNotNull(clip);
 						clipboardManager.setPrimaryClip(clip);
 					}
 					// Depends on activity from onAttach, so the fragment must be attached.
@@ -188,19 +189,19 @@ public final class CopyAddressFragment extends BaseFragment {
 		View root = getLayoutInflater().inflate(R.layout.fragment_copy_address, null, false);
 		// i holds the id being looked up, so the exception names the first missing view.
 		int i = R.id.copy_btn;
-		AppCompatButton copyButton = (AppCompatButton) Checks.findChildViewById(R.id.copy_btn, root);
+		AppCompatButton copyButton = ViewBindings.findChildViewById(root, R.id.copy_btn);
 		if (copyButton != null) {
 			i = R.id.copy_share_tv;
-			AppCompatTextView sumText = (AppCompatTextView) Checks.findChildViewById(R.id.copy_share_tv, root);
+			AppCompatTextView sumText = ViewBindings.findChildViewById(root, R.id.copy_share_tv);
 			if (sumText != null) {
 				i = R.id.share_btn;
-				AppCompatButton shareButton = (AppCompatButton) Checks.findChildViewById(R.id.share_btn, root);
+				AppCompatButton shareButton = ViewBindings.findChildViewById(root, R.id.share_btn);
 				if (shareButton != null) {
 					i = R.id.toolbarLayout;
-					View toolbarLayout = Checks.findChildViewById(R.id.toolbarLayout, root);
+					View toolbarLayout = ViewBindings.findChildViewById(root, R.id.toolbarLayout);
 					if (toolbarLayout != null) {
-						SharedAdBinding toolbar = SharedAdBinding.bind(toolbarLayout);
-						this.binding = new RelativeLayoutBinding((RelativeLayout) root, copyButton, sumText, shareButton, toolbar, 1);
+						SharedAdBinding toolbar = SharedAdBinding.bindInAppButton(toolbarLayout);
+						this.binding = new RelativeLayoutBinding((RelativeLayout) root, sumText, copyButton, shareButton, toolbar, 1);
 						return root;
 					}
 				}
@@ -238,15 +239,15 @@ public final class CopyAddressFragment extends BaseFragment {
 			SharedAdBinding toolbar = (SharedAdBinding) v.dataB;
 			TextView title = (AppCompatTextView) toolbar.firstView;
 			title.setText(this.activity.getString(R.string.share_address));
-			SettingsStore settings = MyApp.settings;
+			SettingsStore settings = MyApp.appContainer;
 			// A user who has purchased the app does not see the purchase button.
-			if (BillingManager.getInstance().isAppPurchased()) {
+			if (BillingManager.getSettings().getAppPurchased()) {
 				View inAppButton = (AppCompatButton) toolbar.thirdView;
 				inAppButton.setVisibility(View.GONE);
 			}
 			
 			// The back callback is registered with the view's lifecycle owner, not the fragment's.
-			BackDispatcher dispatcher = requireActivity().a();
+			OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
 			LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 			dispatcher.addCallback(viewLifecycleOwner, new s0_2(this, 13));
 		}

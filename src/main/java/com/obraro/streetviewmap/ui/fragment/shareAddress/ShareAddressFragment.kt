@@ -28,11 +28,11 @@ import androidx.navigation.fragment.findNavController
 
 import base.BaseFragment
 import billing.BillingManager
-import app.ui.binding.MultiLayoutBinding
+import app.ui.binding.ShareAddressBinding as MultiLayoutBinding
 import app.map.callbacks.DialogClickListener
 import app.camlist.CamSearchWatcher
 import app.camlist.LocationHandler
-import handlers.LiveDataHandler
+import app.callbacks.FragmentCallback
 import locale.LocaleHelper
 import observers.ObserverWrapper
 import app.address.share.GeoNameSearchCallback
@@ -48,43 +48,44 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.obraro.streetviewmap.interfaces.GeoNameService
 import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
-import g.i_2
+import androidx.appcompat.app.AlertDialog
 
 import java.util.ArrayList
 import java.util.Locale
 
 import retrofit2.Retrofit
 
-import yb.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 
-import z9.w_2
+import app.platform.AppHelpers
 
 class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
-    var binding: MultiLayoutBinding? = null
+    @JvmField var binding: MultiLayoutBinding? = null
 
-    var suggestions: ArrayList<String>? = null
-    var suggestionAdapter: ArrayAdapter<*>? = null
-    var searchInput: AutoCompleteTextView? = null
-    private lateinit var activity: Activity
-    var lastLocation: Location?=null
-    var googleMap: GoogleMap?=null
-    var longitude = DEFAULT_INT.toDouble()
-    var latitude = DEFAULT_INT.toDouble()
-    var selectedLatLng: LatLng?=null
-    var locationManager: LocationManager?=null
+    @JvmField var suggestions: ArrayList<String>? = null
+    @JvmField var suggestionAdapter: ArrayAdapter<*>? = null
+    @JvmField var searchInput: AutoCompleteTextView? = null
+    @get:JvmName("getHostActivity") @set:JvmName("setHostActivity") lateinit var activity: Activity
+    @JvmField var lastLocation: Location?=null
+    @JvmField var googleMap: GoogleMap?=null
+    @JvmField var longitude = DEFAULT_INT.toDouble()
+    @JvmField var latitude = DEFAULT_INT.toDouble()
+    @JvmField var selectedLatLng: LatLng?=null
+    @JvmField var locationManager: LocationManager?=null
     var pendingLocation: Location?=null
-    private val viewModel: CamViewModel by activityViewModels()
-    val locationListener: LocationHandler = LocationHandler(this, 2)
+    @JvmField var currentLocation: Location? = null
+    val viewModel: CamViewModel by activityViewModels()
+    @JvmField val locationListener: LocationHandler = LocationHandler(this, 2)
 
-    var permissionLauncher: ActivityResultLauncher<String>?=null
-    val resultRows = "6"
-    val userName = "YOUR_GEONAMES_USERNAME"
-    var pendingAction: String = ""
+    @JvmField var permissionLauncher: ActivityResultLauncher<String>?=null
+    @JvmField val resultRows = "6"
+    @JvmField val userName = "YOUR_GEONAMES_USERNAME"
+    @JvmField var pendingAction: String = ""
 
     fun navigate(directions: NavDirections) {
         if (isAdded && isVisible) {
@@ -125,7 +126,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
                 ) {
                     // No permission request is made while w_2.i is true, and fetchLocation then
                     // ends without requesting updates.
-                    if (!w_2.i) {
+                    if (!AppHelpers.isInterstitialShowing) {
                         Log.d("123654", "requestPermission: ")
                         permissionLauncher?.launch(permission.ACCESS_FINE_LOCATION)
                     }
@@ -169,7 +170,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
     ): View {
         // The saved locale is applied to the activity resources before inflating, so strings in
         // this layout resolve in that language.
-        val appLocale = LocaleHelper.settings(activity)?.localization?.let { Locale(it) }
+        val appLocale = LocaleHelper.getSettings(activity)?.localization?.let { Locale(it) }
         val config = activity.resources.configuration
         config.locale = appLocale
         activity.resources.updateConfiguration(config, activity.resources.displayMetrics)
@@ -181,7 +182,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         // Observers are removed and the binding cleared before super, so nothing is delivered to a
         // view being torn down.
-        viewModel.liveData.removeObservers(viewLifecycleOwner);
+        viewModel.locationEvent.removeObservers(viewLifecycleOwner);
         binding = null
         super.onDestroyView()
     }
@@ -224,7 +225,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
         binding?.let { binding ->
             val sharedAdBinding = binding.searchView
             // The in-app purchase button is hidden once the purchase is recorded.
-            if (BillingManager.getInstance().isAppPurchased) {
+            if (BillingManager.getSettings().appPurchased) {
                 sharedAdBinding.btnInapp.visibility = View.GONE
             }
             binding.menuView.setOnClickListener(ShareAddressClickListener(this, 0))
@@ -258,9 +259,9 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
         else {
             // The observation is bound to the view lifecycle and is also removed explicitly in
             // onDestroyView.
-            if (this@ShareAddressFragment.view != null) viewModel.liveData.observe(
+            if (this@ShareAddressFragment.view != null) viewModel.locationEvent.observe(
                 viewLifecycleOwner,
-                ObserverWrapper(15, LiveDataHandler(this, 18))
+                ObserverWrapper(15, FragmentCallback(this, 18))
             )
         }
     }
@@ -271,7 +272,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
                 if (selectedLatLng != null) {
                     // Confirm needs both a selected point and a title other than the waiting text.
                     // The waiting text blocks navigation even when a point exists.
-                    if (binding?.titleView?.text.toString() != "Waiting for Location") {
+                    if (binding?.titleView?.text.toString() != activity.getString(R.string.waiting_for_location)) {
                         navigate(
                             ShareAddressDirections(
                                 binding?.titleView?.text.toString(),
@@ -317,18 +318,18 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
                 // Each dialog starts with an empty suggestion list, so results from an earlier
                 // search do not carry over.
                 suggestions = ArrayList()
-                val alertDialog = i_2(
+                val alertDialog = AlertDialog.Builder(
                     activity
                 )
-                alertDialog.g(activity.getString(R.string.search_location_title))
+                alertDialog.setTitle(activity.getString(R.string.search_location_title))
                 searchInput = AutoCompleteTextView(activity)
                 searchInput!!.setSingleLine(true)
                 searchInput?.addTextChangedListener(CamSearchWatcher(this, 4))
 
-                alertDialog.h(searchInput)
-                alertDialog.f(d_2(this, 5))
-                alertDialog.e(DialogClickListener(1))
-                alertDialog.c().show()
+                alertDialog.setView(searchInput)
+                alertDialog.setPositiveButton(android.R.string.ok, d_2(this, 5))
+                alertDialog.setNegativeButton(android.R.string.cancel, DialogClickListener(1))
+                alertDialog.create().show()
             }
         }
         pendingAction = "" // Reset after handling
@@ -346,9 +347,9 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
             try {
                 // If getGeoNamesJSON returns null, nothing is enqueued and no callback runs.
                 Retrofit.Builder()
-                    .baseUrl("http://api.geonames.org")
+                    .baseUrl(System.getProperty("geonames.base.url", "http://api.geonames.org"))
                     .addConverterFactory(
-                        a_2.c()
+                        GsonConverterFactory.create()
                     )
                     .build()
                     .create(GeoNameService::class.java)

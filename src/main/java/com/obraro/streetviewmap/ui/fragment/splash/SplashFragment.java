@@ -18,45 +18,49 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
-import b.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
-import com.applovin.exoplayer2.tasks.FetchContinuation;
-import com.applovin.impl.core.listeners.SplashClickListener;
+import com.applovin.impl.a.a.c_2;
 import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.dashboard.FetchSuccessContinuation;
 
-import d9.ResultObserver;
 
-import k3.LocaleHelper;
+import locale.LocaleHelper;
 
-import k6.FirebaseInitializer;
-import k6.FragmentViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ka.KClassLookup;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import l1.ActionDirections;
-import l1.Destination;
-import l1.Directions;
 
-import n1.ObserverWrapper;
+import observers.ObserverWrapper;
 
-import n7.BillingManager;
+import billing.BillingManager;
 
 import app.address.share.FragmentViewModelLambda;
 
@@ -66,6 +70,7 @@ import splash.AdInitializationListener;
 import splash.ConsentUpdateListener;
 import splash.MonthlyOfferJob;
 import splash.MonthlyPriceWoJob;
+import splash.SplashBackCallback;
 import splash.SplashCoroutineD;
 import splash.SplashToPremiumDirections;
 import splash.WeeklyOfferJob;
@@ -75,19 +80,16 @@ import splash.YearlyOfferJob;
 import splash.YearlyPriceJob;
 import splash.YearlyPriceWoJob;
 
-import app.platform.AppHelpers;
-import app.platform.NavControllerFinder;
 
-import billing.AppPreferences;
+import billing.SettingsStore;
 import billing.SplashCallback;
 
-import s6.DirectExecutor;
 
 import app.ui.binding.AdLoadingBinding;
 import app.ui.binding.AdTextBinding;
 import app.ui.binding.SharedAdBinding;
 
-import app.callbacks.SplashStateCallback;
+import app.callbacks.FragmentCallback;
 
 import app.jobs.AdViewUtils;
 
@@ -99,24 +101,15 @@ import app.ads.NativeAdHelper;
 import app.ads2.InterstitialAdLoader;
 import app.ads2.InterstitialCallback;
 
-import w9.CamViewModel;
+import viewmodel.CamViewModel;
 
-import x6.CoroutineLauncher;
 
-import x7.ActivateContinuation;
-import x7.FirebaseRemoteConfigWrapper;
-import x7.RemoteConfigProvider;
 
-import x8.BaseFragment;
+import base.BaseFragment;
 
-import y6.ConfigSettingsCallable;
 
-import app.model.FetchHandler;
-import app.model.FetchMetadata;
 
-import z0.RemoteConfigSettings;
 
-import z9.Checks;
 
 /**
  * Splash screen. It gathers consent, starts Firebase and ads once, fetches remote config, shows
@@ -132,65 +125,63 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
     public AdLoadingBinding binding;
     public Activity activity;
     public ConsentInformation consentInformation;
-    public FirebaseRemoteConfigWrapper firebaseRemoteConfig;
+    public FirebaseRemoteConfig firebaseRemoteConfig;
     public int count;
     /**
      * Guards initializeServices. getAndSet is atomic, so if the purchased path and consent
      * callbacks reach it more than once, only the first call does any work.
      */
     public final AtomicBoolean servicesInitialized = new AtomicBoolean(false);
-    public final ViewModelLazy viewModel = FragmentViewModelLazies.createViewModelLazy(this, KClassLookup.of(CamViewModel.class), new FragmentViewModelLambda(this, 4), new ViewModelExtrasProvider(this, 15), new FragmentViewModelLambda(this, 5));
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CamViewModel.class), (Function0) new FragmentViewModelLambda(this, 4), (Function0) new ViewModelExtrasProvider(this, 15), (Function0) new FragmentViewModelLambda(this, 5));
 
     // Maps the remote timer setting to the time-based ad interval in milliseconds.
     public static void applyTimeBaseAdTimer() {
-        AppPreferences appPreferences = MyApp.preferences;
-        SharedPreferences prefs = BillingManager.getPreferences().prefs;
-        Checks.checkNotNull(prefs);
+        SettingsStore appPreferences = MyApp.appContainer;
+        SharedPreferences prefs = BillingManager.getSettings().prefs;
+        Intrinsics.checkNotNull(prefs);
         // Maps the stored setting to milliseconds: 1→60000, 2→45000, 3→30000, 4→20000, 5→15000,
         // 6→10000. A missing key counts as 6 (10 s), and any other value, such as 0 or 7, falls
         // back to 60000, the same as 1.
         switch (prefs.getInt("timeBaseAdTimerValue", 6)) {
             case 1:
-                BillingManager.getPreferences().setTimeBaseAdTimer(60000);
+                BillingManager.getSettings().setTimeBaseAdTimer(60000);
                 return;
             case 2:
-                BillingManager.getPreferences().setTimeBaseAdTimer(45000);
+                BillingManager.getSettings().setTimeBaseAdTimer(45000);
                 return;
             case 3:
-                BillingManager.getPreferences().setTimeBaseAdTimer(30000);
+                BillingManager.getSettings().setTimeBaseAdTimer(30000);
                 return;
             case 4:
-                BillingManager.getPreferences().setTimeBaseAdTimer(20000);
+                BillingManager.getSettings().setTimeBaseAdTimer(20000);
                 return;
             case 5:
-                BillingManager.getPreferences().setTimeBaseAdTimer(15000);
+                BillingManager.getSettings().setTimeBaseAdTimer(15000);
                 return;
             case 6:
-                BillingManager.getPreferences().setTimeBaseAdTimer(10000);
+                BillingManager.getSettings().setTimeBaseAdTimer(10000);
                 return;
             default:
-                BillingManager.getPreferences().setTimeBaseAdTimer(60000);
+                BillingManager.getSettings().setTimeBaseAdTimer(60000);
                 return;
         }
     }
 
-    @Override
     public final void onAdLoaded() {
     }
 
-    @Override
     public final void onAdShown() {
     }
 
     @Override
-    public final void onAdDismissed(String value) {
+    public final void onAdClosed(String value) {
         // Dismissal is the normal way out of the splash ad. Navigation continues from here.
         proceedAfterAd();
     }
 
     @Override
-    public final void onAdFailed(String message) {
-        ((CamViewModel) this.viewModel.getValue()).setAdFailed(true);
+    public final void onAdNotReady(String message) {
+        ((CamViewModel) this.viewModel.getValue()).setAdClosed(true);
     }
 
     /**
@@ -199,23 +190,23 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
      * the key is absent.
      */
     public final void loadAds() {
-        AppPreferences appPreferences = MyApp.preferences;
-        AppPreferences preferences = BillingManager.getPreferences();
+        SettingsStore appPreferences = MyApp.appContainer;
+        SettingsStore preferences = BillingManager.getSettings();
         Activity activity = this.activity;
         if (activity == null) {
-            Checks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         SharedPreferences prefs = preferences.prefs;
-        Checks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         InterstitialAdLoader.loadInterstitialAd(activity, String.valueOf(prefs.getString("splashInt", "")));
         if (!preferences.getFirstTimeUser()) {
-            Checks.checkNotNull(prefs);
+            Intrinsics.checkNotNull(prefs);
             if (prefs.getBoolean("adControl", true)) {
                 loadBannerAd();
             }
         } else {
-            Checks.checkNotNull(prefs);
+            Intrinsics.checkNotNull(prefs);
             if (prefs.getBoolean("adControlFirstTime", true)) {
                 loadBannerAd();
             }
@@ -228,30 +219,30 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
      * ignored.
      */
     public final void loadBannerAd() {
-        AppPreferences appPreferences = MyApp.preferences;
-        SharedPreferences prefs = BillingManager.getPreferences().prefs;
-        Checks.checkNotNull(prefs);
+        SettingsStore appPreferences = MyApp.appContainer;
+        SharedPreferences prefs = BillingManager.getSettings().prefs;
+        Intrinsics.checkNotNull(prefs);
         if (prefs.getBoolean("showNativeBanner", true)) {
             AdLoadingBinding adLoadingBinding = this.binding;
             if (adLoadingBinding != null) {
                 NativeAdHelper nativeAdHelper = new NativeAdHelper();
                 Activity activity = this.activity;
                 if (activity == null) {
-                    Checks.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 SharedAdBinding sharedAdBinding = adLoadingBinding.secondaryAdLayout;
                 FrameLayout applovinNativeContainer = (FrameLayout) sharedAdBinding.secondView;
-                SharedPreferences prefs2 = BillingManager.getPreferences().prefs;
-                Checks.checkNotNull(prefs2);
+                SharedPreferences prefs2 = BillingManager.getSettings().prefs;
+                Intrinsics.checkNotNull(prefs2);
                 String string = prefs2.getString("splashNative", "");
                 RelativeLayout advertiseText = (RelativeLayout) sharedAdBinding.firstView;
-                SharedPreferences prefs3 = BillingManager.getPreferences().prefs;
-                Checks.checkNotNull(prefs3);
+                SharedPreferences prefs3 = BillingManager.getSettings().prefs;
+                Intrinsics.checkNotNull(prefs3);
                 // The fallback of 9 is used only when the key is absent.
                 int cta = prefs3.getInt("splashNativeCta", 9);
-                SharedPreferences prefs4 = BillingManager.getPreferences().prefs;
-                Checks.checkNotNull(prefs4);
+                SharedPreferences prefs4 = BillingManager.getSettings().prefs;
+                Intrinsics.checkNotNull(prefs4);
                 boolean load = prefs4.getBoolean("splashNativeLoad", true);
                 ConstraintLayout adsContainer = adLoadingBinding.contentLayout;
                 nativeAdHelper.loadNativeAd(activity, applovinNativeContainer, string, advertiseText, cta, load, adsContainer, true);
@@ -263,19 +254,19 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
             BannerAds bannerAds = new BannerAds();
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                Checks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             FrameLayout bannerAd = adLoadingBinding2.adFrame;
-            SharedPreferences prefs5 = BillingManager.getPreferences().prefs;
-            Checks.checkNotNull(prefs5);
+            SharedPreferences prefs5 = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(prefs5);
             String adUnit = String.valueOf(prefs5.getString("splashBanner", ""));
-            ConstraintLayout root = adLoadingBinding2.bannerBinding.root;
-            SharedPreferences prefs6 = BillingManager.getPreferences().prefs;
-            Checks.checkNotNull(prefs6);
+            ConstraintLayout root = adLoadingBinding2.bannerBinding.rootView;
+            SharedPreferences prefs6 = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(prefs6);
             // The "Splash" tag and splashBannerControl are passed through to the banner loader.
             // splashBannerControl is also read in onDestroyView to hide the frame.
-            bannerAds.loadBanner(activity2, bannerAd, adUnit, root, prefs6.getBoolean("splashBannerControl", true), "Splash", false);
+            bannerAds.showBanner(activity2, bannerAd, adUnit, root, prefs6.getBoolean("splashBannerControl", true), "Splash", false);
         }
     }
 
@@ -284,16 +275,16 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
      * interstitial first, so it can be ready before the next screen.
      */
     public final void proceedAfterAd() {
-        AppPreferences appPreferences = MyApp.preferences;
-        AppPreferences preferences = BillingManager.getPreferences();
+        SettingsStore appPreferences = MyApp.appContainer;
+        SettingsStore preferences = BillingManager.getSettings();
         Activity activity = this.activity;
         if (activity == null) {
-            Checks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         InterstitialAdLoader.loadInterstitialAd(activity, String.valueOf(preferences.getDashInt()));
         SharedPreferences prefs = preferences.prefs;
-        Checks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         String string = prefs.getString("splashInt", "");
         // An empty or absent splashInt means no splash ad unit was configured. This is reported to
         // BillingManager, but navigation still goes ahead.
@@ -301,7 +292,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
             Log.d("CheckER", "splashInt ");
             BillingManager.onSplashIntMissing();
         }
-        Checks.checkNotNull(prefs);
+        Intrinsics.checkNotNull(prefs);
         // splashPremium defaults to true, so the premium screen comes first unless remote config
         // turns it off.
         if (prefs.getBoolean("splashPremium", true)) {
@@ -317,37 +308,37 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
      * keys. All flags default to true when absent.
      */
     public final void navigateNext() {
-        AppPreferences appPreferences = MyApp.preferences;
-        if (BillingManager.getPreferences().getFirstTimeUser()) {
-            SharedPreferences prefs = BillingManager.getPreferences().prefs;
-            Checks.checkNotNull(prefs);
+        SettingsStore appPreferences = MyApp.appContainer;
+        if (BillingManager.getSettings().getFirstTimeUser()) {
+            SharedPreferences prefs = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(prefs);
             if (prefs.getBoolean("htuControlFirstTime", true)) {
-                navigateTo(new ActionDirections(R.id.action_splashFragment_to_howToUseFragment));
+                navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_howToUseFragment));
             } else {
-                SharedPreferences prefs2 = BillingManager.getPreferences().prefs;
-                Checks.checkNotNull(prefs2);
+                SharedPreferences prefs2 = BillingManager.getSettings().prefs;
+                Intrinsics.checkNotNull(prefs2);
                 if (prefs2.getBoolean("langControlFirstTime", true)) {
-                    navigateTo(new ActionDirections(R.id.action_splashFragment_to_languageFragment));
-                } else if (BillingManager.getPreferences().getOnBoardControlFirstTime()) {
-                    navigateTo(new ActionDirections(R.id.action_splashFragment_to_onBoardFragment));
+                    navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_languageFragment));
+                } else if (BillingManager.getSettings().getOnBoardControlFirstTime()) {
+                    navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardFragment));
                 } else {
-                    navigateTo(new ActionDirections(R.id.action_splashFragment_to_dashboardFragment));
+                    navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_dashboardFragment));
                 }
             }
         } else {
-            SharedPreferences prefs = BillingManager.getPreferences().prefs;
-            Checks.checkNotNull(prefs);
+            SharedPreferences prefs = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(prefs);
             if (prefs.getBoolean("htuControl", true)) {
-                navigateTo(new ActionDirections(R.id.action_splashFragment_to_howToUseFragment));
+                navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_howToUseFragment));
             } else {
-                SharedPreferences prefs2 = BillingManager.getPreferences().prefs;
-                Checks.checkNotNull(prefs2);
+                SharedPreferences prefs2 = BillingManager.getSettings().prefs;
+                Intrinsics.checkNotNull(prefs2);
                 if (prefs2.getBoolean("langControl", true)) {
-                    navigateTo(new ActionDirections(R.id.action_splashFragment_to_languageFragment));
-                } else if (BillingManager.getPreferences().getOnBoardControl()) {
-                    navigateTo(new ActionDirections(R.id.action_splashFragment_to_onBoardFragment));
+                    navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_languageFragment));
+                } else if (BillingManager.getSettings().getOnBoardControl()) {
+                    navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_onBoardFragment));
                 } else {
-                    navigateTo(new ActionDirections(R.id.action_splashFragment_to_dashboardFragment));
+                    navigateTo(new ActionOnlyNavDirections(R.id.action_splashFragment_to_dashboardFragment));
                 }
             }
         }
@@ -359,8 +350,8 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
      */
     public final void showSplashInterstitial() {
         isSplashActive = false;
-        AppPreferences appPreferences = MyApp.preferences;
-        if (BillingManager.getPreferences().getAppPurchased()) {
+        SettingsStore appPreferences = MyApp.appContainer;
+        if (BillingManager.getSettings().getAppPurchased()) {
             navigateNext();
             return;
         }
@@ -371,14 +362,14 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
             Activity activity = this.activity;
             ConstraintLayout constraintLayout = null;
             if (activity == null) {
-                Checks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
-            SharedPreferences prefs = BillingManager.getPreferences().prefs;
-            Checks.checkNotNull(prefs);
+            SharedPreferences prefs = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(prefs);
             String adUnit = String.valueOf(prefs.getString("splashInt", ""));
-            SharedPreferences prefs2 = BillingManager.getPreferences().prefs;
-            Checks.checkNotNull(prefs2);
+            SharedPreferences prefs2 = BillingManager.getSettings().prefs;
+            Intrinsics.checkNotNull(prefs2);
             // splashIntLoad defaults to true and is handed to BillingManager.showInterstitial
             // along with the ad unit.
             boolean load = prefs2.getBoolean("splashIntLoad", true);
@@ -389,7 +380,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
                     constraintLayout = sharedAdBinding.getConstraintRoot();
                 }
             }
-            Checks.checkNotNull(constraintLayout);
+            Intrinsics.checkNotNull(constraintLayout);
             BillingManager.showInterstitial(activity, adUnit, load, this, "Splash", constraintLayout);
         } catch (Exception e10) {
             proceedAfterAd();
@@ -398,22 +389,30 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
     }
 
     /**
+     * The Continue button (and the splash timer when no button is shown) goes on through the
+     * splash interstitial.
+     */
+    public final void proceed() {
+        showSplashInterstitial();
+    }
+
+    /**
      * Several paths can end here, such as ad dismissal and the exception fallback. The destination
      * check lets only the first one navigate. Once the graph has left splashFragment, later calls
      * do nothing.
      */
-    public final void navigateTo(Directions directions) {
+    public final void navigateTo(NavDirections directions) {
         // Calls are dropped while the fragment is detached or hidden. This avoids navigating from
         // a fragment that is no longer on screen.
         if (!isAdded() || !isVisible()) {
             return;
         }
         try {
-            Destination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
-            if (destination != null && destination.id == R.id.splashFragment) {
+            NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
+            if (destination != null && destination.getId() == R.id.splashFragment) {
                 View view = getView();
                 if (view != null) {
-                    AppHelpers.findNavController(view).navigate(directions);
+                    Navigation.findNavController(view).navigate(directions);
                 }
             }
         } catch (Exception e10) {
@@ -435,16 +434,16 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Context context = this.activity;
         if (context == null) {
-            Checks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The saved language is applied to the resources before inflation, so the layout's strings
         // resolve in the chosen locale. With no preferences or no saved language, the locale is
         // set to null.
-        AppPreferences preferences = LocaleHelper.getPreferences(context);
+        SettingsStore preferences = LocaleHelper.getSettings(context);
         String language;
         Locale locale;
-        if (preferences != null && (language = preferences.getLanguage()) != null) {
+        if (preferences != null && (language = preferences.getLocalization()) != null) {
             locale = new Locale(language);
         } else {
             locale = null;
@@ -457,47 +456,47 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
         // leaves the first missing view's ID for the exception at the end. Some views are only
         // checked for presence and are not kept in the binding.
         int missingId = R.id.actionText;
-        AppCompatTextView actionText = (AppCompatTextView) Checks.findChildViewById(R.id.actionText, inflate);
+        AppCompatTextView actionText = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.actionText);
         if (actionText != null) {
             missingId = R.id.adLoading;
-            View adLoadingView = Checks.findChildViewById(R.id.adLoading, inflate);
+            View adLoadingView = ViewBindings.findChildViewById(inflate, R.id.adLoading);
             if (adLoadingView != null) {
                 SharedAdBinding bindAdText = SharedAdBinding.bindAdText(adLoadingView);
                 missingId = R.id.adsContainer;
-                ConstraintLayout constraintLayout = (ConstraintLayout) Checks.findChildViewById(R.id.adsContainer, inflate);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adsContainer);
                 if (constraintLayout != null) {
                     missingId = R.id.adsContainerLayout;
-                    if (((ConstraintLayout) Checks.findChildViewById(R.id.adsContainerLayout, inflate)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adsContainerLayout)) != null) {
                         missingId = R.id.adsLayout;
-                        if (((ConstraintLayout) Checks.findChildViewById(R.id.adsLayout, inflate)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adsLayout)) != null) {
                             missingId = R.id.animationView;
-                            if (((ConstraintLayout) Checks.findChildViewById(R.id.animationView, inflate)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.animationView)) != null) {
                                 missingId = R.id.bannerAd;
-                                FrameLayout frameLayout = (FrameLayout) Checks.findChildViewById(R.id.bannerAd, inflate);
+                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAd);
                                 if (frameLayout != null) {
                                     missingId = R.id.bannerAdLayout;
-                                    if (((ConstraintLayout) Checks.findChildViewById(R.id.bannerAdLayout, inflate)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.bannerAdLayout)) != null) {
                                         missingId = R.id.banner_loading;
-                                        View bannerLoadingView = Checks.findChildViewById(R.id.banner_loading, inflate);
+                                        View bannerLoadingView = ViewBindings.findChildViewById(inflate, R.id.banner_loading);
                                         if (bannerLoadingView != null) {
                                             AdTextBinding bind = AdTextBinding.bind(bannerLoadingView);
                                             missingId = R.id.continueBtn;
-                                            MaterialButton materialButton = (MaterialButton) Checks.findChildViewById(R.id.continueBtn, inflate);
+                                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, R.id.continueBtn);
                                             if (materialButton != null) {
                                                 missingId = R.id.nativeLayout;
-                                                View nativeLayoutView = Checks.findChildViewById(R.id.nativeLayout, inflate);
+                                                View nativeLayoutView = ViewBindings.findChildViewById(inflate, R.id.nativeLayout);
                                                 if (nativeLayoutView != null) {
                                                     SharedAdBinding bindAdvertise = SharedAdBinding.bindAdvertise(nativeLayoutView);
                                                     missingId = R.id.progressBar;
-                                                    ProgressBar progressBar = (ProgressBar) Checks.findChildViewById(R.id.progressBar, inflate);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progressBar);
                                                     if (progressBar != null) {
                                                         missingId = R.id.progressLayout;
-                                                        if (((ConstraintLayout) Checks.findChildViewById(R.id.progressLayout, inflate)) != null) {
+                                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.progressLayout)) != null) {
                                                             missingId = R.id.progressText;
-                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) Checks.findChildViewById(R.id.progressText, inflate);
+                                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.progressText);
                                                             if (appCompatTextView != null) {
                                                                 missingId = R.id.topGuideline;
-                                                                if (((Guideline) Checks.findChildViewById(R.id.topGuideline, inflate)) != null) {
+                                                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.topGuideline)) != null) {
                                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                                     this.binding = new AdLoadingBinding(root, actionText, bindAdText, constraintLayout, frameLayout, bind, materialButton, bindAdvertise, progressBar, appCompatTextView);
                                                                     return root;
@@ -525,9 +524,9 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
     public final void onDestroyView() {
         // splashBannerControl, default true, decides whether the banner frame stays visible while
         // the view is torn down.
-        AppPreferences appPreferences = MyApp.preferences;
-        SharedPreferences prefs = BillingManager.getPreferences().prefs;
-        Checks.checkNotNull(prefs);
+        SettingsStore appPreferences = MyApp.appContainer;
+        SharedPreferences prefs = BillingManager.getSettings().prefs;
+        Intrinsics.checkNotNull(prefs);
         boolean bannerControl = prefs.getBoolean("splashBannerControl", true);
         AdLoadingBinding adLoadingBinding = this.binding;
         View bannerAd;
@@ -538,25 +537,25 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
         }
         // The binding must still be set at this point. super.onDestroyView and the nulling of
         // binding come after this check.
-        Checks.checkNotNull(bannerAd);
+        Intrinsics.checkNotNull(bannerAd);
         if (!bannerControl) {
             bannerAd.setVisibility(8);
         }
         // BannerAds.adView is static, so it would keep a reference to the destroyed layout. It is
         // detached from its parent, destroyed, and cleared before the view goes away.
-        View view = BannerAds.adView;
+        View view = BannerAds.bannerSlot;
         if (view != null) {
             ViewParent parent = view.getParent();
             if (parent != null) {
-                ((ViewGroup) parent).removeView(BannerAds.adView);
+                ((ViewGroup) parent).removeView(BannerAds.bannerSlot);
             }
         }
-        BaseAdView baseAdView = BannerAds.adView;
+        BaseAdView baseAdView = BannerAds.bannerSlot;
         if (baseAdView != null) {
             baseAdView.destroy();
         }
-        BannerAds.adView = null;
-        ((CamViewModel) this.viewModel.getValue()).state.removeObservers(this);
+        BannerAds.bannerSlot = null;
+        ((CamViewModel) this.viewModel.getValue()).adClosed.removeObservers(this);
         // Cleared so that later callbacks such as loadBannerAd and showSplashInterstitial see null
         // and skip view work.
         this.binding = null;
@@ -567,11 +566,11 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         isSplashActive = true;
-        AppPreferences appPreferences = MyApp.preferences;
+        SettingsStore appPreferences = MyApp.appContainer;
         // Purchased users skip the consent request, hide the title and start services at once.
         // Everyone else starts them only after the consent info update, with the same listener
         // type handling both success and failure.
-        if (BillingManager.getPreferences().getAppPurchased()) {
+        if (BillingManager.getSettings().getAppPurchased()) {
             AdLoadingBinding adLoadingBinding = this.binding;
             if (adLoadingBinding != null) {
                 View titleText = adLoadingBinding.titleText;
@@ -592,29 +591,29 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
                 if (activity2 != null) {
                     consentInformation.requestConsentInfoUpdate(activity2, build, new ConsentUpdateListener(this), new ConsentUpdateListener(this));
                 } else {
-                    Checks.throwUninitialized("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Checks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
-        BackDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
+        OnBackPressedDispatcher backDispatcher = requireActivity().getOnBackPressedDispatcher();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // The back callback is bound to the view lifecycle, so it is removed together with the
         // view.
-        backDispatcher.addCallback(viewLifecycleOwner, new ResultObserver(3));
+        backDispatcher.addCallback(viewLifecycleOwner, new SplashBackCallback());
         // The price and offer jobs run on every view creation, purchased or not. They are tied to
         // the fragment's lifecycle scope.
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new WeeklyPriceWoJob(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new WeeklyPriceJob(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new MonthlyPriceWoJob(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new YearlyPriceWoJob(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new YearlyPriceJob(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new WeeklyOfferJob(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new MonthlyOfferJob(this, null), 3);
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new YearlyOfferJob(this, null), 3);
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeeklyPriceWoJob(this, null));
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeeklyPriceJob(this, null));
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthlyPriceWoJob(this, null));
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new YearlyPriceWoJob(this, null));
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new YearlyPriceJob(this, null));
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WeeklyOfferJob(this, null));
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonthlyOfferJob(this, null));
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new YearlyOfferJob(this, null));
     }
 
     /**
@@ -629,13 +628,13 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
         try {
             Activity activity = this.activity;
             if (activity == null) {
-                Checks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // A failure here is only logged, but the remote config steps below use
             // FirebaseInitializer.getInstance(). Those steps can still throw if the app was never
             // initialized.
-            FirebaseInitializer.initializeApp(activity);
+            FirebaseApp.initializeApp(activity);
         } catch (Exception e10) {
             e10.printStackTrace();
         }
@@ -644,7 +643,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
             if (activity2 != null) {
                 MobileAds.initialize(activity2, new AdInitializationListener());
             } else {
-                Checks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } catch (Exception e11) {
@@ -654,7 +653,7 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
         if (adLoadingBinding2 != null) {
             View actionButton = adLoadingBinding2.actionButton;
             if (actionButton != null) {
-                actionButton.setOnClickListener(new SplashClickListener(this, 11));
+                actionButton.setOnClickListener(new c_2(this, 11));
             }
         }
         AdLoadingBinding adLoadingBinding3 = this.binding;
@@ -666,54 +665,41 @@ public final class SplashFragment extends BaseFragment implements InterstitialCa
         }
         // Started only after the click listener and progress bar are set up, so the coroutine
         // finds them in place.
-        CoroutineLauncher.launch(AdViewUtils.getLifecycleScope(this), null, new SplashCoroutineD(this, null), 3);
+        BuildersKt.launch(AdViewUtils.lifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashCoroutineD(this, null));
         Activity activity3 = this.activity;
         if (activity3 == null) {
-            Checks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         LocaleHelper.logScreen(activity3, "Splash");
-        RemoteConfigSettings settingsBuilder = new RemoteConfigSettings(4);
         // A minimum fetch interval of 1 keeps remote config from being held back by a long cache
         // window between launches.
-        settingsBuilder.minimumFetchInterval = 1L;
-        RemoteConfigSettings settings = new RemoteConfigSettings(settingsBuilder);
-        FirebaseRemoteConfigWrapper firebaseRemoteConfigWrapper = ((RemoteConfigProvider) FirebaseInitializer.getInstance().get(RemoteConfigProvider.class)).getDefault();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(1L).build();
+        FirebaseRemoteConfig firebaseRemoteConfigWrapper = FirebaseRemoteConfig.getInstance();
         this.firebaseRemoteConfig = firebaseRemoteConfigWrapper;
-        ConfigSettingsCallable settingsCallable = new ConfigSettingsCallable(2, firebaseRemoteConfigWrapper, settings);
         // The settings are applied asynchronously on the config executor. The fetch below does not
         // wait for this task.
-        Tasks.call(firebaseRemoteConfigWrapper.executor, settingsCallable);
-        FirebaseRemoteConfigWrapper firebaseRemoteConfigWrapper2 = this.firebaseRemoteConfig;
+        firebaseRemoteConfigWrapper.setConfigSettingsAsync(settings);
+        FirebaseRemoteConfig firebaseRemoteConfigWrapper2 = this.firebaseRemoteConfig;
         if (firebaseRemoteConfigWrapper2 == null) {
-            Checks.throwUninitialized("firebaseRemoteConfig");
+            Intrinsics.throwUninitializedPropertyAccessException("firebaseRemoteConfig");
             throw null;
         }
-        FetchHandler fetchHandler = firebaseRemoteConfigWrapper2.fetchHandler;
-        FetchMetadata metadata = fetchHandler.metadata;
-        long defaultInterval = FetchHandler.defaultMinimumFetchInterval;
         // The fetch interval is read from stored metadata at call time.
         // defaultMinimumFetchInterval is used when nothing has been stored yet.
-        long interval = metadata.prefs.getLong("minimum_fetch_interval_in_seconds", defaultInterval);
         // The custom headers are copied so that adding the fetch-type header does not change the
         // handler's shared map.
-        HashMap map = new HashMap<>(fetchHandler.customHeaders);
-        map.put("X-Firebase-RC-Fetch-Type", "BASE/1");
-        Task cachedTask = fetchHandler.fetchedCache.get();
-        FetchContinuation fetchContinuation = new FetchContinuation(fetchHandler, interval, map);
         // Chain: wait for the cached fetch result, fetch with the interval and headers, then
         // continue on success.
-        Task fetchTask = cachedTask.continueWithTask(fetchHandler.executor, fetchContinuation).onSuccessTask(DirectExecutor.INSTANCE, new FetchSuccessContinuation(4));
-        ActivateContinuation activateContinuation = new ActivateContinuation(firebaseRemoteConfigWrapper2);
         // Activation runs only after a successful fetch. The completion listener runs on success
         // or failure, so the splash flow moves on either way.
-        fetchTask.onSuccessTask(firebaseRemoteConfigWrapper2.executor, activateContinuation).addOnCompleteListener(new RemoteConfigCompleteListener(this, 3));
+        firebaseRemoteConfigWrapper2.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener(this, 3));
         CamViewModel camViewModel = (CamViewModel) this.viewModel.getValue();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        SplashStateCallback stateCallback = new SplashStateCallback(this, 19);
+        FragmentCallback stateCallback = new FragmentCallback(this, 19);
         ObserverWrapper observer = new ObserverWrapper(17, stateCallback);
         // The observer is bound to the view lifecycle owner. onDestroyView also removes all
         // observers registered by this fragment.
-        camViewModel.state.observe(viewLifecycleOwner, observer);
+        camViewModel.adClosed.observe(viewLifecycleOwner, observer);
     }
 }

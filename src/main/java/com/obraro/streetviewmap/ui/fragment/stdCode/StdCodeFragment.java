@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewModelLazy;
+import kotlin.Lazy;
 
 import com.google.android.gms.ads.BaseAdView;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
@@ -26,22 +26,22 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import k3.LocaleHelper;
+import locale.LocaleHelper;
 
-import k6.FragmentViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ka.q_2;
+import kotlin.jvm.internal.Reflection;
 
-import l1.g0_2;
+import androidx.navigation.NavDestination;
 
-import n1.ObserverWrapper;
+import observers.ObserverWrapper;
 
-import n7.BillingManager;
+import billing.BillingManager;
 
 import app.address.share.FragmentViewModelLambda;
 
 import app.platform.NavControllerFinder;
-import app.platform.AppHelpers;
+import androidx.viewbinding.ViewBindings;
 
 import billing.SettingsStore;
 
@@ -61,13 +61,15 @@ import app.ads.BannerAds;
 
 import app.ads2.InterstitialCallback;
 
-import w9.CamViewModel;
+import viewmodel.CamViewModel;
 
-import x6.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import x8.BaseFragment;
+import base.BaseFragment;
 
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment behind the fragment_std_code layout. As an InterstitialCallback, it reacts to whether
@@ -84,7 +86,7 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
     * Resolved lazily on first getValue(). The ad callbacks, onViewCreated and onDestroyView all
     * share this one view model instance.
     */
-   public final ViewModelLazy viewModel$delegate = FragmentViewModelLazies.createViewModelLazy(this, q_2.a(CamViewModel.class),
+   public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CamViewModel.class),
            new FragmentViewModelLambda(this, 6), new ViewModelExtrasProvider(this, 16), new FragmentViewModelLambda(this, 7));
 
    static {
@@ -104,7 +106,7 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
     */
    @Override
    public final void onAdClosed(String value) {
-      ((CamViewModel) viewModel$delegate.getValue()).setAdClosed(true);
+      ((CamViewModel) viewModel.getValue()).setAdClosed(true);
    }
 
    /**
@@ -114,14 +116,14 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
    public final void navigateBack() {
       if (isAdded() && isVisible()) {
          try {
-            g0_2 destination = NavControllerFinder.findController(this).g();
+            NavDestination destination = NavControllerFinder.findNavController(this).getCurrentDestination();
             // Only leave when this fragment is still the current destination
-            if (destination != null && destination.h == R.id.stdCodeFragment) {
+            if (destination != null && destination.getId() == R.id.stdCodeFragment) {
                View view = getView();
                // getView() is null between onDestroyView and the next onCreateView, so no
                // navigation happens then.
                if (view != null) {
-                  AppHelpers.findNavController(view).m();
+                  NavControllerFinder.findNavController(view).popBackStack();
                }
             }
          } catch (Exception e) {
@@ -144,13 +146,13 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
          boolean loadAd = BillingManager.getSettings().getDashIntLoad();
          AdSettingsBinding currentBinding = binding;
          if (currentBinding != null) {
-            SharedAdBinding adLayout = currentBinding.adLayout;
+            SharedAdBinding adLayout = currentBinding.primaryAdLayout;
             if (adLayout != null) {
                adLoadingLayout = adLayout.getConstraintRoot();
             }
          }
-         w_2.k(adLoadingLayout);
-         BillingManager.showBannerAd(currentActivity, adId, loadAd, this, "other", adLoadingLayout);
+         Intrinsics.checkNotNull(adLoadingLayout);
+         BillingManager.showInterstitial(currentActivity, adId, loadAd, this, "other", adLoadingLayout);
       } catch (Exception e) {
          navigateBack();
          e.printStackTrace();
@@ -188,53 +190,53 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
       // Always holds the id being looked up, so the exception below names the first view not
       // found.
       int missingId = R.id.adLoading;
-      View adLoadingView = w_2.x(R.id.adLoading, view);
+      View adLoadingView = ViewBindings.findChildViewById(view, R.id.adLoading);
       if (adLoadingView != null) {
          SharedAdBinding adLoading = SharedAdBinding.bindAdText(adLoadingView);
          missingId = R.id.auto_complete_text_view_std;
-         AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) w_2.x(R.id.auto_complete_text_view_std, view);
+         AutoCompleteTextView autoCompleteTextView = ViewBindings.findChildViewById(view, R.id.auto_complete_text_view_std);
          if (autoCompleteTextView != null) {
             missingId = R.id.bannerAd;
-            FrameLayout bannerAd = (FrameLayout) w_2.x(R.id.bannerAd, view);
+            FrameLayout bannerAd = ViewBindings.findChildViewById(view, R.id.bannerAd);
             if (bannerAd != null) {
                missingId = R.id.bannerAdLayout;
                // bannerAdLayout, main_content and the two label views must exist but are not kept
                // in the binding.
-               if (w_2.x(R.id.bannerAdLayout, view) != null) {
+               if (ViewBindings.findChildViewById(view, R.id.bannerAdLayout) != null) {
                   missingId = R.id.banner_loading;
-                  View bannerLoadingView = w_2.x(R.id.banner_loading, view);
+                  View bannerLoadingView = ViewBindings.findChildViewById(view, R.id.banner_loading);
                   if (bannerLoadingView != null) {
                      AdTextBinding bannerLoading = AdTextBinding.bind(bannerLoadingView);
                      missingId = R.id.btn_search;
-                     Button searchButton = (Button) w_2.x(R.id.btn_search, view);
+                     Button searchButton = ViewBindings.findChildViewById(view, R.id.btn_search);
                      if (searchButton != null) {
                         missingId = R.id.fl_spinner_country;
-                        FrameLayout spinnerFrame = (FrameLayout) w_2.x(R.id.fl_spinner_country, view);
+                        FrameLayout spinnerFrame = ViewBindings.findChildViewById(view, R.id.fl_spinner_country);
                         if (spinnerFrame != null) {
                            missingId = R.id.header_top;
-                           View headerView = w_2.x(R.id.header_top, view);
+                           View headerView = ViewBindings.findChildViewById(view, R.id.header_top);
                            if (headerView != null) {
                               SharedAdBinding headerTop = SharedAdBinding.bindInAppButton(headerView);
                               missingId = R.id.iv_std_title;
-                              AppCompatImageView titleImage = (AppCompatImageView) w_2.x(R.id.iv_std_title, view);
+                              AppCompatImageView titleImage = ViewBindings.findChildViewById(view, R.id.iv_std_title);
                               if (titleImage != null) {
                                  missingId = R.id.main_content;
-                                 if (w_2.x(R.id.main_content, view) != null) {
+                                 if (ViewBindings.findChildViewById(view, R.id.main_content) != null) {
                                     missingId = R.id.sp_country_select;
-                                    Spinner countrySpinner = (Spinner) w_2.x(R.id.sp_country_select, view);
+                                    Spinner countrySpinner = ViewBindings.findChildViewById(view, R.id.sp_country_select);
                                     if (countrySpinner != null) {
                                        missingId = R.id.std_result_content;
-                                       ConstraintLayout resultContent = (ConstraintLayout) w_2.x(R.id.std_result_content, view);
+                                       ConstraintLayout resultContent = ViewBindings.findChildViewById(view, R.id.std_result_content);
                                        if (resultContent != null) {
                                           missingId = R.id.tv_std_country_code_label;
-                                          if (w_2.x(R.id.tv_std_country_code_label, view) != null) {
+                                          if (ViewBindings.findChildViewById(view, R.id.tv_std_country_code_label) != null) {
                                              missingId = R.id.tv_std_country_dial_code;
-                                             AppCompatTextView dialCodeText = (AppCompatTextView) w_2.x(R.id.tv_std_country_dial_code, view);
+                                             AppCompatTextView dialCodeText = ViewBindings.findChildViewById(view, R.id.tv_std_country_dial_code);
                                              if (dialCodeText != null) {
                                                 missingId = R.id.tv_std_country_label;
-                                                if (w_2.x(R.id.tv_std_country_label, view) != null) {
+                                                if (ViewBindings.findChildViewById(view, R.id.tv_std_country_label) != null) {
                                                    missingId = R.id.tv_std_country_name;
-                                                   AppCompatTextView countryNameText = (AppCompatTextView) w_2.x(R.id.tv_std_country_name, view);
+                                                   AppCompatTextView countryNameText = ViewBindings.findChildViewById(view, R.id.tv_std_country_name);
                                                    if (countryNameText != null) {
                                                       // The layout root must be a ConstraintLayout, or
                                                       // this cast fails.
@@ -276,7 +278,7 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
       } else {
          adFrame = null;
       }
-      w_2.k(adFrame);
+      Intrinsics.checkNotNull(adFrame);
       // With banner control off, the ad frame is hidden as the view goes away.
       if (!bannerControl) {
          adFrame.setVisibility(8);
@@ -298,7 +300,7 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
       }
 
       BannerAds.bannerSlot = null;
-      ((CamViewModel) viewModel$delegate.getValue()).stateLiveData.removeObservers(this);
+      ((CamViewModel) viewModel.getValue()).adClosed.removeObservers(getViewLifecycleOwner());
       // Cleared so later callbacks see null and skip work tied to the old view.
       binding = null;
       super.onDestroyView();
@@ -311,7 +313,7 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
       if (BillingManager.getSettings().getAppPurchased()) {
          AdSettingsBinding currentBinding = binding;
          if (currentBinding != null) {
-            SharedAdBinding headerAdLayout = currentBinding.headerAdLayout;
+            SharedAdBinding headerAdLayout = currentBinding.secondaryAdLayout;
             if (headerAdLayout != null) {
                View thirdView = (AppCompatButton) headerAdLayout.thirdView;
                if (thirdView != null) {
@@ -328,17 +330,17 @@ public final class StdCodeFragment extends BaseFragment implements InterstitialC
          FrameLayout adFrame = currentBinding.adFrame;
          // Banner settings are read again each time the view is created.
          String bannerId = String.valueOf(BillingManager.getSettings().getDashBanner());
-         ConstraintLayout bannerLoading = currentBinding.bannerBinding.root;
+         ConstraintLayout bannerLoading = currentBinding.bannerBinding.getRootLayout();
          bannerAds.showBanner(currentActivity, adFrame, bannerId, bannerLoading, BillingManager.getSettings().getDashBannerControl(), "Std", false);
       }
 
-      CoroutineLauncher.launch(AdViewUtils.lifecycleScope(this), null, new StdCodeLoadCoroutine(this, null), 3);
-      CamViewModel viewModel = (CamViewModel) viewModel$delegate.getValue();
+      BuildersKt.launch(AdViewUtils.lifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StdCodeLoadCoroutine(this, null));
+      CamViewModel viewModel = (CamViewModel) this.viewModel.getValue();
       LifecycleOwner owner = getViewLifecycleOwner();
       FragmentCallback callback = new FragmentCallback(this, 20);
       ObserverWrapper observer = new ObserverWrapper(18, callback);
       // Bound to the view lifecycle, so LiveData drops this observer when the view is destroyed,
       // and a new one is added on the next onViewCreated.
-      viewModel.stateLiveData.observe(owner, observer);
+      viewModel.adClosed.observe(owner, observer);
    }
 }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.location.Location
+import android.location.Geocoder
 import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
@@ -26,7 +27,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
 
@@ -36,7 +38,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.obraro.streetviewmap.interfaces.GeoNameService
 import com.obraro.streetviewmap.interfaces.IntVisibilityListener
 import com.obraro.streetviewmap.model.GeoNameList
@@ -45,17 +47,23 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
 import base.BaseFragment
 
-import common.AppGlobals
+import app.platform.AppHelpers
 
 import app.ui.binding.LayoutBinding
 
-import localization.LocaleHelper
+import locale.LocaleHelper
+import app.streetview.AddressUpdateCoroutine
+import app.streetview.GeoSearchCallback
+import app.streetview.StreetViewClickListener
 
 import viewmodel.CamViewModel
+import app.callbacks.FragmentCallback
+import observers.ObserverWrapper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -66,24 +74,24 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 
 class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityListener {
-    private var binding: LayoutBinding? = null
-    private lateinit var activity: Activity
-    private var mMap: GoogleMap? = null
-    private var currentLatLng: LatLng? = null
-    private var currentLocation: Location? = null
-    private var locationManager: LocationManager? = null
-    private var lastLocation: Location? = null
-    private val logTag = "StreetViewActivity"
-    private lateinit var adapter: ArrayAdapter<String>
-    private lateinit var suggestions: ArrayList<String>
-    private val resultLimit = "6"
-    private val geoUserName = "GEONAMES_USERNAME"
-    private lateinit var searchInput: AutoCompleteTextView
-    private val viewModel: CamViewModel by viewModels()
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
-    private var isBackgroundTaskRunning = false
+    @JvmField var binding: LayoutBinding? = null
+    @get:JvmName("getHostActivity") @set:JvmName("setHostActivity") lateinit var activity: Activity
+    @JvmField var mMap: GoogleMap? = null
+    @JvmField var currentLatLng: LatLng? = null
+    @JvmField var currentLocation: Location? = null
+    @JvmField var locationManager: LocationManager? = null
+    @JvmField var lastLocation: Location? = null
+    @JvmField val logTag = "StreetViewActivity"
+    lateinit var adapter: ArrayAdapter<String>
+    lateinit var suggestions: ArrayList<String>
+    @JvmField val resultLimit = "6"
+    @JvmField val geoUserName = "GEONAMES_USERNAME"
+    lateinit var searchInput: AutoCompleteTextView
+    val viewModel: CamViewModel by activityViewModels()
+    var permissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField var isBackgroundTaskRunning = false
 
-    private val locationListener = object : LocationListener {
+    @JvmField val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             lastLocation = location
             currentLocation = location
@@ -108,7 +116,7 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
     ): View {
         // The stored language is applied to the activity resources before inflation, so strings in
         // this layout and later getString calls use it.
-        val locale = LocaleHelper.getSettingsStore(activity)?.getLanguage()?.let { Locale(it) }
+        val locale = LocaleHelper.getSettings(activity)?.getLocalization()?.let { Locale(it) }
         val configuration = activity.resources.configuration
         configuration.locale = locale
         activity.resources.updateConfiguration(
@@ -179,7 +187,7 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
     override fun onDestroyView() {
         // Observers are removed while viewLifecycleOwner is still valid, since it cannot be read
         // after super.onDestroyView.
-        viewModel.liveData.removeObservers(viewLifecycleOwner)
+        viewModel.locationEvent.removeObservers(viewLifecycleOwner)
         binding = null
         super.onDestroyView()
     }
@@ -191,7 +199,13 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
     override fun onMapReady(googleMap: GoogleMap) {
         mMap = googleMap
         googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE)
-        fetchLocation()
+        // Opened from famous places or seven wonders: the map starts at that place, not at the fix
+        // (the graph's default "0.0", "0.0" means no place).
+        val placeLat = arguments?.getString("latitude")?.toDoubleOrNull()
+        val placeLng = arguments?.getString("longitude")?.toDoubleOrNull()
+        if (placeLat != null && placeLng != null && (placeLat != 0.0 || placeLng != 0.0)) {
+            googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(placeLat, placeLng), 15F))
+        } else fetchLocation()
         if (mMap != null) {
             // currentLocation is only written by locationListener, and fetchLocation just above
             // only registers a request, so this branch runs only when a fix was stored before this
@@ -270,6 +284,7 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
             layout.getCity.setOnClickListener {
                 fetchLocation()
             }
+            layout.shareCurrentLocationSearch.setOnClickListener(StreetViewClickListener(this, 2))
         }
         // Bound to viewLifecycleOwner, this callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -289,12 +304,12 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
             ) == PackageManager.PERMISSION_GRANTED)
         ) {
             if (getView() != null) {
-                viewModel.liveData.observe(viewLifecycleOwner) { }
+                viewModel.locationEvent.observe(viewLifecycleOwner, ObserverWrapper(19, FragmentCallback(this, 21)))
             }
         }
     }
 
-    private fun fetchLocation() {
+    fun fetchLocation() {
         try {
             if (isGpsEnabled(activity)) {
                 // Either fine or coarse permission passes this check, yet updates are requested
@@ -308,7 +323,7 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
                 ) {
                     // While AppGlobals.isAdLoaded is true, no permission dialog is shown and this
                     // call does nothing.
-                    if (!AppGlobals.isAdLoaded) {
+                    if (!AppHelpers.isInterstitialShowing) {
                         Log.d("123654", "requestPermission: ")
                         // If the launcher has not been registered yet, the safe call skips the
                         // request silently.
@@ -351,79 +366,45 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
         return false
     }
 
-    private fun fetchAddress(c: Context, lng: LatLng) {
+    fun fetchAddress(c: Context, lng: LatLng) {
         if (!isBackgroundTaskRunning) {
             // fetchGeoNames only enqueues the call; Retrofit runs the request off the main thread
             // and delivers callbacks on the Android main thread, so the views can be updated
             // there.
-            CoroutineScope(Dispatchers.Main).launch {
-                try {
-                    Log.d("street1_view_updater", "execute: $lng")
-
-                    // Double.toString ignores the device locale, so 48.8584 is always sent as
-                    // "48.8584" and never with a comma.
-                    fetchGeoNames(
-                        lng.latitude.toString(),
-                        lng.longitude.toString(),
-                        geoUserName,
-                        DefaultValue
-                    )
+            isBackgroundTaskRunning = true
+            // The place name comes from Android's Geocoder (a reverse lookup) off the main thread;
+            // AddressUpdateCoroutine writes it into the label and clears isBackgroundTaskRunning.
+            lifecycleScope.launch(Dispatchers.IO) {
+                Log.d("street1_view_updater", "execute: $lng")
+                @Suppress("DEPRECATION")
+                val addresses = try {
+                    Geocoder(c).getFromLocation(lng.latitude, lng.longitude, 1)
                 } catch (e: Exception) {
-                    return@launch
+                    null
                 }
+                withContext(Dispatchers.Main) { AddressUpdateCoroutine(addresses, this@StreetViewFragment, null).invoke(this, null) }
             }
         }
     }
 
     /**
-     * Fetches geonames using Retrofit.
+     * Fetches geonames using Retrofit: the suggestions of the search dialog.
      *
-     * @param lat The latitude.
-     * @param lng The longitude.
+     * @param query The typed text.
+     * @param rows The number of rows asked for.
      * @param userName The GeoNames account name.
      * @param searchCode The code handed to the response callback.
      */
-    private fun fetchGeoNames(
-        lat: String, lng: String, userName: String, searchCode: Int
+    fun fetchGeoNames(
+        query: String, rows: String, userName: String, searchCode: Int
     ) {
         try {
             // A new Retrofit instance and service are built on every lookup.
-            val retrofit: Retrofit = Retrofit.Builder().baseUrl("https://api.geonames.org")
+            val retrofit: Retrofit = Retrofit.Builder().baseUrl(System.getProperty("geonames.base.url", "http://api.geonames.org"))
                 .addConverterFactory(GsonConverterFactory.create()).build()
             val geoService1 = retrofit.create(GeoNameService::class.java)
-            val call = geoService1.getGeoNamesJSON(lat, lng, userName)
-            call?.enqueue(object : Callback<GeoNameList> {
-                override fun onResponse(call: Call<GeoNameList>, response: Response<GeoNameList>) {
-                    Log.wtf("123654", "response${response.message()}")
-                    try {
-                        // A failed HTTP response has a null body and an empty geonames list gives
-                        // no first item; both fall back to the go_to_street_view text.
-                        val streetAddress = response.body()?.geonames?.firstOrNull()?.name
-                        Log.wtf("streetViewAddress", "streetViewAddress$streetAddress")
-                        // binding is cleared in onDestroyView, so a response that arrives after
-                        // the view is gone changes nothing.
-                        binding?.let { layout ->
-                            if (streetAddress.isNullOrEmpty()) {
-                                layout.locationDisplayText.text =
-                                    activity.getString(R.string.go_to_street_view)
-                                Log.wtf("streetViewAddress", "empty")
-                            } else {
-                                layout.locationDisplayText.text = streetAddress
-                            }
-                        }
-                    } catch (e: Exception) {
-                        // searchCode appears only in this log line; callers pass DefaultValue,
-                        // which is 0.
-                        Log.d("streetViewAddress", "searchCode $searchCode: ${e.message}")
-                    }
-                }
-
-                // On failure the label keeps whatever text it showed before.
-                override fun onFailure(call: Call<GeoNameList>, t: Throwable) {
-                    Log.wtf("streetViewAddress", "Error getGeoNames:$t")
-                }
-
-            })
+            val call = geoService1.getGeoNamesJSON(query, rows, userName)
+            call?.enqueue(GeoSearchCallback(this, searchCode, query))
         } catch (e: Exception) {
             e.printStackTrace()
         }

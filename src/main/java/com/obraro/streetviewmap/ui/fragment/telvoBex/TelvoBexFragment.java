@@ -15,7 +15,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
@@ -27,13 +31,13 @@ import binding.EarthCamerasBinding;
 import app.camlist.AllCamsFragment;
 import app.camlist.CategoriesFragment;
 import app.camlist.FavouriteFragment;
-import camlist.HistoryFragment;
+import app.camlist.HistoryFragment;
 import app.camlist.HomeCamFragment;
 import telvobex.TelvoBexTabClickListener;
-import flags.FlagHolder;
+import refs.FlagHolder;
 import app.jobs.AdViewUtils;
 import locale.LocaleHelper;
-import z9.w_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen with five tab targets and two content containers. fragment_layout_Home holds
@@ -49,10 +53,12 @@ public final class TelvoBexFragment extends BaseFragment {
      * "categories", "history", "allLiveCams", "mapClick" and "favorites"; empty means no request.
      */
     public String pendingTab = "";
+    /** The tab chosen last by a tab listener; the map tab is shown first. */
+    public String currentTab = "mapClick";
 
     @Override
     public final void onAttach(Context context) {
-        w_2.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must be an Activity, or this cast throws ClassCastException. The stored
         // activity is used for the locale setup and for handleAds.
@@ -73,12 +79,12 @@ public final class TelvoBexFragment extends BaseFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        w_2.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity2 = activity;
         // onCreateView depends on onAttach having stored the activity. If it is missing, the
         // branch ends in throw null, which raises NullPointerException.
         if (activity2 == null) {
-            w_2.i0("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Apply the language chosen in the settings, if any
@@ -107,71 +113,71 @@ public final class TelvoBexFragment extends BaseFragment {
         // null, control falls out of the nested checks and the exception at the end names that ID.
         // When adding a view, set i10 before its lookup, or the message will name the wrong view.
         int i10 = R.id.allLiveCams;
-        ConstraintLayout allLiveCams = (ConstraintLayout) w_2.x(R.id.allLiveCams, view);
+        ConstraintLayout allLiveCams = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.allLiveCams);
 
         if (allLiveCams != null) {
             i10 = R.id.camIcon;
-            AppCompatImageView camIcon = (AppCompatImageView) w_2.x(R.id.camIcon, view);
+            AppCompatImageView camIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.camIcon);
 
             if (camIcon != null) {
                 i10 = R.id.camText;
-                AppCompatTextView camText = (AppCompatTextView) w_2.x(R.id.camText, view);
+                AppCompatTextView camText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.camText);
 
                 if (camText != null) {
                     i10 = R.id.categories;
-                    ConstraintLayout categories = (ConstraintLayout) w_2.x(R.id.categories, view);
+                    ConstraintLayout categories = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.categories);
 
                     if (categories != null) {
                         i10 = R.id.categoriesIcon;
-                        AppCompatImageView categoriesIcon = (AppCompatImageView) w_2.x(R.id.categoriesIcon, view);
+                        AppCompatImageView categoriesIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.categoriesIcon);
 
                         if (categoriesIcon != null) {
                             i10 = R.id.categoriesText;
-                            AppCompatTextView categoriesText = (AppCompatTextView) w_2.x(R.id.categoriesText, view);
+                            AppCompatTextView categoriesText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.categoriesText);
 
                             if (categoriesText != null) {
                                 i10 = R.id.components;
-                                ConstraintLayout components = (ConstraintLayout) w_2.x(R.id.components, view);
+                                ConstraintLayout components = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.components);
 
                                 if (components != null) {
                                     i10 = R.id.favorites;
-                                    ConstraintLayout favorites = (ConstraintLayout) w_2.x(R.id.favorites, view);
+                                    ConstraintLayout favorites = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.favorites);
 
                                     if (favorites != null) {
                                         i10 = R.id.favoritesIcon;
-                                        AppCompatImageView favoritesIcon = (AppCompatImageView) w_2.x(R.id.favoritesIcon, view);
+                                        AppCompatImageView favoritesIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.favoritesIcon);
 
                                         if (favoritesIcon != null) {
                                             i10 = R.id.favoritesText;
-                                            AppCompatTextView favoritesText = (AppCompatTextView) w_2.x(R.id.favoritesText, view);
+                                            AppCompatTextView favoritesText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.favoritesText);
 
                                             if (favoritesText != null) {
                                                 i10 = R.id.fragment_layout_cams;
-                                                FrameLayout fragmentLayoutCams = (FrameLayout) w_2.x(R.id.fragment_layout_cams, view);
+                                                FrameLayout fragmentLayoutCams = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_layout_cams);
 
                                                 if (fragmentLayoutCams != null) {
                                                     i10 = R.id.fragment_layout_Home;
-                                                    FrameLayout fragmentLayoutHome = (FrameLayout) w_2.x(R.id.fragment_layout_Home, view);
+                                                    FrameLayout fragmentLayoutHome = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fragment_layout_Home);
 
                                                     if (fragmentLayoutHome != null) {
                                                         i10 = R.id.frame;
-                                                        RelativeLayout frame = (RelativeLayout) w_2.x(R.id.frame, view);
+                                                        RelativeLayout frame = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.frame);
 
                                                         if (frame != null) {
                                                             i10 = R.id.history;
-                                                            ConstraintLayout history = (ConstraintLayout) w_2.x(R.id.history, view);
+                                                            ConstraintLayout history = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.history);
 
                                                             if (history != null) {
                                                                 i10 = R.id.historyIcon;
-                                                                AppCompatImageView historyIcon = (AppCompatImageView) w_2.x(R.id.historyIcon, view);
+                                                                AppCompatImageView historyIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.historyIcon);
 
                                                                 if (historyIcon != null) {
                                                                     i10 = R.id.historyText;
-                                                                    AppCompatTextView historyText = (AppCompatTextView) w_2.x(R.id.historyText, view);
+                                                                    AppCompatTextView historyText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.historyText);
 
                                                                     if (historyText != null) {
                                                                         i10 = R.id.mapClick;
-                                                                        AppCompatImageView mapClick = (AppCompatImageView) w_2.x(R.id.mapClick, view);
+                                                                        AppCompatImageView mapClick = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.mapClick);
 
                                                                         if (mapClick != null) {
                                                                             // The layout's root must be a ConstraintLayout; any
@@ -228,7 +234,7 @@ public final class TelvoBexFragment extends BaseFragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        w_2.n(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding is null here only if the view was already destroyed; nothing is set up in that
         // case.
@@ -238,43 +244,43 @@ public final class TelvoBexFragment extends BaseFragment {
             return;
         }
         AppCompatImageView camIcon = b.camIcon;
-        w_2.m(camIcon, "camIcon");
+        Intrinsics.checkNotNullExpressionValue(camIcon, "camIcon");
         AppCompatTextView camText = b.camText;
-        w_2.m(camText, "camText");
+        Intrinsics.checkNotNullExpressionValue(camText, "camText");
 
         AdViewUtils.setTabTint(camIcon, camText, R.color.grey_tint);
         AppCompatImageView favoritesIcon = b.favoritesIcon;
-        w_2.m(favoritesIcon, "favoritesIcon");
+        Intrinsics.checkNotNullExpressionValue(favoritesIcon, "favoritesIcon");
         AppCompatTextView favoritesText = b.favoritesText;
-        w_2.m(favoritesText, "favoritesText");
+        Intrinsics.checkNotNullExpressionValue(favoritesText, "favoritesText");
 
         AdViewUtils.setTabTint(favoritesIcon, favoritesText, R.color.grey_tint);
         AppCompatImageView categoriesIcon = b.categoriesIcon;
-        w_2.m(categoriesIcon, "categoriesIcon");
+        Intrinsics.checkNotNullExpressionValue(categoriesIcon, "categoriesIcon");
         AppCompatTextView categoriesText = b.categoriesText;
-        w_2.m(categoriesText, "categoriesText");
+        Intrinsics.checkNotNullExpressionValue(categoriesText, "categoriesText");
 
         AdViewUtils.setTabTint(categoriesIcon, categoriesText, R.color.grey_tint);
         AppCompatImageView historyIcon = b.historyIcon;
-        w_2.m(historyIcon, "historyIcon");
+        Intrinsics.checkNotNullExpressionValue(historyIcon, "historyIcon");
         AppCompatTextView historyText = b.historyText;
-        w_2.m(historyText, "historyText");
+        Intrinsics.checkNotNullExpressionValue(historyText, "historyText");
 
         AdViewUtils.setTabTint(historyIcon, historyText, R.color.grey_tint);
         // The first screen shows HomeCamFragment in the home container and hides the list
         // container. This matches the mapClick case, except that handleAds is not called.
         HomeCamFragment ho = new HomeCamFragment();
         FrameLayout fragmentLayoutCams = b.fragmentLayoutCams;
-        w_2.m(fragmentLayoutCams, "fragmentLayoutCams");
-        AdViewUtils.hideView(fragmentLayoutCams);
+        Intrinsics.checkNotNullExpressionValue(fragmentLayoutCams, "fragmentLayoutCams");
+        AdViewUtils.hide(fragmentLayoutCams);
         FrameLayout fragmentLayoutHome = b.fragmentLayoutHome;
-        w_2.m(fragmentLayoutHome, "fragmentLayoutHome");
-        AdViewUtils.showView(fragmentLayoutHome);
+        Intrinsics.checkNotNullExpressionValue(fragmentLayoutHome, "fragmentLayoutHome");
+        AdViewUtils.show(fragmentLayoutHome);
         FragmentManager hoFragmentManager = getChildFragmentManager();
         hoFragmentManager.getClass();
-        a_2 hoTransaction = new a_2(hoFragmentManager);
-        hoTransaction.d(R.id.fragment_layout_Home, ho, null);
-        hoTransaction.f();
+        FragmentTransaction hoTransaction = hoFragmentManager.beginTransaction();
+        hoTransaction.replace(R.id.fragment_layout_Home, ho);
+        hoTransaction.commit();
 
         AdViewUtils.setTabTint(camIcon, camText, R.color.grey_tint);
         AdViewUtils.setTabTint(favoritesIcon, favoritesText, R.color.grey_tint);
@@ -321,162 +327,162 @@ public final class TelvoBexFragment extends BaseFragment {
                 Activity activity = this.activity;
 
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 
                 // Every tab change goes through handleAds before the content fragment is replaced,
                 // including choosing the tab already shown.
-                AdViewUtils.handleAds(activity);
+                AdViewUtils.hideKeyboard(activity);
                 CategoriesFragment ho = new CategoriesFragment();
                 FrameLayout fragmentLayoutCams = b.fragmentLayoutCams;
 
-                w_2.m(fragmentLayoutCams, "fragmentLayoutCams");
-                AdViewUtils.showView(fragmentLayoutCams);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutCams, "fragmentLayoutCams");
+                AdViewUtils.show(fragmentLayoutCams);
                 FrameLayout fragmentLayoutHome = b.fragmentLayoutHome;
 
-                w_2.m(fragmentLayoutHome, "fragmentLayoutHome");
-                AdViewUtils.hideView(fragmentLayoutHome);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutHome, "fragmentLayoutHome");
+                AdViewUtils.hide(fragmentLayoutHome);
                 FragmentManager hoFragmentManager = this.getChildFragmentManager();
                 hoFragmentManager.getClass();
-                a_2 hoTransaction = new a_2(hoFragmentManager);
+                FragmentTransaction hoTransaction = hoFragmentManager.beginTransaction();
                 // The four list tabs share fragment_layout_cams, and only mapClick uses
                 // fragment_layout_Home. Each case shows one container and hides the other, so
                 // exactly one is visible after a switch.
-                hoTransaction.d(R.id.fragment_layout_cams, ho, null);
-                hoTransaction.f();
+                hoTransaction.replace(R.id.fragment_layout_cams, ho);
+                hoTransaction.commit();
 
                 AppCompatImageView camIcon = b.camIcon;
 
-                w_2.m(camIcon, "camIcon");
+                Intrinsics.checkNotNullExpressionValue(camIcon, "camIcon");
                 AppCompatTextView camText = b.camText;
 
-                w_2.m(camText, "camText");
+                Intrinsics.checkNotNullExpressionValue(camText, "camText");
                 AdViewUtils.setTabTint(camIcon, camText, R.color.grey_tint);
                 AppCompatImageView favoritesIcon = b.favoritesIcon;
 
-                w_2.m(favoritesIcon, "favoritesIcon");
+                Intrinsics.checkNotNullExpressionValue(favoritesIcon, "favoritesIcon");
                 AppCompatTextView favoritesText = b.favoritesText;
 
-                w_2.m(favoritesText, "favoritesText");
+                Intrinsics.checkNotNullExpressionValue(favoritesText, "favoritesText");
                 AdViewUtils.setTabTint(favoritesIcon, favoritesText, R.color.grey_tint);
                 AppCompatImageView categoriesIcon = b.categoriesIcon;
 
-                w_2.m(categoriesIcon, "categoriesIcon");
+                Intrinsics.checkNotNullExpressionValue(categoriesIcon, "categoriesIcon");
                 AppCompatTextView categoriesText = b.categoriesText;
 
-                w_2.m(categoriesText, "categoriesText");
+                Intrinsics.checkNotNullExpressionValue(categoriesText, "categoriesText");
                 // Each list case tints exactly one tab blue and the other three grey. All four
                 // tints are set every time, so the result does not depend on which tab was shown
                 // before.
                 AdViewUtils.setTabTint(categoriesIcon, categoriesText, R.color.blue_tint);
                 AppCompatImageView historyIcon = b.historyIcon;
 
-                w_2.m(historyIcon, "historyIcon");
+                Intrinsics.checkNotNullExpressionValue(historyIcon, "historyIcon");
                 AppCompatTextView historyText = b.historyText;
 
-                w_2.m(historyText, "historyText");
+                Intrinsics.checkNotNullExpressionValue(historyText, "historyText");
                 AdViewUtils.setTabTint(historyIcon, historyText, R.color.grey_tint);
             }
             case "history" -> {
                 Activity activity = this.activity;
 
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 
-                AdViewUtils.handleAds(activity);
+                AdViewUtils.hideKeyboard(activity);
                 HistoryFragment ho = new HistoryFragment();
                 FrameLayout fragmentLayoutCams = b.fragmentLayoutCams;
 
-                w_2.m(fragmentLayoutCams, "fragmentLayoutCams");
-                AdViewUtils.showView(fragmentLayoutCams);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutCams, "fragmentLayoutCams");
+                AdViewUtils.show(fragmentLayoutCams);
                 FrameLayout fragmentLayoutHome = b.fragmentLayoutHome;
 
-                w_2.m(fragmentLayoutHome, "fragmentLayoutHome");
-                AdViewUtils.hideView(fragmentLayoutHome);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutHome, "fragmentLayoutHome");
+                AdViewUtils.hide(fragmentLayoutHome);
                 FragmentManager hoFragmentManager = this.getChildFragmentManager();
                 hoFragmentManager.getClass();
-                a_2 hoTransaction = new a_2(hoFragmentManager);
-                hoTransaction.d(R.id.fragment_layout_cams, ho, null);
-                hoTransaction.f();
+                FragmentTransaction hoTransaction = hoFragmentManager.beginTransaction();
+                hoTransaction.replace(R.id.fragment_layout_cams, ho);
+                hoTransaction.commit();
 
                 AppCompatImageView camIcon = b.camIcon;
 
-                w_2.m(camIcon, "camIcon");
+                Intrinsics.checkNotNullExpressionValue(camIcon, "camIcon");
                 AppCompatTextView camText = b.camText;
 
-                w_2.m(camText, "camText");
+                Intrinsics.checkNotNullExpressionValue(camText, "camText");
                 AdViewUtils.setTabTint(camIcon, camText, R.color.grey_tint);
                 AppCompatImageView favoritesIcon = b.favoritesIcon;
 
-                w_2.m(favoritesIcon, "favoritesIcon");
+                Intrinsics.checkNotNullExpressionValue(favoritesIcon, "favoritesIcon");
                 AppCompatTextView favoritesText = b.favoritesText;
 
-                w_2.m(favoritesText, "favoritesText");
+                Intrinsics.checkNotNullExpressionValue(favoritesText, "favoritesText");
                 AdViewUtils.setTabTint(favoritesIcon, favoritesText, R.color.grey_tint);
                 AppCompatImageView categoriesIcon = b.categoriesIcon;
 
-                w_2.m(categoriesIcon, "categoriesIcon");
+                Intrinsics.checkNotNullExpressionValue(categoriesIcon, "categoriesIcon");
                 AppCompatTextView categoriesText = b.categoriesText;
 
-                w_2.m(categoriesText, "categoriesText");
+                Intrinsics.checkNotNullExpressionValue(categoriesText, "categoriesText");
                 AdViewUtils.setTabTint(categoriesIcon, categoriesText, R.color.grey_tint);
                 AppCompatImageView historyIcon = b.historyIcon;
 
-                w_2.m(historyIcon, "historyIcon");
+                Intrinsics.checkNotNullExpressionValue(historyIcon, "historyIcon");
                 AppCompatTextView historyText = b.historyText;
 
-                w_2.m(historyText, "historyText");
+                Intrinsics.checkNotNullExpressionValue(historyText, "historyText");
                 AdViewUtils.setTabTint(historyIcon, historyText, R.color.blue_tint);
             }
             case "allLiveCams" -> {
                 Activity activity = this.activity;
 
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
 
-                AdViewUtils.handleAds(activity);
+                AdViewUtils.hideKeyboard(activity);
                 AllCamsFragment ho = new AllCamsFragment();
                 FrameLayout fragmentLayoutCams = b.fragmentLayoutCams;
 
-                w_2.m(fragmentLayoutCams, "fragmentLayoutCams");
-                AdViewUtils.showView(fragmentLayoutCams);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutCams, "fragmentLayoutCams");
+                AdViewUtils.show(fragmentLayoutCams);
                 FrameLayout fragmentLayoutHome = b.fragmentLayoutHome;
 
-                w_2.m(fragmentLayoutHome, "fragmentLayoutHome");
-                AdViewUtils.hideView(fragmentLayoutHome);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutHome, "fragmentLayoutHome");
+                AdViewUtils.hide(fragmentLayoutHome);
                 FragmentManager hoFragmentManager = this.getChildFragmentManager();
                 hoFragmentManager.getClass();
-                a_2 hoTransaction = new a_2(hoFragmentManager);
-                hoTransaction.d(R.id.fragment_layout_cams, ho, null);
-                hoTransaction.f();
+                FragmentTransaction hoTransaction = hoFragmentManager.beginTransaction();
+                hoTransaction.replace(R.id.fragment_layout_cams, ho);
+                hoTransaction.commit();
 
                 AppCompatImageView camIcon = b.camIcon;
-                w_2.m(camIcon, "camIcon");
+                Intrinsics.checkNotNullExpressionValue(camIcon, "camIcon");
                 AppCompatTextView camText = b.camText;
-                w_2.m(camText, "camText");
+                Intrinsics.checkNotNullExpressionValue(camText, "camText");
                 AdViewUtils.setTabTint(camIcon, camText, R.color.blue_tint);
 
                 AppCompatImageView favoritesIcon = b.favoritesIcon;
-                w_2.m(favoritesIcon, "favoritesIcon");
+                Intrinsics.checkNotNullExpressionValue(favoritesIcon, "favoritesIcon");
                 AppCompatTextView favoritesText = b.favoritesText;
-                w_2.m(favoritesText, "favoritesText");
+                Intrinsics.checkNotNullExpressionValue(favoritesText, "favoritesText");
                 AdViewUtils.setTabTint(favoritesIcon, favoritesText, R.color.grey_tint);
 
                 AppCompatImageView categoriesIcon = b.categoriesIcon;
-                w_2.m(categoriesIcon, "categoriesIcon");
+                Intrinsics.checkNotNullExpressionValue(categoriesIcon, "categoriesIcon");
                 AppCompatTextView categoriesText = b.categoriesText;
-                w_2.m(categoriesText, "categoriesText");
+                Intrinsics.checkNotNullExpressionValue(categoriesText, "categoriesText");
                 AdViewUtils.setTabTint(categoriesIcon, categoriesText, R.color.grey_tint);
 
                 AppCompatImageView historyIcon = b.historyIcon;
-                w_2.m(historyIcon, "historyIcon");
+                Intrinsics.checkNotNullExpressionValue(historyIcon, "historyIcon");
                 AppCompatTextView historyText = b.historyText;
-                w_2.m(historyText, "historyText");
+                Intrinsics.checkNotNullExpressionValue(historyText, "historyText");
                 AdViewUtils.setTabTint(historyIcon, historyText, R.color.grey_tint);
             }
             // The map has no icon and text pair of its own, so this case leaves all four tabs
@@ -484,98 +490,98 @@ public final class TelvoBexFragment extends BaseFragment {
             case "mapClick" -> {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                AdViewUtils.handleAds(activity);
+                AdViewUtils.hideKeyboard(activity);
                 // A new HomeCamFragment is created on every selection; the instance added in
                 // onViewCreated is not reused.
                 HomeCamFragment ho = new HomeCamFragment();
 
                 FrameLayout fragmentLayoutCams = b.fragmentLayoutCams;
-                w_2.m(fragmentLayoutCams, "fragmentLayoutCams");
-                AdViewUtils.hideView(fragmentLayoutCams);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutCams, "fragmentLayoutCams");
+                AdViewUtils.hide(fragmentLayoutCams);
 
                 FrameLayout fragmentLayoutHome = b.fragmentLayoutHome;
-                w_2.m(fragmentLayoutHome, "fragmentLayoutHome");
-                AdViewUtils.showView(fragmentLayoutHome);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutHome, "fragmentLayoutHome");
+                AdViewUtils.show(fragmentLayoutHome);
 
                 FragmentManager hoFragmentManager = getChildFragmentManager();
                 hoFragmentManager.getClass();
-                a_2 hoTransaction = new a_2(hoFragmentManager);
-                hoTransaction.d(R.id.fragment_layout_Home, ho, null);
-                hoTransaction.f();
+                FragmentTransaction hoTransaction = hoFragmentManager.beginTransaction();
+                hoTransaction.replace(R.id.fragment_layout_Home, ho);
+                hoTransaction.commit();
 
                 AppCompatImageView camIcon = b.camIcon;
-                w_2.m(camIcon, "camIcon");
+                Intrinsics.checkNotNullExpressionValue(camIcon, "camIcon");
                 AppCompatTextView camText = b.camText;
-                w_2.m(camText, "camText");
+                Intrinsics.checkNotNullExpressionValue(camText, "camText");
                 AdViewUtils.setTabTint(camIcon, camText, R.color.grey_tint);
 
                 AppCompatImageView favoritesIcon = b.favoritesIcon;
-                w_2.m(favoritesIcon, "favoritesIcon");
+                Intrinsics.checkNotNullExpressionValue(favoritesIcon, "favoritesIcon");
                 AppCompatTextView favoritesText = b.favoritesText;
-                w_2.m(favoritesText, "favoritesText");
+                Intrinsics.checkNotNullExpressionValue(favoritesText, "favoritesText");
                 AdViewUtils.setTabTint(favoritesIcon, favoritesText, R.color.grey_tint);
 
                 AppCompatImageView categoriesIcon = b.categoriesIcon;
-                w_2.m(categoriesIcon, "categoriesIcon");
+                Intrinsics.checkNotNullExpressionValue(categoriesIcon, "categoriesIcon");
                 AppCompatTextView categoriesText = b.categoriesText;
-                w_2.m(categoriesText, "categoriesText");
+                Intrinsics.checkNotNullExpressionValue(categoriesText, "categoriesText");
                 AdViewUtils.setTabTint(categoriesIcon, categoriesText, R.color.grey_tint);
 
                 AppCompatImageView historyIcon = b.historyIcon;
-                w_2.m(historyIcon, "historyIcon");
+                Intrinsics.checkNotNullExpressionValue(historyIcon, "historyIcon");
                 AppCompatTextView historyText = b.historyText;
-                w_2.m(historyText, "historyText");
+                Intrinsics.checkNotNullExpressionValue(historyText, "historyText");
                 AdViewUtils.setTabTint(historyIcon, historyText, R.color.grey_tint);
             }
             case "favorites" -> {
                 Activity activity = this.activity;
                 if (activity == null) {
-                    w_2.i0("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                AdViewUtils.handleAds(activity);
+                AdViewUtils.hideKeyboard(activity);
                 FavouriteFragment ho = new FavouriteFragment();
 
                 FrameLayout fragmentLayoutCams = b.fragmentLayoutCams;
-                w_2.m(fragmentLayoutCams, "fragmentLayoutCams");
-                AdViewUtils.showView(fragmentLayoutCams);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutCams, "fragmentLayoutCams");
+                AdViewUtils.show(fragmentLayoutCams);
 
                 FrameLayout fragmentLayoutHome = b.fragmentLayoutHome;
-                w_2.m(fragmentLayoutHome, "fragmentLayoutHome");
-                AdViewUtils.hideView(fragmentLayoutHome);
+                Intrinsics.checkNotNullExpressionValue(fragmentLayoutHome, "fragmentLayoutHome");
+                AdViewUtils.hide(fragmentLayoutHome);
 
                 FragmentManager hoFragmentManager = getChildFragmentManager();
                 hoFragmentManager.getClass();
-                a_2 hoTransaction = new a_2(hoFragmentManager);
-                hoTransaction.d(R.id.fragment_layout_cams, ho, null);
-                hoTransaction.f();
+                FragmentTransaction hoTransaction = hoFragmentManager.beginTransaction();
+                hoTransaction.replace(R.id.fragment_layout_cams, ho);
+                hoTransaction.commit();
 
 
                 AppCompatImageView camIcon = b.camIcon;
-                w_2.m(camIcon, "camIcon");
+                Intrinsics.checkNotNullExpressionValue(camIcon, "camIcon");
                 AppCompatTextView camText = b.camText;
-                w_2.m(camText, "camText");
+                Intrinsics.checkNotNullExpressionValue(camText, "camText");
                 AdViewUtils.setTabTint(camIcon, camText, R.color.grey_tint);
 
                 AppCompatImageView favoritesIcon = b.favoritesIcon;
-                w_2.m(favoritesIcon, "favoritesIcon");
+                Intrinsics.checkNotNullExpressionValue(favoritesIcon, "favoritesIcon");
                 AppCompatTextView favoritesText = b.favoritesText;
-                w_2.m(favoritesText, "favoritesText");
+                Intrinsics.checkNotNullExpressionValue(favoritesText, "favoritesText");
                 AdViewUtils.setTabTint(favoritesIcon, favoritesText, R.color.blue_tint);
 
                 AppCompatImageView categoriesIcon = b.categoriesIcon;
-                w_2.m(categoriesIcon, "categoriesIcon");
+                Intrinsics.checkNotNullExpressionValue(categoriesIcon, "categoriesIcon");
                 AppCompatTextView categoriesText = b.categoriesText;
-                w_2.m(categoriesText, "categoriesText");
+                Intrinsics.checkNotNullExpressionValue(categoriesText, "categoriesText");
                 AdViewUtils.setTabTint(categoriesIcon, categoriesText, R.color.grey_tint);
 
                 AppCompatImageView historyIcon = b.historyIcon;
-                w_2.m(historyIcon, "historyIcon");
+                Intrinsics.checkNotNullExpressionValue(historyIcon, "historyIcon");
                 AppCompatTextView historyText = b.historyText;
-                w_2.m(historyText, "historyText");
+                Intrinsics.checkNotNullExpressionValue(historyText, "historyText");
                 AdViewUtils.setTabTint(historyIcon, historyText, R.color.grey_tint);
             }
             default -> {
@@ -584,5 +590,26 @@ public final class TelvoBexFragment extends BaseFragment {
 
         // Cleared after handling, so the same request is not applied twice by a repeated call.
         pendingTab = "";
+    }
+
+    /** Shows the tab a listener chose in currentTab. */
+    public final void updateTabs() {
+        pendingTab = currentTab;
+        applyPendingTab();
+    }
+
+    /** Navigates only while this screen is added and is the current destination. */
+    public final void navigateTo(NavDirections directions) {
+        if (!isAdded()) {
+            return;
+        }
+        try {
+            NavDestination current = NavHostFragment.findNavController(this).getCurrentDestination();
+            if (current != null && current.getId() == R.id.telvoBexFragment) {
+                NavHostFragment.findNavController(this).navigate(directions);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 }

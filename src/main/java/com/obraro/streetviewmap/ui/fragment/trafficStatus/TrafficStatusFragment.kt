@@ -24,6 +24,7 @@ import android.widget.ImageButton
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -32,7 +33,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 
-import snackbar.l_2
+import com.google.android.material.snackbar.Snackbar
 
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -44,9 +45,9 @@ import com.obraro.streetviewmap.model.GeoNameList
 import com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
-import e.c_2
+import com.applovin.impl.mediation.debugger.d_2
 
-import g.i_2
+import androidx.appcompat.app.AlertDialog
 
 import app.map.callbacks.DialogClickListener
 import app.trafficstatus.GeoNameSearchCallback
@@ -56,20 +57,22 @@ import app.callbacks.FragmentCallback
 import app.camlist.CamSearchWatcher
 import databinding.HowToUseBinding
 import app.ui.binding.SharedAdBinding
+import app.ui.binding.HeaderBarBinding
 
-import helpers.LocaleHelper
+import locale.LocaleHelper
 
 import observers.ObserverWrapper
 
 import billing.BillingManager
 
-import utils.isPermissionRequested
+import app.platform.AppHelpers
 
 import viewmodel.CamViewModel
 
 import base.BaseFragment
 
-import xb.r0_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.util.Locale
 
@@ -79,33 +82,33 @@ import kotlinx.coroutines.launch
 
 class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
 
-    private lateinit var activity: Activity
-    private var binding: HowToUseBinding? = null
+    @get:JvmName("getHostActivity") @set:JvmName("setHostActivity") lateinit var activity: Activity
+    var binding: HowToUseBinding? = null
 
-    var location: Location? = null
-    var googleMap: GoogleMap? = null
+    @JvmField var location: Location? = null
+    @JvmField var googleMap: GoogleMap? = null
     var locationManager: LocationManager? = null
-    var lastLocation: Location? = null
+    @JvmField var lastLocation: Location? = null
 
-    var suggestionAdapter: ArrayAdapter<*>? = null
-    var searchResults: MutableList<GeoNameList.GeoName>? = null
+    @JvmField var suggestionAdapter: ArrayAdapter<*>? = null
+    @JvmField var searchResults: ArrayList<String>? = null
     /**
      * Both values are sent with every search request made from the search dialog.
      */
-    private val clientId: String = "6"
-    private val accountName: String = "your_geonames_username"
-    var searchInput: AutoCompleteTextView? = null
-    private val viewModel: CamViewModel by activityViewModels()
-    private var permissionLauncher: ActivityResultLauncher<String>? = null
+    @JvmField val clientId: String = "6"
+    @JvmField val accountName: String = "your_geonames_username"
+    @JvmField var searchInput: AutoCompleteTextView? = null
+    val viewModel: CamViewModel by activityViewModels()
+    var permissionLauncher: ActivityResultLauncher<String>? = null
     /**
      * One listener per fragment, reused by every location-updates request.
      */
     private val locationListener = LocationUpdateListener(this)
-    var mapTypeDialog: Dialog? = null
+    @JvmField var mapTypeDialog: Dialog? = null
     /**
      * An empty string means no pending action.
      */
-    var pendingAction: String = ""
+    @JvmField var pendingAction: String = ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -122,7 +125,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
         // The stored localization is applied before the layout is inflated below, so its strings
         // resolve in that language. With no stored value, null is assigned.
         val languageApp =
-            LocaleHelper.getAppPreferences(activity)?.getLocalization()
+            LocaleHelper.getSettings(activity)?.getLocalization()
                 ?.let { Locale(it) }
         val config: Configuration = activity.resources.getConfiguration()
         config.locale = languageApp
@@ -136,7 +139,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.adLoading)
             )
-        val sharedAdBinding = SharedAdBinding.bind(adLoading)
+        val sharedAdBinding = SharedAdBinding.bindAdText(adLoading)
         val ivMapType = rootView.findViewById<AppCompatImageView>(R.id.iv_map_type)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.iv_map_type)
@@ -145,7 +148,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.toolbarLayout)
             )
-        val secondSharedAdBinding = SharedAdBinding.bindToolbar(toolbarLayout)
+        val secondSharedAdBinding = HeaderBarBinding.bind(toolbarLayout)
         val trafficEnableButton = rootView.findViewById<AppCompatImageView>(R.id.traffic_enable)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + rootView.resources.getResourceName(R.id.traffic_enable)
@@ -193,14 +196,14 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         // Clearing binding lets later callbacks, such as updateLocation, see null instead of views
         // that no longer exist.
-        viewModel.liveData.removeObservers(viewLifecycleOwner)
+        viewModel.locationEvent.removeObservers(viewLifecycleOwner)
         binding = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DashboardFragment.Companion.isDashboardActive = false
+        DashboardFragment.isDashboardActive = false
 
         locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -210,17 +213,17 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
 
         // On grant, the location request is retried. On denial, nothing happens.
         permissionLauncher =
-            registerForActivityResult(c_2(0)) { isGranted ->
+            registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
                 if (isGranted) {
                     updateLocation()
                 }
             }
 
         binding?.let { binding ->
-            val appPreferences = MyApp.appPreferences
-            val inAppStatus = BillingManager.getInstance()
+            val appPreferences = MyApp.appContainer
+            val inAppStatus = BillingManager.getSettings()
             // Purchasers do not see the third toolbar view.
-            if (inAppStatus.isPurchased()) {
+            if (inAppStatus.getAppPurchased()) {
                 binding.toolbar.thirdView.visibility = View.GONE
             }
             binding.toolbar.firstView.apply {
@@ -266,7 +269,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
                     ) == PackageManager.PERMISSION_GRANTED)
         // Without a location permission, wait for the shared view model to report back
         if (!ivFineLocation && this.view != null) {
-            viewModel.liveData.observe(
+            viewModel.locationEvent.observe(
                 viewLifecycleOwner,
                 ObserverWrapper(
                     20, FragmentCallback(
@@ -319,7 +322,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
                         activity, Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED)
                 if (!fineLocationCheck) {
-                    if (!isPermissionRequested) {
+                    if (!AppHelpers.isInterstitialShowing) {
                         Log.d("123654", "requestPermission: ")
                         // Only the fine permission is requested, although either fine or coarse
                         // passes the check above.
@@ -344,9 +347,9 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
                 try {
                     // If the view is already destroyed, binding is null and this cast throws. The
                     // inner catch swallows it, so no snackbar appears.
-                    l_2.f(
+                    Snackbar.make(
                         binding?.mainLayout as FrameLayout, activity.getString(R.string.gps_disabled), 0
-                    ).g()
+                    ).show()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -370,18 +373,20 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
             }
             "searchLocation" -> {
                 // Results are reset for each new search dialog.
-                searchResults = mutableListOf()
-                val dBuilder = i_2(
+                searchResults = ArrayList()
+                val dBuilder = AlertDialog.Builder(
                     activity
                 )
-                dBuilder.g(activity.getString(R.string.search_location_title))
+                dBuilder.setTitle(activity.getString(R.string.search_location_title))
                 val input = AutoCompleteTextView(activity)
                 searchInput = input
                 input.setSingleLine(true)
-                searchInput?.addTextChangedListener(CamSearchWatcher(this@TrafficStatusFragment))
-                dBuilder.h(input)
-                dBuilder.f(
-                    DialogInterface.OnClickListener { p0, p1 ->
+                searchInput?.addTextChangedListener(CamSearchWatcher(this@TrafficStatusFragment, 6))
+                dBuilder.setView(input)
+                dBuilder.setPositiveButton(
+                    android.R.string.ok, DialogInterface.OnClickListener { p0, p1 ->
+                        // The typed place is also looked up and shown on the map (ShowSearchedLocation).
+                        d_2(this, 7).onClick(p0, p1)
                         lifecycleScope.launch(Dispatchers.Main) {
                             // Waits 200 ms before reading the field. The coroutine runs on
                             // lifecycleScope, so it is dropped if the fragment is destroyed first.
@@ -392,15 +397,15 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
                                     .toString().trim { it <= ' ' } != ""
                             ) {
                                 fetchGeoNames(
-                                    clientId, accountName, searchInput?.getText().toString(),
+                                    searchInput?.getText().toString(), clientId, accountName,
                                     0
                                 )
                             }
                         }
                     }
                 )
-                dBuilder.e(DialogClickListener(3))
-                val ad = dBuilder.c()
+                dBuilder.setNegativeButton(android.R.string.cancel, DialogClickListener(3))
+                val ad = dBuilder.create()
                 ad.show()
             }
 
@@ -461,7 +466,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
                 // Acts only while the current destination is still this screen, so a repeated back
                 // press after navigation has moved on does nothing.
                 if (destination != null && destination.id == R.id.trafficStatusFragment) {
-                    view?.findNavController()?.m()
+                    view?.findNavController()?.popBackStack()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -476,12 +481,12 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
      */
     fun fetchGeoNames(clientId: String?, username: String?, query: String?, requestCode: Int) {
         try {
-            val builder = r0_2()
-            builder.b("http://api.geonames.org")
-            val create = yb.a_2.c()
-            builder.a(create)
-            val geoNamesName = builder.c().e(GeoNameService::class.java) as GeoNameService?
-            geoNamesName?.getGeoNamesJSON(clientId, username, query)?.n(
+            val builder = Retrofit.Builder()
+            builder.baseUrl(System.getProperty("geonames.base.url", "http://api.geonames.org"))
+            val create = GsonConverterFactory.create()
+            builder.addConverterFactory(create)
+            val geoNamesName = builder.build().create(GeoNameService::class.java) as GeoNameService?
+            geoNamesName?.getGeoNamesJSON(clientId, username, query)?.enqueue(
                 GeoNameSearchCallback(
                     this, requestCode, query
                 )

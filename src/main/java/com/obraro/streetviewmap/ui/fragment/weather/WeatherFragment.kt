@@ -25,32 +25,37 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import b.BackPressCallback
-import snackbar.MessageBar
+import androidx.activity.OnBackPressedCallback
+import com.google.android.material.snackbar.Snackbar as MessageBar
 import com.bumptech.glide.Glide
 import com.obraro.streetviewmap.interfaces.GeoNameService
 import com.obraro.streetviewmap.model.GeoNameList
 import com.obraro.streetviewmap.model.WeatherForecast
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
-import d.PermissionLauncher
-import e.RequestPermissionContract
-import e0.PermissionCompat
-import k3.AppUtils
-import n7.BillingManager
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat as PermissionCompat
+import locale.LocaleHelper
+import billing.BillingManager
 import app.adapter.WeatherAdapter
 import app.platform.AppHelpers
-import app.platform.NavControllerFinder
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import app.camlist.LocationHandler
+import app.weather.LocationPermissionCallback
+import app.weather.WeatherClickListener
+import observers.ObserverWrapper
 import app.ui.binding.ContentWeatherBinding
 import app.ui.binding.RelativeLayoutBinding
 import app.ui.binding.SharedAdBinding
 import app.weather.WeatherSearchCallback
 import app.ads2.InterstitialCallback
-import w9.CamViewModel
-import x8.BaseFragment
-import xb.ApiCall
-import xb.ApiClientBuilder
-import yb.JsonConverterFactory
-import z9.CommonUtils
+import viewmodel.CamViewModel
+import base.BaseFragment
+import retrofit2.Call as ApiCall
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import androidx.viewbinding.ViewBindings
 import java.text.DecimalFormat
 import java.text.Format
 import java.text.SimpleDateFormat
@@ -65,22 +70,22 @@ import java.util.Locale
 class WeatherFragment : BaseFragment(), InterstitialCallback {
 
 
-    private var binding: RelativeLayoutBinding? = null
-    private lateinit var activity: Activity
+    @JvmField var binding: RelativeLayoutBinding? = null
+    @get:JvmName("getHostActivity") @set:JvmName("setHostActivity") lateinit var activity: Activity
 
     lateinit var weatherDailyAdapter: WeatherAdapter
     lateinit var weatherHourlyAdapter: WeatherAdapter
 
 
-    private lateinit var lastLocation: Location
+    lateinit var lastLocation: Location
     private var locationManager: LocationManager? = null
     lateinit var currentLocation: Location
 
-    private var permissionLauncher: PermissionLauncher? = null
+    var permissionLauncher: ActivityResultLauncher<String>? = null
 
-    var cityAdapter: ArrayAdapter<*>? = null
-    var suggestions: ArrayList<*>? = null
-    var citySearchView: AutoCompleteTextView? = null
+    @JvmField var cityAdapter: ArrayAdapter<String>? = null
+    @JvmField var suggestions: ArrayList<String>? = null
+    @JvmField var citySearchView: AutoCompleteTextView? = null
 
     val viewModel: CamViewModel by activityViewModels()
 
@@ -92,9 +97,9 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
     fun navigateToWeather() {
         if (isAdded && isVisible) {
             try {
-                val currentDestination = NavControllerFinder.findNavController(this).currentDestination
+                val currentDestination = NavHostFragment.findNavController(this).currentDestination
                 if (currentDestination != null && currentDestination.id == R.id.weatherFragment) {
-                    view?.let { AppHelpers.findNavController(it).navigateUp() }
+                    view?.let { Navigation.findNavController(it).navigateUp() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -143,7 +148,7 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
         // The stored language is applied before inflation so the layout resolves strings in it.
         // This changes the Activity's shared resources, not just this fragment's. With no stored
         // preference or language, locale stays null.
-        val appUtils = AppUtils.getPreferences(activity)
+        val appUtils = LocaleHelper.getSettings(activity)
         val lang = appUtils?.localization
         var locale: Locale? = null
         if (appUtils != null && lang != null)
@@ -159,7 +164,7 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
         var missingId = R.id.adLoading
         val adLoading = CommonUtils.findChildView(R.id.adLoading, rootView)
         if (adLoading != null) {
-            val adBinding = SharedAdBinding.bind(adLoading)
+            val adBinding = SharedAdBinding.bindAdText(adLoading)
             val layout = rootView as RelativeLayout
             val content = CommonUtils.findChildView(R.id.new_weather, rootView)
             if (content != null) {
@@ -266,7 +271,7 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
      * then navigates up.
      */
     override fun onAdClosed(value: String?) {
-        viewModel.postAdEvent(true)
+        viewModel.setAdClosed(true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -274,7 +279,7 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
         // Registration happens before the fragment is started, which the activity result API
         // requires.
         locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager?
-        permissionLauncher = registerForActivityResult(RequestPermissionContract(0)) { isGranted ->
+        permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 try {
                     // A minimum time of 0 ms and a minimum distance of 20 m mean an update arrives
@@ -310,7 +315,7 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
                         } catch (ex: SecurityException) {
                             Log.d("myTag", "Security Exception, no location available")
                         }
-                    else if (!CommonUtils.skipPermissionRequest) {
+                    else if (!AppHelpers.isInterstitialShowing) {
                         Log.d("123654", "requestPermission: ")
                         permissionLauncher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
                     }
@@ -335,39 +340,30 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
             if (purchased) {
                 (it.dataA as ContentWeatherBinding).toolbarRemoveAd.visibility = View.GONE
             }
-            (it.dataA as ContentWeatherBinding).toolbarRemoveAd.setOnClickListener {
-                val bundle = Bundle()
-                bundle.putString("id", "2")
-                AppHelpers.findNavController(view).navigate(R.id.weatherIap, bundle)
-            }
+            // Remove ads → premium (WeatherToPremiumAction), the city search dialog, and back
+            // through the interstitial gate, as on the back key.
+            (it.dataA as ContentWeatherBinding).toolbarRemoveAd.setOnClickListener(WeatherClickListener(this, 0))
 
-            (it.dataA as ContentWeatherBinding).getCity.setOnClickListener {
-            }
+            (it.dataA as ContentWeatherBinding).getCity.setOnClickListener(WeatherClickListener(this, 1))
 
-            (it.dataA as ContentWeatherBinding).backButton.setOnClickListener {
-                AppHelpers.findNavController(it).navigateUp()
-            }
+            (it.dataA as ContentWeatherBinding).backButton.setOnClickListener(WeatherClickListener(this, 2))
         }
 
         // Back presses are intercepted so the interstitial shows first; the actual navigation
         // follows from the ad callbacks. Tying the callback to viewLifecycleOwner removes it
         // together with the view.
-        val callback: BackPressCallback = object : BackPressCallback(true) {
-            override fun handleBackPressed() {
+        val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
                 showNativeAd()
             }
         }
-        requireActivity().a().addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner,
             callback
         )
 
         if (this.view != null) {
-            viewModel.adEvent.d(viewLifecycleOwner) { closed ->
-                if (closed == true) {
-                    navigateToWeather()
-                }
-            }
+            viewModel.adClosed.observe(viewLifecycleOwner, ObserverWrapper(0, LocationPermissionCallback(this, 0)))
 
             // The permission-event handler is registered only when neither location permission is
             // held at view creation.
@@ -376,22 +372,15 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED || PermissionCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
             ) {
-                viewModel.permissionEvent.d(viewLifecycleOwner) { show ->
-                    if (show == true) {
-                        Log.d("123654", "requestPermission: ")
-                        permissionLauncher?.launch(
-                            Manifest.permission.ACCESS_FINE_LOCATION
-                        )
-                    }
-                }
+                viewModel.locationEvent.observe(viewLifecycleOwner, ObserverWrapper(1, LocationPermissionCallback(this, 1)))
             }
         }
 
 
     }
 
-    val geoNamesMaxRows = "6"
-    val geoNamesUser = "YOUR_GEONAMES_USERNAME"
+    @JvmField val geoNamesMaxRows = "6"
+    @JvmField val geoNamesUser = "YOUR_GEONAMES_USERNAME"
 
     fun fetchGeoNames(
         urlString: String?,
@@ -400,9 +389,9 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
         requestCode: Int
     ) {
         try {
-            val builder = ApiClientBuilder()
-            builder.baseUrl("http://api.geonames.org")
-            builder.addConverterFactory(JsonConverterFactory.create())
+            val builder = Retrofit.Builder()
+            builder.baseUrl(System.getProperty("geonames.base.url", "http://api.geonames.org"))
+            builder.addConverterFactory(GsonConverterFactory.create())
             val retrofit = builder.build()
             val service: GeoNameService = retrofit.create(GeoNameService::class.java)
             val getGeoNamesJSONCall: ApiCall<GeoNameList>? =
@@ -472,13 +461,24 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
 
     private val decimalStr = "0.#"
 
-    var isActive = true
+    companion object {
+        const val defaultCode = 0
+    }
+
+    /** Child view lookup of the view binding: the view with the id, or null. */
+    private object CommonUtils {
+        fun findChildView(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
+    }
+
+    @JvmField var isActive = true
 
     val locationListener: LocationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             // This is the only assignment of currentLocation; reading it before the first fix
             // throws UninitializedPropertyAccessException.
-            currentLocation = location
+            // LocationHandler stores it and asks for the forecast of the first fix
+            // (WeatherForecastCallback).
+            LocationHandler(this@WeatherFragment, 3).onLocationChanged(location)
         }
 
         override fun onStatusChanged(provider: String?, status: Int, extras: Bundle?) {
@@ -502,12 +502,12 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
         }
     }
 
-    val dailyItems = ArrayList<WeatherForecast>()
-    val hourlyItems = ArrayList<WeatherForecast>()
+    @JvmField val dailyItems = ArrayList<WeatherForecast>()
+    @JvmField val hourlyItems = ArrayList<WeatherForecast>()
 
     override fun onDestroyView() {
-        viewModel.adEvent.f(this)
-        viewModel.permissionEvent.f(viewLifecycleOwner)
+        viewModel.adClosed.removeObservers(viewLifecycleOwner)
+        viewModel.locationEvent.removeObservers(viewLifecycleOwner)
         // Clearing binding releases the destroyed view hierarchy; code that reads binding
         // afterwards gets null.
         binding = null

@@ -16,7 +16,7 @@ import android.webkit.WebChromeClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.s0_2
+import androidx.activity.OnBackPressedCallback
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -31,8 +31,8 @@ import com.obraro.streetviewmap.ui.utils.CustomWebView
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import java.util.Locale
 import observers.ObserverWrapper
-import prefs.settingsStore
-import viewmodels.CamViewModel
+import locale.LocaleHelper
+import viewmodel.CamViewModel
 
 class YoutubePlayerFragment : Fragment(), InterstitialCallback {
     var binding: DrawerBinding? = null
@@ -54,10 +54,14 @@ class YoutubePlayerFragment : Fragment(), InterstitialCallback {
         hostActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         popBackIfCurrent()
     }
+    /** The interstitial shown on leaving has closed: leave the player. */
+    fun handlePendingAction() {
+        returnToPortrait()
+    }
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    private val viewModel by activityViewModels<CamViewModel>()
+    val viewModel by activityViewModels<CamViewModel>()
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,7 +78,7 @@ class YoutubePlayerFragment : Fragment(), InterstitialCallback {
     ): View {
         // The stored language is applied before inflation so the layout's strings use it. When no
         // language is stored, the locale is set to null.
-        val lang = settingsStore(hostActivity)?.localization
+        val lang = LocaleHelper.getSettings(hostActivity)?.localization
         val locale = if (lang != null) Locale(lang) else null
         val config = hostActivity.resources.configuration
         config.locale = locale
@@ -163,7 +167,11 @@ class YoutubePlayerFragment : Fragment(), InterstitialCallback {
         }
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(viewLifecycleOwner, s0_2(this, 20))
+            .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+                override fun handleOnBackPressed() {
+                    showAdOrVideo()
+                }
+            })
         Log.d("123654", "onViewCreated ")
 
         viewModel.adClosed.observe(viewLifecycleOwner, ObserverWrapper(22, FragmentCallback(this, 23)))
@@ -229,16 +237,16 @@ class YoutubePlayerFragment : Fragment(), InterstitialCallback {
     fun showAdOrVideo(){
         // Premium users leave directly. For others, any exception while showing the interstitial,
         // including a null ad layout, still returns to portrait and leaves.
-        if (!BillingManager.getInstance().isPremium()) {
+        if (!BillingManager.getSettings().appPurchased) {
             try {
                 BillingManager.showInterstitial(
-                    activity = hostActivity,
-                    mSubscriptionId = BillingManager.getInstance()
-                        .getSubscriptionId().toString(),
-                    seenSubscription = BillingManager.getInstance().hasSeenSubscription(),
-                    callback = this,
-                    AdType = "other",
-                    layout = (binding?.sharedAd as SharedAdBinding?)?.constraintRoot!!
+                    hostActivity,
+                    BillingManager.getSettings()
+                        .dashInt.toString(),
+                    BillingManager.getSettings().dashIntLoad,
+                    this,
+                    "other",
+                    (binding?.sharedAd as SharedAdBinding?)?.constraintRoot!!
                 )
             } catch (e: Exception) {
                 returnToPortrait()

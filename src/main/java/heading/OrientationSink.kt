@@ -1,0 +1,8 @@
+package heading
+
+/**
+ * Told by the compass when the device has no heading sensor.
+ */
+fun interface OrientationSink {
+    fun onNoSensor()
+}

@@ -1,0 +1,10 @@
+package indicator;
+
+/**
+ * The pager a DotsIndicator follows.
+ */
+public interface DotsPager {
+    int getCount();
+
+    int getCurrentItem();
+}

@@ -1,0 +1,27 @@
+package upgrade;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
+
+/**
+ * Navigates from the earth cameras screen to the premium screen (its 4K button, for users who have
+ * not bought).
+ */
+public final class UpgradeDirections implements NavDirections {
+    public final String value = "dashboard";
+
+    @Override
+    public int getActionId() {
+        return R.id.action_telvoBexFragment_to_premiumFragment;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putString("value", this.value);
+        return bundle;
+    }
+}

@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import dashboard.DashboardDirections;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -47,7 +49,7 @@ public final class DashboardOptionClickListener implements View.OnClickListener 
 
                 if (activity != null) {
                     LocaleHelper.logEvent(activity, "DashboardPremium");
-                    dashboard.navigateSafely(new FamousPlacesAdapter("dashboard"));
+                    dashboard.navigateSafely(new DashboardDirections("dashboard"));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;

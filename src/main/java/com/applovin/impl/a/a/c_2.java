@@ -29,9 +29,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import billing.BillingManager;
 
-import purchase.PurchaseDirections;
+import app.premium2.PremiumPurchaseFragment;
 
-import upgrade.UpgradeDirections;
+import telvobex.ToPremiumAction;
 
 // Shared click listener; the handler that runs is chosen by a, the target it acts on is b.
 public final class c_2 implements View.OnClickListener {
@@ -107,7 +107,7 @@ public final class c_2 implements View.OnClickListener {
                 if (BillingManager.getSettings().getAppPurchased()) {
                     fragment.navigateTo(new ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment));
                 } else {
-                    fragment.navigateTo(new UpgradeDirections());
+                    fragment.navigateTo(new ToPremiumAction());
                 }
                 return;
             }
@@ -177,7 +177,7 @@ public final class c_2 implements View.OnClickListener {
                 LocaleHelper.logEvent(activity, "4kPremium");
                 // The event is logged before navigating, so a failed navigation still counts as a
                 // tap.
-                fragment.navigate(new PurchaseDirections());
+                fragment.navigate(new PremiumPurchaseFragment());
                 return;
             }
             // Every kind outside 0 to 10 lands here and is cast to SplashFragment.

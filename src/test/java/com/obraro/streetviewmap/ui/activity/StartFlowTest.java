@@ -2,30 +2,26 @@ package com.obraro.streetviewmap.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.obraro.streetviewmap.AppRun.idle;
+import static com.obraro.streetviewmap.AppRun.prefs;
+import static com.obraro.streetviewmap.AppRun.screen;
 
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obraro.streetviewmap.AppRun;
 import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,29 +34,13 @@ import standin.StandInServers;
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     /** The control that leads on from each start screen, in the order tried. */
-    static final int[] NEXT = {R.id.closeLeft, R.id.closeRight, R.id.continueBtn, R.id.useButtonNext,
-            R.id.applyLanguage, R.id.btnNext};
-
-    /** The process starts anew for each test: no settings store is left from the one before. */
     @Before
     public void freshProcess() {
-        MyApp.appContainer = null;
+        AppRun.freshProcess();
     }
 
-    static SharedPreferences prefs() {
-        Context context = RuntimeEnvironment.getApplication();
-        return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-    }
-
-    static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
-
-    static Fragment screen(MainActivity activity) {
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.navHostFragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
+    static final int[] NEXT = {R.id.closeLeft, R.id.closeRight, R.id.continueBtn, R.id.useButtonNext,
+            R.id.applyLanguage, R.id.btnNext};
 
     static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
@@ -117,7 +97,7 @@ public class StartFlowTest {
         System.setProperty("weather.base.url", "http://127.0.0.1:" + ports[0] + "/");
         System.setProperty("geonames.base.url", "http://127.0.0.1:" + ports[1] + "/");
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            MainActivity activity = AppRun.launch();
             assertEquals(List.of("SplashFragment", "PremiumFragment", "HowToUseFragment", "LanguageFragment",
                     "OnBoardFragment", "DashboardFragment"), walk(activity, true));
         } finally {
@@ -129,14 +109,14 @@ public class StartFlowTest {
     public void settingsFlagsDecideWhichStartScreensShow() {
         prefs().edit().putBoolean("splashPremium", false).putBoolean("htuControlFirstTime", false)
                 .putBoolean("langControlFirstTime", false).apply();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppRun.launch();
         assertEquals(List.of("SplashFragment", "OnBoardFragment", "DashboardFragment"), walk(activity, false));
     }
 
     @Test
     public void aLanguagePickedAndAppliedIsSavedAndSkipLeavesIt() {
         prefs().edit().putBoolean("splashPremium", false).putBoolean("htuControlFirstTime", false).apply();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = AppRun.launch();
         idle(5);
         next(activity);
         idle(2);
@@ -146,7 +126,7 @@ public class StartFlowTest {
         idle(2);
         assertEquals(before, MyApp.appContainer.getLocalization());
 
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = AppRun.launch();
         idle(5);
         next(activity);
         idle(2);

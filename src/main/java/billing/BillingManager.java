@@ -11,7 +11,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.obraro.streetviewmap.MyApp;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.ads2.InterstitialAdLoader;
+import app.platform.AppHelpers;
+
+import viewmodel.CamViewModel;
 import app.ads2.InterstitialCallback;
 
 /**
@@ -69,6 +75,9 @@ public final class BillingManager {
                 ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
+                        AppHelpers.isInterstitialShowing = false;
+                        // The screen may ask for the location now that the ad is gone.
+                        new ViewModelProvider((ViewModelStoreOwner) activity).get(CamViewModel.class).setIntVisible(true);
                         loadingOverlay.setVisibility(View.GONE);
                         lastAdShownAt = SystemClock.elapsedRealtime();
                         callback.onAdClosed(tag);
@@ -76,10 +85,12 @@ public final class BillingManager {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        AppHelpers.isInterstitialShowing = false;
                         loadingOverlay.setVisibility(View.GONE);
                         callback.onAdNotReady(tag);
                     }
                 });
+                AppHelpers.isInterstitialShowing = true;
                 ad.show(activity);
             }
 

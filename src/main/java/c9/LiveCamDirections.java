@@ -8,8 +8,8 @@ import com.obraro.streetviewmap.model.CamDisplayData;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 /**
- * From the famous places screen to the YouTube player, with a cam ("data") and an optional link
- * ("url").
+ * From the famous places or seven wonders screen to the YouTube player, with a cam ("data") and an
+ * optional link ("url"). The id is the player destination itself, so it works from both screens.
  */
 public final class LiveCamDirections implements NavDirections {
     public final CamDisplayData data;
@@ -22,7 +22,7 @@ public final class LiveCamDirections implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_famousPlacesFragment_to_youtubePlayerFragment;
+        return R.id.youtubePlayerFragment;
     }
 
     @Override

@@ -163,7 +163,7 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
                 }
                 // Loading starts only after the layout manager is set, and it starts with an empty
                 // list to fill.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchCamsLoaderKt.LaunchCamsLoader(scope, this, new ArrayList<>(), continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchCamsLoaderKt.LaunchCamsLoader(scope, this, new ArrayList<>(), continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

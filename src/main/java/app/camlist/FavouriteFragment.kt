@@ -153,7 +153,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
                 val loadCams = loadCamsJson()
                 cams.addAll(parseCams(loadCams))
             }
-        } catch (e: IllegalStateException) {
+        } catch (e: Exception) { // also broken stored records: no cams then
             e.printStackTrace()
         }
         // camTitles is filled in the same order as cams, so index i matches in both lists.
@@ -276,7 +276,8 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
                     camLatitude= selectedCam.mLatitudeCam.toString()
                     camLongitude= selectedCam.mLongitudeCam.toString()
                 }
-                CoroutineScope(Dispatchers.IO).launch(block = UpsertCamCoroutine(this, lilaCamDatabase, null) as suspend CoroutineScope.() -> Unit)
+                // The list is read again after the toggle, so an unstarred cam leaves it.
+                CoroutineScope(Dispatchers.IO).launch { (UpsertCamCoroutine(this@FavouriteFragment, lilaCamDatabase, null) as suspend CoroutineScope.() -> Unit)(this); filteredCams = ArrayList(); loadDatabaseCams() }
                 pendingAction = ""
             }
 

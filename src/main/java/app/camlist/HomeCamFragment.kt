@@ -136,6 +136,8 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     override fun onMapReady(googleMap1: GoogleMap) {
+        // A map that gets ready after this fragment was replaced (back from the player) is dropped.
+        if (!isAdded) return
         CoroutineScope(Dispatchers.Main).launch {
                 MapSetupTask(this@HomeCamFragment, googleMap1)
         }

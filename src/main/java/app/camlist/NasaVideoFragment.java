@@ -159,7 +159,7 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
                 ArrayList<AllCams> arrayList = new ArrayList<>();
                 // Loading starts on the background dispatcher with a new empty list handed to
                 // NasaCamsLoader.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> NasaCamsLoaderKt.NasaCamsLoader(scope, this, arrayList, continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> NasaCamsLoaderKt.NasaCamsLoader(scope, this, arrayList, continuation));
             }
         } catch (IllegalStateException exception) {
             exception.printStackTrace();

@@ -160,7 +160,7 @@ public final class SolarCamFragment extends BaseFragment implements OnAllCamList
                 }
                 // Each view creation hands SpaceCamsLoader2 a new empty list, not the cams field.
                 ArrayList items = new ArrayList();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SpaceCamsLoader2(this, items).load(continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> new SpaceCamsLoader2(this, items).load(continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -158,7 +158,7 @@ public final class SpaceCamFragment extends BaseFragment implements OnAllCamList
                 }
                 // The loader always starts from a new empty list, independent of the cams field.
                 ArrayList arr = new ArrayList();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SpaceCamsLoaderKt.loadSpaceCams(this, arr, continuation));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> SpaceCamsLoaderKt.loadSpaceCams(this, arr, continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -4,9 +4,17 @@ import android.util.Log
 import billing.BillingManager
 import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.ui.fragment.dalteRex.DalteRexFragment
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
+
+/**
+ * Context of the space and 4K list loads: a stored list that does not parse leaves the list empty
+ * instead of ending the app.
+ */
+@JvmField
+val ignoreLoadFailure = CoroutineExceptionHandler { _, _ -> }
 
 suspend fun DalteRexFragment.refreshAll() {
     val cams: ArrayList<AllCams> = arrayListOf<AllCams>()

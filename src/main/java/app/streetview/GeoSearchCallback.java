@@ -103,8 +103,8 @@ public final class GeoSearchCallback implements Callback<GeoNameList> {
                 // The first request gave no results, so it is retried with code 102.
                 Log.d("response", "onResponse For first fail " + searchCode);
                 // The retry uses code 102, which never retries again, so at most one extra request
-                // follows. It sends an empty query.
-                fragment.fetchGeoNames("", fragment.resultLimit, fragment.geoUserName, 102);
+                // follows. It sends the same query.
+                fragment.fetchGeoNames(query, fragment.resultLimit, fragment.geoUserName, 102);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -95,7 +95,7 @@ public final class GeoNameSearchCallback implements Callback<GeoNameList> {
                 Log.d("response", "onResponse when Get Result " + i + "  " + str);
             } else if (i == 103) {
                 Log.d("response", "onResponse For first fail " + i);
-                trafficStatusFragmentVar.fetchGeoNames("", trafficStatusFragmentVar.clientId, trafficStatusFragmentVar.accountName, 102);
+                trafficStatusFragmentVar.fetchGeoNames(str, trafficStatusFragmentVar.clientId, trafficStatusFragmentVar.accountName, 102);
             }
         } catch (Exception e) {
             e.printStackTrace();

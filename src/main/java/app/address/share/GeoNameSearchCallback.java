@@ -101,7 +101,7 @@ public final class GeoNameSearchCallback implements Callback<GeoNameList> {
                 throw null;
             } else if (i == 103) {
                 Log.d("response", "onResponse For first fail " + i);
-                ShareAddressFragment.fetchGeoNames(shareAddressFragment, "", shareAddressFragment.resultRows, shareAddressFragment.userName, 102);
+                ShareAddressFragment.fetchGeoNames(shareAddressFragment, str, shareAddressFragment.resultRows, shareAddressFragment.userName, 102);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -94,7 +94,7 @@ public final class GeoNamesCallback implements Callback<GeoNameList> {
                 Log.d("response", "onResponse when Get Result " + page + "  " + query);
             } else if (page == 103) {
                 Log.d("response", "onResponse For first fail " + page);
-                mapAndNavigationFragment.fetchGeoNames("", mapAndNavigationFragment.resultLimit, mapAndNavigationFragment.geoNamesUsername, 102);
+                mapAndNavigationFragment.fetchGeoNames(query, mapAndNavigationFragment.resultLimit, mapAndNavigationFragment.geoNamesUsername, 102);
             }
         } catch (Exception e) {
             e.printStackTrace();

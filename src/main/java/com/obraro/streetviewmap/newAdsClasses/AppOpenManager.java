@@ -13,6 +13,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -23,7 +25,9 @@ import com.obraro.streetviewmap.MyApp;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 
 import java.util.Set;
 
@@ -35,6 +39,15 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     /** Activity-flow screens (by class name) on which no app-open ad is loaded or shown. */
     public static final Set<String> quietScreens = new HashSet<>(Arrays.asList("ObraRoActivity",
             "TrafficUpdatesActivity", "ShareAddressActivity", "StreetViewPanoramaActivity"));
+    /** Navigation-flow screens (MainActivity's current fragment) and the activity-flow screen each stands for. */
+    public static final Map<String, String> screenActivities = new HashMap<>();
+    static {
+        screenActivities.put("SplashFragment", "ActivitySplash");
+        screenActivities.put("MapAndNavigationFragment", "ObraRoActivity");
+        screenActivities.put("StreetViewFragment", "StreetViewPanoramaActivity");
+        screenActivities.put("TrafficStatusFragment", "TrafficUpdatesActivity");
+        screenActivities.put("ShareAddressFragment", "ShareAddressActivity");
+    }
     public AppOpenAd appOpenAd = null;
     public final Application application;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -249,6 +262,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
             return false;
         }
         String name = activity.getClass().getSimpleName();
+        Fragment host = activity instanceof FragmentActivity
+                ? ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.navHostFragment) : null;
+        Fragment screen = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        if (screen != null && screenActivities.containsKey(screen.getClass().getSimpleName())) {
+            name = screenActivities.get(screen.getClass().getSimpleName());
+        }
         return quietScreens.contains(name) || name.equals(extra);
     }
 }

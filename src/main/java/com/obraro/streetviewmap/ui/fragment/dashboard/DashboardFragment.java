@@ -850,6 +850,8 @@ public boolean isAdLoaded;
                 // The stored dashboard config takes priority. The bundled asset is read only when
                 // this returns an empty string.
                 str = settingsStore.getDashboardItems(activity5);
+                // A stored config with no dashboard list counts as none, so the asset is read.
+                try { new JSONObject(str).getJSONArray("dashboard_items_new"); } catch (Exception notDashboard) { str = ""; }
                 // Falls back to the bundled asset when no stored dashboard config exists
                 if (Intrinsics.areEqual(str, "")) {
                     Context assetContext = this.activity;

@@ -258,7 +258,7 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
             )) ?: return
         // maxRows is not sent in the request. It goes to the callback together with the typed
         // text.
-        geoNameList.enqueue(GeoNamesCallback(this, maxRows, like))
+        geoNameList.enqueue(GeoNamesCallback(this, maxRows, country))
     }
     fun onSatelliteClick(view: View) {
         Toast.makeText(activity, activity.getString(R.string.satellite), Toast.LENGTH_SHORT)

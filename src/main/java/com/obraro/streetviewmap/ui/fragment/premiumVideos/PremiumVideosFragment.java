@@ -282,7 +282,7 @@ public final class PremiumVideosFragment extends BaseFragment implements OnAllCa
         // The catch covers only what the launch call itself throws; if it fails, the screen pops
         // itself.
         try {
-            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadPremiumCams(this).invoke(continuation));
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO().plus(app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure), CoroutineStart.DEFAULT, (scope, continuation) -> new LoadPremiumCams(this).invoke(continuation));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -228,7 +228,7 @@ public final class CopyAddressFragment extends BaseFragment {
 			this.longitude = ((CopyAddressFragmentArgs) this.argsViewModel.getValue()).shareLongitude;
 			// Example: 40.5, -3.25 gives "…daddr=40.5,-3.25", using Java's default double
 			// formatting.
-			this.directionsUrl = "http://maps.google.com/maps?daddr=" + this.latitude + "," + this.longitude;
+			this.directionsUrl = "http://maps.google.com/maps?daddr=" + (float) this.latitude + "," + (float) this.longitude;
 			this.appLink = "I am using the free live earth cameras, the ultimate universal map tool.\nDownload NOW! https://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
 			AppCompatTextView addressView = (AppCompatTextView) v.dataTag;
 			Objects.toString(addressView.getText());

@@ -343,7 +343,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
         ) {
             // A new Retrofit instance and service are built on every call. The catch covers only
             // building and enqueuing; request outcomes reach GeoNameSearchCallback with the same
-            // fragment, addNumber and automatic values.
+            // fragment, addNumber and query values.
             try {
                 // If getGeoNamesJSON returns null, nothing is enqueued and no callback runs.
                 Retrofit.Builder()
@@ -354,7 +354,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
                     .build()
                     .create(GeoNameService::class.java)
                     .getGeoNamesJSON(query, rows, automatic)
-                    ?.enqueue(GeoNameSearchCallback(fragment, addNumber, automatic))
+                    ?.enqueue(GeoNameSearchCallback(fragment, addNumber, query))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

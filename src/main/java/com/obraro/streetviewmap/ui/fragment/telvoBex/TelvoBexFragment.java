@@ -270,6 +270,8 @@ public final class TelvoBexFragment extends BaseFragment {
         // The first screen shows HomeCamFragment in the home container and hides the list
         // container. This matches the mapClick case, except that handleAds is not called.
         HomeCamFragment ho = new HomeCamFragment();
+        // The map is the tab shown (also back from the player), so a list tab can be chosen again.
+        currentTab = "mapClick";
         FrameLayout fragmentLayoutCams = b.fragmentLayoutCams;
         Intrinsics.checkNotNullExpressionValue(fragmentLayoutCams, "fragmentLayoutCams");
         AdViewUtils.hide(fragmentLayoutCams);

@@ -488,7 +488,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
             val geoNamesName = builder.build().create(GeoNameService::class.java) as GeoNameService?
             geoNamesName?.getGeoNamesJSON(clientId, username, query)?.enqueue(
                 GeoNameSearchCallback(
-                    this, requestCode, query
+                    this, requestCode, clientId
                 )
             )
         } catch (e: Exception) {

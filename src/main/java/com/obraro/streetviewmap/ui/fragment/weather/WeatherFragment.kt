@@ -508,6 +508,7 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
     override fun onDestroyView() {
         viewModel.adClosed.removeObservers(viewLifecycleOwner)
         viewModel.locationEvent.removeObservers(viewLifecycleOwner)
+        locationManager?.removeUpdates(locationListener)
         // Clearing binding releases the destroyed view hierarchy; code that reads binding
         // afterwards gets null.
         binding = null

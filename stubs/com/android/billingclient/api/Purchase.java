@@ -19,16 +19,10 @@ public class Purchase {
         int PENDING = 2;
     }
 
-    private final String originalJson;
     private final JSONObject json;
 
     public Purchase(String jsonPurchaseInfo, String signature) throws JSONException {
-        this.originalJson = jsonPurchaseInfo;
         this.json = new JSONObject(jsonPurchaseInfo);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     public String getPurchaseToken() {
@@ -37,10 +31,6 @@ public class Purchase {
 
     public int getPurchaseState() {
         return json.optInt("purchaseState", 1) == 4 ? PurchaseState.PENDING : PurchaseState.PURCHASED;
-    }
-
-    public boolean isAcknowledged() {
-        return json.optBoolean("acknowledged", true);
     }
 
     public List<String> getProducts() {

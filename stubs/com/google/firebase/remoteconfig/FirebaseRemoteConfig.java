@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config: values are the app's defaults overlaid by a local properties file that plays the server.
+// Stand-in for Firebase Remote Config: the values come from a local properties file that plays the server.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -23,7 +23,6 @@ import java.util.Properties;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private final Map<String, String> defaults = new HashMap<>();
     private Map<String, String> fetched = new HashMap<>();
     private Map<String, String> active = new HashMap<>();
 
@@ -32,14 +31,6 @@ public class FirebaseRemoteConfig {
 
     public static FirebaseRemoteConfig getInstance() {
         return INSTANCE;
-    }
-
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> defaultsMap) {
-        defaults.clear();
-        for (Map.Entry<String, Object> entry : defaultsMap.entrySet()) {
-            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
-        }
-        return Tasks.forResult(null);
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
@@ -69,9 +60,6 @@ public class FirebaseRemoteConfig {
 
     public synchronized String getString(String key) {
         String value = active.get(key);
-        if (value == null) {
-            value = defaults.get(key);
-        }
         return value == null ? "" : value;
     }
 

@@ -1,18 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK's AppOpenAd: always loads; show reports shown then dismissed at once.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAdStandIn;
 
-public abstract class AppOpenAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public abstract class AppOpenAd extends FullScreenAdStandIn {
     protected AppOpenAd() {
     }
 
@@ -25,23 +22,6 @@ public abstract class AppOpenAd {
             public void run() {
                 callback.onAdLoaded(new AppOpenAd() {
                 });
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdDismissedFullScreenContent();
-                }
             }
         });
     }

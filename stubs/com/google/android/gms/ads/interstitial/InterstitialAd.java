@@ -1,17 +1,14 @@
 // Stand-in for the Google Mobile Ads SDK's InterstitialAd: always loads; show reports shown then dismissed at once.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenAdStandIn;
 
-public abstract class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public abstract class InterstitialAd extends FullScreenAdStandIn {
     protected InterstitialAd() {
     }
 
@@ -21,23 +18,6 @@ public abstract class InterstitialAd {
             public void run() {
                 callback.onAdLoaded(new InterstitialAd() {
                 });
-            }
-        });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                FullScreenContentCallback callback = fullScreenContentCallback;
-                if (callback != null) {
-                    callback.onAdShowedFullScreenContent();
-                    callback.onAdDismissedFullScreenContent();
-                }
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.address.share
 
-import app.util.toLatLng
+import utils.LocationUtils.getLocationFromAddress as toLatLng
 import com.obraro.streetviewmap.ui.fragment.shareAddress.ShareAddressFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -11,7 +11,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import android.util.Log
-import l.h.f.a
+import androidx.core.content.ContextCompat
 
 /**
  * The location fields are declared above the init block so their initializers run first. If init
@@ -55,7 +55,7 @@ class LocationTrack(val context: Context) :
      * stays null.
      */
     fun startLocationUpdates() {
-        if (a.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (networkEnabled) {
                 // The null checks give the network provider priority. GPS is read and registered
                 // only if the network provider produced no last-known fix.

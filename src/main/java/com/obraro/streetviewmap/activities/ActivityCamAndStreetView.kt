@@ -24,11 +24,13 @@ import ui.OnMapClickListener
 
 import databinding.ActivityCamAndStreetViewBinding
 
-import fragments.AllLiveCamsFragment
-import fragments.CategoriesFragment
-import fragments.FavoritesFragment
-import fragments.HistoryFragment
-import fragments.MapClickFragment
+import app.camlist.AllCamsFragment as AllLiveCamsFragment
+import app.camlist.CategoriesFragment
+import app.camlist.FavouriteFragment as FavoritesFragment
+import app.camlist.HistoryFragment
+import app.camlist.HomeCamFragment as MapClickFragment
+import androidx.navigation.Navigation
+import fragments.CamTabsNavController
 
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
@@ -211,6 +213,8 @@ class ActivityCamAndStreetView :AdBaseActivity(), OnAdClosed {
 
         binding = ActivityCamAndStreetViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // The tabs are the navigation flow's cam fragments: what they navigate to starts here.
+        Navigation.setViewNavController(binding.root, CamTabsNavController(this))
         window.setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
             WindowManager.LayoutParams.FLAG_FULLSCREEN

@@ -246,7 +246,7 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
      * the UI thread.
      */
     public ActivityDashboard() {
-        AdHelperInitializer initializer = AdHelperInitializer.INSTANCE;
+        AdHelperFactory initializer = AdHelperFactory.INSTANCE;
         this.adManagerLazy = new g_2<>(initializer);
         this.mainHandler = new Handler(Looper.getMainLooper());
         c.c_2 requestPermission = new c.c_2();
@@ -449,8 +449,8 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
             // "onBackPressed" until another action replaces it.
             case "onBackPressed":
                 // An open drawer is closed instead of showing the exit dialog.
-                if (((DrawerLayout) this.binding.d).n()) {
-                    ((DrawerLayout) this.binding.d).c();
+                if (((DrawerLayout) this.binding.d).isOpen()) {
+                    ((DrawerLayout) this.binding.d).close();
                 } else {
                     RateUsPopupBinding dialogBinding = this.dialogBinding;
                     if (dialogBinding == null) {
@@ -807,7 +807,7 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
                                 Bundle bundle2 = d8.a0_2.a(instance, "getInstance(context)");
                                 // A failed analytics event is printed and does not stop onCreate.
                                 try {
-                                    instance.a(bundle2, "ActivityDashboardLE_Cam");
+                                    instance.logEvent("ActivityDashboardLE_Cam", bundle2);
                                 } catch (Exception e23) {
                                     e23.printStackTrace();
                                 }
@@ -846,8 +846,8 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
                                         }
                                         // An open drawer is closed first. The exit dialog appears
                                         // only when the drawer is already closed.
-                                        if (((DrawerLayout) dashboard.binding.d).n()) {
-                                            ((DrawerLayout) dashboard.binding.d).c();
+                                        if (((DrawerLayout) dashboard.binding.d).isOpen()) {
+                                            ((DrawerLayout) dashboard.binding.d).close();
                                             return;
                                         }
                                         RateUsPopupBinding dialogBinding3 = dashboard.dialogBinding;
@@ -876,10 +876,7 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
                                 e.b_2 drawerToggle = new e.b_2(this, (DrawerLayout) activityDashboardBinding2.d);
                                 DrawerLayout drawerLayout2 = (DrawerLayout) this.binding.d;
                                 // The listener list on the drawer is created on first use.
-                                if (drawerLayout2.O == null) {
-                                    drawerLayout2.O = new ArrayList();
-                                }
-                                drawerLayout2.O.add(drawerToggle);
+                                drawerLayout2.addDrawerListener(drawerToggle);
                                 drawerToggle.e(drawerToggle.b.n() ? 1.0F : 0.0F);
                                 f_2 arrowDrawable = drawerToggle.c;
                                 int i3 = drawerToggle.b.n() ? drawerToggle.e_4 : drawerToggle.d;
@@ -915,10 +912,10 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
                                     if (d0.a_2.a(this, "android.permission.POST_NOTIFICATIONS") == 0) {
                                         FirebaseMessaging messaging;
                                         synchronized (messagingClass) {
-                                            messaging = FirebaseMessaging.getInstance(k8.e_2.b());
+                                            messaging = FirebaseMessaging.getInstance();
                                         }
                                         String topic = getString(R.string.fcm_topic);
-                                        messaging.j.q(new q4.j_2(topic)).c(new TopicSubscribeListener());
+                                        messaging.subscribeToTopic(topic).addOnCompleteListener(new TopicSubscribeListener());
                                     } else if (!shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                                         this.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
                                     }
@@ -927,10 +924,10 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
                                 // permission branch above did.
                                 FirebaseMessaging messaging2;
                                 synchronized (messagingClass) {
-                                    messaging2 = FirebaseMessaging.getInstance(k8.e_2.b());
+                                    messaging2 = FirebaseMessaging.getInstance();
                                 }
                                 String topic2 = getString(R.string.fcm_topic);
-                                messaging2.j.q(new q4.j_2(topic2)).c(new androidx.fragment.app.n());
+                                messaging2.subscribeToTopic(topic2).addOnCompleteListener(new TopicSubscribeListener());
                                 // falls back to the bundled asset when no dashboard JSON is stored
                                 String jsonString = "";
                                 try {
@@ -959,7 +956,7 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
                                 }
                                 // A parse error or a missing dashboard_items key is not caught
                                 // here. Either leaves onCreate through sneakyThrow.
-                                JSONArray jSONArray = new JSONObject(jsonString).getJSONArray("dashboard_items");
+                                JSONArray jSONArray = new JSONObject(jsonString).getJSONArray("dashboard_items_new");
                                 MainDashboardBinding dashboardBinding = (MainDashboardBinding) this.binding.b;
                                 // Images and texts are listed in the same slot order, so JSON item
                                 // i sets image i and text i.

@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import app.main.common.activity.BaseActivity
-import app.main.common.activity.PermissionOkListener
+import app.main.core.ui.DismissDialogListener as PermissionOkListener
 import com.obraro.streetviewmap.LocationTrack
 import com.obraro.streetviewmap.model.AppStorage
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R

@@ -59,7 +59,7 @@ class ActivitySTDCodeA : AdBaseActivity(), OnAdClosed {
     val ads: AdHelper by lazy {
         AdHelper()
     }
-    private var pendingAction: String = ""
+    var pendingAction: String = ""
     fun handleAdFlow() {
         // Repeated back presses are ignored while adInProgress is set. onAdClosed clears it.
         if (!adInProgress) {

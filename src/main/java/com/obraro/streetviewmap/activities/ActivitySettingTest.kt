@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.Button
 import app.main.common.activity.BaseActivity
-import app.main.common.activity.SettingOkListener
+import app.main.core.ui.DismissDialogListener as SettingOkListener
 import app.main.common.fragment.SettingsFragment
 import com.obraro.streetviewmap.LocationTrack
 import com.obraro.streetviewmap.model.AppStorage
@@ -40,8 +40,8 @@ class ActivitySettingTest : BaseActivity(), c.c_2 {
         Log.d("Nasa_weather Setting","Create")
         tv_top_header.setText("Weather Settings");
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.e(R.id.setting_fragment, SettingsFragment())
-        transaction.c()
+        transaction.replace(R.id.setting_fragment, SettingsFragment())
+        transaction.commit()
 
     }
 

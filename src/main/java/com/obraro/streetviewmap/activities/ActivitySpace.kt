@@ -2,7 +2,11 @@ package com.obraro.streetviewmap.activities
 
 import adapters.ActivitySplashBinding
 import ads.BannerAds
+import android.content.Intent
 import android.graphics.Color
+import androidx.lifecycle.ViewModelProvider
+import com.obraro.streetviewmap.model.CamDisplayData
+import viewmodel.CamViewModel
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +28,7 @@ import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import databinding.ActivitySpaceBinding
 import databinding.HeaderBinding
-import helpers.AdHelper
+import ads.AdHelper
 import rb.l0_2
 
 class ActivitySpace : AdBaseActivity(), OnAdClosed{
@@ -72,6 +76,16 @@ class ActivitySpace : AdBaseActivity(), OnAdClosed{
 
         if (adSettings().isPremium()) binding.header.infoButton.visibility = View.GONE
         binding.header.infoButton.setOnClickListener { finish() }
+
+        // The pages hand a tapped video's link to the activity's CamViewModel: it plays in the player.
+        val camViewModel = ViewModelProvider(this)[CamViewModel::class.java]
+        camViewModel.videoState.observe(this) { url ->
+            if (!url.isNullOrEmpty()) {
+                camViewModel.videoState.value = null
+                startActivity(Intent(this, ActivityCamAndStreetViewDisplay::class.java)
+                    .putExtra("camera_data", CamDisplayData().apply { camUrl = url }))
+            }
+        }
 
         // launch the background loading job
         m0_2.d(
@@ -159,7 +173,7 @@ class ActivitySpace : AdBaseActivity(), OnAdClosed{
      * For categories A, B, A the result is A "(2 Live Videos)" with the third cam's URL, then B
      * "(1 Live Videos)".
      */
-    private fun buildCategoryList() {
+    fun buildCategoryList() {
 
         // Reset first so a repeated call does not append duplicate categories.
         categoryCams = ArrayList()

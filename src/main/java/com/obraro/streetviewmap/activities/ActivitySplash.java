@@ -343,7 +343,7 @@ public final class ActivitySplash extends AdBaseActivity implements OnAdClosed {
             Bundle params3 = new Bundle();
             // Exceptions from this call are printed and do not stop onCreate.
             try {
-                mFirebaseAnalytics.a(params3, "SplashLE_Cam");
+                mFirebaseAnalytics.logEvent("SplashLE_Cam", params3);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -2,6 +2,7 @@ package com.obraro.streetviewmap.activities
 
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -20,22 +21,25 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.main.core.adapters.VideoAdapter
 import app.main.core.listeners.VideoSelectionListener
-import app.main.core.ui.BaseActivity
+import app.main.common.activity.BaseActivity
 import app.main.core.ui.DismissDialogListener
 import app.main.core.ui.PlaybackRunnable
-import app.main.core.ui.PurchasedOkListener
-import app.shared.common.helpers.util.Utils
-import com.anjlab.android.iab.v3.BillingProcessor
-import com.anjlab.android.iab.v3.TransactionDetails
+import app.main.core.ui.DismissDialogListener as PurchasedOkListener
+import app.shared.tools.helpers.utils.Utils
+import f.d.a.a.a.c as BillingProcessor
+import f.d.a.a.a.g as TransactionDetails
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -52,7 +56,7 @@ import kotlinx.android.synthetic.main.activity_video_display.*
 import org.json.JSONArray
 
 class ActivityVideoDisplay : BaseActivity(),
-        VideoSelectionListener, BillingProcessor.IBillingHandler {
+        VideoSelectionListener, BillingProcessor.c_2 {
 
     private val TAG = "ExoPlayer"
 
@@ -68,52 +72,50 @@ class ActivityVideoDisplay : BaseActivity(),
 
     private var tabIndex = 0
 
-    private var videoUri: Uri? = null
-    private var player: SimpleExoPlayer? = null
+    var videoUri: Uri? = null
+    var player: SimpleExoPlayer? = null
     private var playbackPosition: Long = 0
     private var playbackStarted = false
 
     private var layoutHeight: Int = 0
 
-    override fun onLocationUpdated(track: LocationTrack) {}
+    override fun onLocationReceived(track: LocationTrack) {}
 
     /**
      * Built once per activity and shared by the adaptive factory across every initializePlayer
      * call.
      */
-    private val trackSelectorParams: DefaultBandwidthMeter by lazy(TrackSelectorFactory)
+    private val trackSelectorParams: DefaultBandwidthMeter by lazy(TrackSelectorFactory(this))
 
     private val adaptiveTrackFactory: AdaptiveTrackSelection.Factory by lazy {
         // Arguments in order: at least 10 s buffered before switching up, a switch down after 25
         // s, 25 s kept after a discard, 70% of estimated bandwidth counted, 75% of the live edge
         // buffered to switch up, and buffer re-evaluation at most every 2 s.
         AdaptiveTrackSelection.Factory(
-                trackSelectorParams,
                 10000,
                 25000,
                 25000,
                 0.7f,
                 0.75f,
-                2000L,
                 Clock.DEFAULT
         )
     }
 
-    private object TrackSelectorFactory : () -> DefaultBandwidthMeter {
+    private class TrackSelectorFactory(val context: Context) : () -> DefaultBandwidthMeter {
         override fun invoke(): DefaultBandwidthMeter {
-            return DefaultBandwidthMeter()
+            return DefaultBandwidthMeter.Builder(context).build()
         }
     }
 
     private fun initializePlayer() {
-        val trackSelector = DefaultTrackSelector(adaptiveTrackFactory)
+        val trackSelector = DefaultTrackSelector(this, adaptiveTrackFactory)
         val loadControl = DefaultLoadControl()
         val renderersFactory = DefaultRenderersFactory(this)
 
         // Falls back to the main looper when the calling thread has none.
         val looper = Looper.myLooper() ?: Looper.getMainLooper()
-        val analyticsCollectorFactory = AnalyticsCollector.Factory()
-        player = ExoPlayerFactory.newSimpleInstance(this, renderersFactory, trackSelector, loadControl, null, analyticsCollectorFactory, looper)
+        val analyticsCollectorFactory = DefaultAnalyticsCollector(Clock.DEFAULT)
+        player = SimpleExoPlayer.Builder(this, renderersFactory, trackSelector, DefaultMediaSourceFactory(this), loadControl, trackSelectorParams, analyticsCollectorFactory).setLooper(looper).build()
         simpleExoPlayerView.player = player
         // Seeks back to the position saved by releasePlayer; it is 0 on first start. playWhenReady
         // follows playbackStarted, so the first start stays paused until STATE_READY.
@@ -123,19 +125,20 @@ class ActivityVideoDisplay : BaseActivity(),
         val handler = Handler()
         handler.post(PlaybackRunnable(this))
 
-        player!!.addListener(object : Player.EventListener {
-            override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+        player!!.addListener(object : Player.Listener {
+            override fun onTracksChanged(tracks: Tracks) {
 
             }
 
-            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+            override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
 
             }
 
-            override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+            override fun onTimelineChanged(timeline: Timeline, reason: Int) {
             }
 
-            override fun onPlayerError(error: ExoPlaybackException?) {
+            override fun onPlayerError(playbackError: PlaybackException) {
+                val error = playbackError as? ExoPlaybackException
                 // ExoPlaybackException.sourceException throws IllegalStateException unless the
                 // type is TYPE_SOURCE. The catch also covers a null error.
                 try {
@@ -180,9 +183,12 @@ class ActivityVideoDisplay : BaseActivity(),
     }
 
     private fun releasePlayer() {
+        // Paused and then stopped: released once; a player released on pause is made anew on resume.
+        if (player == null) return
         // The position is saved before release so the next initializePlayer can seek back to it.
         playbackPosition = player!!.currentPosition
         player!!.release()
+        player = null
     }
 
     override fun onVideoSelected(model: DataModel, position: Int) {
@@ -204,12 +210,12 @@ class ActivityVideoDisplay : BaseActivity(),
 
     fun navBackPressed(view: View) {
         // stop(false) halts playback without resetting the player before the activity finishes.
-        player?.stop(false)
+        player?.stop()
         finish()
     }
 
     override fun onBackPressed() {
-        player?.stop(false)
+        player?.stop()
         finish()
     }
 
@@ -224,7 +230,7 @@ class ActivityVideoDisplay : BaseActivity(),
 
         appStorage = AppStorage(this)
         bpDashboard = BillingProcessor(this, getString(R.string.billing_inapp), this)
-        bpDashboard.initialize()
+        bpDashboard.g()
 
         Utils.sendAnalyticsData(this)
 
@@ -288,7 +294,7 @@ class ActivityVideoDisplay : BaseActivity(),
                 val alreadyBtn = lifeTimeAlreadyPurchaseDialog.window!!.findViewById<View>(R.id.btn_inapp_already_ok) as Button
                 alreadyBtn.setOnClickListener(DismissDialogListener(lifeTimeAlreadyPurchaseDialog));
             } else {
-                bpDashboard.purchase(this, getString(R.string.life_time_remove))
+                bpDashboard.o(this, getString(R.string.life_time_remove))
             }
         }
     }
@@ -375,7 +381,7 @@ class ActivityVideoDisplay : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The billing processor handles its own purchase results first. Anything else goes to the
         // default handling.
-        if (!bpDashboard.handleActivityResult(requestCode, resultCode, data)) {
+        if (!bpDashboard.j(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -383,46 +389,46 @@ class ActivityVideoDisplay : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // Releases the billing service connection made by initialize in onCreate.
-        bpDashboard.release()
+        bpDashboard.p()
     }
 
-    override fun onPurchaseHistoryRestored() {
+    override fun p() {
         // The flag is only ever set to true here, by the first owned product among monthly, yearly
         // and lifetime. When none is owned, the stored value is left unchanged.
-        if (bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove)))
-        } else if (bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove)))
-        } else if (bpDashboard.isPurchased(getString(R.string.life_time_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.life_time_remove)))
+        if (bpDashboard.l(getString(R.string.monthly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.monthly_in_app_remove)))
+        } else if (bpDashboard.l(getString(R.string.yearly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.yearly_in_app_remove)))
+        } else if (bpDashboard.l(getString(R.string.life_time_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.life_time_remove)))
         }
     }
 
-    override fun onBillingInitialized() {
+    override fun f() {
         // Runs once billing is ready and applies the same monthly, yearly, lifetime check as
         // purchase-history restore.
-        if (bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove)))
-        } else if (bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove)))
-        } else if (bpDashboard.isPurchased(getString(R.string.life_time_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.life_time_remove)))
+        if (bpDashboard.l(getString(R.string.monthly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.monthly_in_app_remove)))
+        } else if (bpDashboard.l(getString(R.string.yearly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.yearly_in_app_remove)))
+        } else if (bpDashboard.l(getString(R.string.life_time_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.life_time_remove)))
         }
     }
 
-    override fun onBillingError(errorCode: Int, error: Throwable?) {
+    override fun n(errorCode: Int, error: Throwable?) {
 
     }
 
-    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
+    override fun s(productId: String, details: TransactionDetails?) {
         // The flag is refreshed from owned products, not from productId. The confirmation dialog
         // is shown for any purchased product.
-        if (bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove)))
-        } else if (bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove)))
-        } else if (bpDashboard.isPurchased(getString(R.string.life_time_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.life_time_remove)))
+        if (bpDashboard.l(getString(R.string.monthly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.monthly_in_app_remove)))
+        } else if (bpDashboard.l(getString(R.string.yearly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.yearly_in_app_remove)))
+        } else if (bpDashboard.l(getString(R.string.life_time_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.life_time_remove)))
         }
         val purchasedDialog = Dialog(this)
 

@@ -35,8 +35,8 @@ import app.core.common.fragments.JupiterMissionFragment
 import app.core.common.fragments.LaunchesFragment
 import app.core.common.fragments.SolarSystemFragment
 import app.core.common.fragments.SpaceMissionFragment
-import app.core.common.base.BaseActivity
-import app.core.common.base.InAppPurchasedListener
+import app.main.common.activity.BaseActivity
+import app.main.core.ui.DismissDialogListener as InAppPurchasedListener
 import app.core.common.config.AppConstants
 import app.shared.tools.helpers.utils.Utils
 import f.d.a.a.a.c
@@ -56,12 +56,12 @@ class ActivityVideosList  : BaseActivity(), c.c_2{
         "Jupiter's Mission",
         "Launches/Landings"
     )
-    var tabBackgrounds: ArrayList<LinearLayout>? = ArrayList()
+    var tabBackgrounds: ArrayList<View>? = ArrayList()
     var tabLabels: ArrayList<TextView>? = ArrayList()
      lateinit var billingProcessor:c
      lateinit var appStorage:AppStorage
 
-    override fun onLocationReady(location: LocationTrack) {
+    override fun onLocationReceived(location: LocationTrack) {
     }
 
     // Sets isNavBackPressed, then follows the same order as onBackPressed: custom ad, then in-app

@@ -10,11 +10,11 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.Button
-import app.core.common.data.AppConstants
-import app.core.common.ui.BaseActivity
-import app.core.common.ui.DismissClickListener
+import app.core.common.config.AppConstants
+import app.main.common.activity.BaseActivity
+import app.main.core.ui.DismissDialogListener as DismissClickListener
 import app.core.common.ui.ForecastCallback
-import app.core.common.ui.PurchaseOkClickListener
+import app.main.core.ui.DismissDialogListener as PurchaseOkClickListener
 import com.db.chart.view.LineChartView
 import com.obraro.streetviewmap.LocationTrack
 import com.obraro.streetviewmap.model.AppStorage
@@ -59,7 +59,7 @@ class ActivityWeatherGraph : BaseActivity(), c.c_2 {
      */
     var lastDayLabel = ""
 
-    override fun onLocationUpdate(location: LocationTrack) {
+    override fun onLocationReceived(location: LocationTrack) {
     }
 
   fun navBackPressed(view: View) {
@@ -112,11 +112,11 @@ class ActivityWeatherGraph : BaseActivity(), c.c_2 {
         // An empty city id means no forecast request is made, so the graphs keep no data.
         if (AppConstants.cityId != "") {
             Log.d("CITYID", AppConstants.cityId)
-            RetrofitClient.getClient.getForecastDataWithID(
+            RetrofitClient.INSTANCE.getClient.getForecastDataWithID(
                 AppConstants.cityId,
                 "en",
                 getString(R.string.weather_api)
-            )!!.T(ForecastCallback(this))
+            )!!.enqueue(ForecastCallback(this))
         }
 
     }

@@ -22,12 +22,12 @@ import com.obraro.streetviewmap.LocationTrack
 import com.obraro.streetviewmap.model.AppStorage
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 
-import app.core.main.ui.BaseActivity
-import app.core.main.ui.DismissDialogListener2
-import app.core.main.ui.PurchaseDialogListener
+import app.main.common.activity.BaseActivity
+import app.main.core.ui.DismissDialogListener as DismissDialogListener2
+import app.main.core.ui.DismissDialogListener as PurchaseDialogListener
 import f.d.a.a.a.c
 import f.d.a.a.a.g
-import app.shared.common.utils.display.Utils
+import app.shared.tools.helpers.utils.Utils
 
 class ActivityWeatherMap : BaseActivity(), c.c_2 {
 
@@ -56,7 +56,7 @@ class ActivityWeatherMap : BaseActivity(), c.c_2 {
     /**
      * Every location update reloads the whole page rather than moving the existing map.
      */
-    override fun onLocationUpdated(track: LocationTrack) {
+    override fun onLocationReceived(track: LocationTrack) {
         location = track.currentLocation
         loadMap()
     }
@@ -137,6 +137,7 @@ class ActivityWeatherMap : BaseActivity(), c.c_2 {
                     Toast.LENGTH_SHORT
                 ).show()
                 switchLayer( 0)
+                highlightIcon(0)
             }
         }
         highlightIcon(0)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.e_2
 import androidx.activity.result.contract.ActivityResultContracts
@@ -134,7 +135,7 @@ class CategoriesDetails : BaseActivity(), OnAllCamListener, OnAdClosed {
                         // the player is not opened.
                         val adId = preferences!!.getString("earth_telvoBex_earth_admob_i6", "")!!
                         adHelper.showInterstitial(this@CategoriesDetails, adId)
-                        val playerIntent = Intent(this@CategoriesDetails, PlayerActivity::class.java)
+                        val playerIntent = Intent(this@CategoriesDetails, ActivityCamAndStreetViewDisplay::class.java)
                         playerIntent.putExtra("camera_data", camData)
                         playerIntent.putExtra("json_file", "category.json")
                         // The non-premium path uses resultLauncher so that CategoriesBackListener
@@ -143,7 +144,7 @@ class CategoriesDetails : BaseActivity(), OnAllCamListener, OnAdClosed {
                         resultLauncher.launch(playerIntent)
 
                     } else {
-                        val playerIntent = Intent(this@CategoriesDetails, PlayerActivity::class.java)
+                        val playerIntent = Intent(this@CategoriesDetails, ActivityCamAndStreetViewDisplay::class.java)
                         playerIntent.putExtra("camera_data", camData)
                         playerIntent.putExtra("json_file", "category.json")
                         startActivity(playerIntent)
@@ -199,7 +200,7 @@ class CategoriesDetails : BaseActivity(), OnAllCamListener, OnAdClosed {
         }
     }
 
-    override fun onCamFav(allCams: AllCams, position: Int, favIcon: ImageView) {
+    override fun onCamFav(allCams: AllCams, position: Int, favIcon: AppCompatImageView) {
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

@@ -45,7 +45,7 @@ import na.FamousBackListener;
 import o.ActivityFamousPlacesBinding;
 import o.ReaderUtils;
 
-import oa.FamousPlacesAdapter;
+import app.adapter.FamousPlacesAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -63,6 +63,8 @@ import t2.AdLoadingBinding;
 import ua.AdHelper;
 
 import ya.LazyValue;
+
+import va.BannerAdLoader;
 
 /**
  * Lists famous places from stored or bundled JSON. For the chosen place it opens Street View, a
@@ -214,7 +216,7 @@ public final class FamousPlacesActivity extends BaseActivity implements OnFamous
                     // onAdClosed is empty, so the player launch below does not wait for the ad to
                     // close.
                     adHelper.show(this, interstitialId);
-                    intent = new Intent(this, PlayerActivity.class);
+                    intent = new Intent(this, ActivityCamAndStreetViewDisplay.class);
                     CamDisplayData camDisplayData = new CamDisplayData();
                     camDisplayData.setCamUrl(famousPlaces.getVideo());
                     intent.putExtra("camera_data", camDisplayData);
@@ -246,7 +248,7 @@ public final class FamousPlacesActivity extends BaseActivity implements OnFamous
 
         // Analytics failures are logged and never undo the navigation that already happened above.
         try {
-            analytics.a(bundle, eventName);
+            analytics.logEvent(eventName, bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

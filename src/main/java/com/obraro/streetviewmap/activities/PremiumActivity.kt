@@ -50,7 +50,7 @@ class PremiumActivity : AppCompatActivity() , View.OnClickListener ,  WeeklyHelp
      */
     var weeklyLayoutShown = false
 
-    lateinit var purchaseButton: AppCompatTextView
+    lateinit var purchaseButton: View
     lateinit var weeklyPrice: AppCompatTextView
 
 
@@ -93,6 +93,9 @@ class PremiumActivity : AppCompatActivity() , View.OnClickListener ,  WeeklyHelp
     {
         const val initialValue = 0
     }
+
+    /** Every view this screen looks up is in the layout it shows, so a lookup gives a view. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
 
 
     /**
@@ -434,7 +437,7 @@ class PremiumActivity : AppCompatActivity() , View.OnClickListener ,  WeeklyHelp
                         try {
                             // A failure while logging is only printed, so finish() below always
                             // runs.
-                            analytics.a(clearRecordBundle,"SplashPremiumExitLE_Cam")
+                            analytics.logEvent("SplashPremiumExitLE_Cam", clearRecordBundle)
                         } catch (e: java.lang.Exception) {
                             e.printStackTrace()
                         }
@@ -505,7 +508,7 @@ class PremiumActivity : AppCompatActivity() , View.OnClickListener ,  WeeklyHelp
 
 
             weeklyPrice = findViewById<AppCompatTextView>(R.id.weeklyPrice)
-            purchaseButton = findViewById<AppCompatTextView>(R.id.purchaseButton)
+            purchaseButton = findViewById<View>(R.id.purchaseButton)
 
             var close = findViewById<RelativeLayout>(R.id.close)
 
@@ -705,7 +708,7 @@ class PremiumActivity : AppCompatActivity() , View.OnClickListener ,  WeeklyHelp
                 com.google.firebase.analytics.FirebaseAnalytics.Param.CONTENT_TYPE,
                 "click"
             )
-            analytics.a(bundle,  com.google.firebase.analytics.FirebaseAnalytics.Event.SELECT_CONTENT)
+            analytics.logEvent(com.google.firebase.analytics.FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
 
 
 
@@ -767,7 +770,7 @@ class PremiumActivity : AppCompatActivity() , View.OnClickListener ,  WeeklyHelp
                 try {
 
                     // A failure while logging is only printed and does not abort onCreate.
-                    analytics.a(bundle,"SplashPremiumLE_Cam")
+                    analytics.logEvent("SplashPremiumLE_Cam", bundle)
 
                 } catch (e: Exception) {
                     e.printStackTrace()

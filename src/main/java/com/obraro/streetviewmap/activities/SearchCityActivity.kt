@@ -53,7 +53,7 @@ class SearchCityActivity : BaseActivity() {
             if (isInternetAvailable) {
                 // The remaining arguments become the query's maxRows and username; the reply goes
                 // to GeoNamesCallback along with requestCode.
-                val call: Call<GeoNameList> = Retrofit.Builder().baseUrl("http://api.geonames.org")
+                val call: Call<GeoNameList> = Retrofit.Builder().baseUrl(System.getProperty("geonames.base.url", "http://api.geonames.org"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build().create(GeoNameService::class.java).getGeoNamesJSON(search, maxRows, userName)
                 try {
@@ -101,7 +101,7 @@ class SearchCityActivity : BaseActivity() {
         try {
             // A failure while logging the analytics event is caught, so the back handling still
             // runs.
-            mFirebaseAnalytics.a(bundle, event)
+            mFirebaseAnalytics.logEvent(event, bundle)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

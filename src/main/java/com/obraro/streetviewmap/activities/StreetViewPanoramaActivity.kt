@@ -254,7 +254,7 @@ class StreetViewPanoramaActivity : AdBaseActivity(), OnMapReadyCallback {
 
             } else {
                 try {
-                    Snackbar.i(binding.mainLayout, getString(R.string.gps_disabled)).show()
+                    Snackbar.make(binding.mainLayout, getString(R.string.gps_disabled), Snackbar.LENGTH_LONG).show()
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                 }

@@ -58,7 +58,7 @@ class TrafficUpdatesSuggestionsActivity : AdBaseActivity() {
         val searchTrafficInAutoText =
             ViewBindingHelper.findChildViewById(view, R.id.search_traffic_in_auto_text) as ImageView?
                 ?: missingView(R.id.search_traffic_in_auto_text)
-        val toolbarView = ViewBindingHelper.findChildViewById(view, R.id.toolbarLayout)
+        val toolbarView = ViewBindingHelper.findChildViewById<View>(view, R.id.toolbarLayout)
             ?: missingView(R.id.toolbarLayout)
         val toolbarLayout = HeaderBinding.bind(toolbarView)
         val trafficSearchLocation =
@@ -139,7 +139,7 @@ class TrafficUpdatesSuggestionsActivity : AdBaseActivity() {
             // snackbar as none.
             if (lastSearchedLocations == null || lastSearchedLocations.size < 1) {
                 showSnackBar(getString(R.string.not_found_any_current_location))
-            } else if (lastSearchedLocations.size >= 2) {
+            } else if (lastSearchedLocations.size >= 1) {
                 startSearchedActivity()
             } else {
                 showSnackBar(getString(R.string.not_found_any_current_location))
@@ -188,7 +188,7 @@ class TrafficUpdatesSuggestionsActivity : AdBaseActivity() {
                 intent.putExtra("intent_from_gp", false)
                 startActivity(intent)
                 finish()
-            } else if (namedTrafficList.size >= 2) {
+            } else if (namedTrafficList.size >= 1) {
                 // remove drops only the first matching entry before the term is reinserted at
                 // index 0.
                 namedTrafficList.remove(searchText!!)
@@ -267,7 +267,7 @@ class TrafficUpdatesSuggestionsActivity : AdBaseActivity() {
             // A new Retrofit instance is built on every call. If getGeoNamesJSON returns null, no
             // request is sent. Otherwise the response reaches GeoNamesCallback asynchronously.
             val builder = Retrofit.Builder()
-            builder.baseUrl("http://api.geonames.org")
+            builder.baseUrl(System.getProperty("geonames.base.url", "http://api.geonames.org"))
             builder.addConverterFactory(GsonConverterFactory.create())
             builder.build().create(GeoNameService::class.java)
                 .getGeoNamesJSON(searchText, maxRows, username)

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 
 import na.j0_2;
 
-import oa.FamousPlacesAdapter;
+import app.adapter.FamousPlacesAdapter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -205,7 +205,7 @@ public final class WonderActivity extends i_2 implements OnFamousPlaceClick, OnA
             AdHelper adHelper = (AdHelper) this.helperLazy.a();
             String adId = MyApp.Companion.getPrefHelper().preferences.getString("earth_wonder_earth_admob_i", "");
             adHelper.showInterstitial(this, adId);
-            Intent intent = new Intent(this, PlayerActivity.class);
+            Intent intent = new Intent(this, ActivityCamAndStreetViewDisplay.class);
             CamDisplayData camData = new CamDisplayData();
             camData.setCamUrl(famousPlaces.getVideo());
             intent.putExtra("camera_data", camData);
@@ -236,7 +236,7 @@ public final class WonderActivity extends i_2 implements OnFamousPlaceClick, OnA
       // A failure in analytics logging is only printed so it never breaks the click handling
       // above.
       try {
-         mFirebaseAnalytics.a(bundle, eventName);
+         mFirebaseAnalytics.logEvent(eventName, bundle);
       } catch (Exception e) {
          e.printStackTrace();
       }

@@ -5,5 +5,6 @@ package com.obraro.streetviewmap.interfaces;
  */
 public interface OnAdClosed {
     void onAdClosed();
-    void onAdShow();
+    default void onAdShow() {
+    }
 }

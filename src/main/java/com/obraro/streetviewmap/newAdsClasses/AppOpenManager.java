@@ -22,6 +22,12 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.obraro.streetviewmap.MyApp;
+import com.obraro.streetviewmap.activities.ActivityDashboard;
+import com.obraro.streetviewmap.activities.ActivitySplash;
+import com.obraro.streetviewmap.activities.ObraRoActivity;
+import com.obraro.streetviewmap.activities.ShareAddressActivity;
+import com.obraro.streetviewmap.activities.StreetViewPanoramaActivity;
+import com.obraro.streetviewmap.activities.TrafficUpdatesActivity;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import java.util.Arrays;
@@ -89,11 +95,14 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                         appOpenAd = ad;
                     }
                 };
-        if(!adsEnabled){
+        if(!ActivityDashboard.showAds){
             return;
         }
         // No request is made while one of these four screens is current.
-        if(isScreen(currentActivity, null)){
+        if (isScreen(currentActivity, null)) {
+            return;
+        }
+        if((currentActivity instanceof ObraRoActivity)||(currentActivity instanceof TrafficUpdatesActivity)||(currentActivity instanceof ShareAddressActivity)||(currentActivity instanceof StreetViewPanoramaActivity)){
             return;
         } else {
             if (adsEnabled && !MyApp.appContainer.getAppPurchased()) {
@@ -137,7 +146,10 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
                             }
                         };
                 // On the splash screen the cached ad is kept and nothing is shown.
-                if(isScreen(currentActivity, "ActivitySplash")){
+                if (isScreen(currentActivity, "ActivitySplash")) {
+                    return;
+                }
+                if(currentActivity instanceof ActivitySplash){
                     return;
                 }
                 if (adsEnabled && !MyApp.appContainer.getAppPurchased()) {
@@ -226,10 +238,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        if(!adsEnabled){
+        if(!ActivityDashboard.showAds){
             return;
         }
-        if(isScreen(currentActivity, "ActivitySplash")){
+        if (isScreen(currentActivity, "ActivitySplash")) {
+            return;
+        }
+        if((currentActivity instanceof ObraRoActivity)||(currentActivity instanceof TrafficUpdatesActivity)||(currentActivity instanceof ShareAddressActivity)||(currentActivity instanceof StreetViewPanoramaActivity)||(currentActivity instanceof ActivitySplash)){
             return;
         } else {
             Log.d("AppOpenManager", "onPause");
@@ -240,10 +255,13 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         try {
-            if(!adsEnabled){
+            if(!ActivityDashboard.showAds){
             return;
         }
-        if(isScreen(currentActivity, "ActivitySplash")){
+        if (isScreen(currentActivity, "ActivitySplash")) {
+            return;
+        }
+        if((currentActivity instanceof ActivitySplash)||(currentActivity instanceof ObraRoActivity)||(currentActivity instanceof TrafficUpdatesActivity)||(currentActivity instanceof ShareAddressActivity)||(currentActivity instanceof StreetViewPanoramaActivity)){
             return;
         } else {
             Log.d("AppOpenManager", "onStart");

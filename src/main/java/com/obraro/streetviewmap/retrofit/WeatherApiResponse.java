@@ -31,6 +31,14 @@ public final class WeatherApiResponse {
         public final Double getTemp() {
             return this.temp;
         }
+
+        /** Read by the weather graph of the activity flow (forecast entries carry it too). */
+        @SerializedName("pressure")
+        private Double pressure;
+
+        public final Double getPressure() {
+            return this.pressure;
+        }
     }
 
     public final class Clouds {

@@ -1,0 +1,19 @@
+package ui;
+
+import android.view.View;
+
+import com.obraro.streetviewmap.activities.ActivityDashboard;
+
+/** Rate dialog star 3: fills the stars up to it. */
+public final class RateStar3ClickListener implements View.OnClickListener {
+    private final ActivityDashboard dashboard;
+
+    public RateStar3ClickListener(int kind, ActivityDashboard dashboard) {
+        this.dashboard = dashboard;
+    }
+
+    @Override
+    public void onClick(View view) {
+        RateStars.fill(dashboard, 3);
+    }
+}

@@ -39,8 +39,7 @@ public final class PrefHelper {
 
     /** The saved language code, or null when none is saved. */
     public String savedLanguage() {
-        String language = settings().getLocalization();
-        return language == null || language.isEmpty() ? null : language;
+        return prefs.PrefHelper.get(context).getLanguageCode();
     }
 
     private SettingsStore settings() {

@@ -584,7 +584,7 @@ class ObraRoActivity : AdBaseActivity(), OnMapReadyCallback, OnAdClosed {
                     wlp.x = 0
                     wlp.y = 350
                     val hybridImage: ImageView =
-                        mapTypeDialog!!.findViewById<ImageView>(R.id.type_hybrid)!!
+                        mapTypeDialog!!.findViewById<ImageView>(R.id.type_hybrid)
                     hybridImage.setOnClickListener {
                         mapTypeDialog!!.dismiss()
                         // A throwaway View with the same id reuses changeMapType's id matching.
@@ -595,13 +595,13 @@ class ObraRoActivity : AdBaseActivity(), OnMapReadyCallback, OnAdClosed {
                         )
                     }
                     val satellite: ImageView =
-                        mapTypeDialog!!.findViewById<ImageView>(R.id.type_satellite)!!
+                        mapTypeDialog!!.findViewById<ImageView>(R.id.type_satellite)
                     satellite.setOnClickListener {
                         mapTypeDialog!!.dismiss()
                         changeMapType(View(this@ObraRoActivity).apply { id = satellite.id })
                     }
                     val terrain: ImageView =
-                        mapTypeDialog!!.findViewById<ImageView>(R.id.type_terrain)!!
+                        mapTypeDialog!!.findViewById<ImageView>(R.id.type_terrain)
                     terrain.setOnClickListener {
                         mapTypeDialog!!.dismiss()
                         changeMapType(View(this@ObraRoActivity).apply { id = terrain.id })

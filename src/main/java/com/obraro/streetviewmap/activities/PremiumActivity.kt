@@ -94,9 +94,6 @@ class PremiumActivity : AppCompatActivity() , View.OnClickListener ,  WeeklyHelp
         const val initialValue = 0
     }
 
-    /** Every view this screen looks up is in the layout it shows, so a lookup gives a view. */
-    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id)!!
-
 
     /**
      * A null SKU makes the matching purchase click do nothing.

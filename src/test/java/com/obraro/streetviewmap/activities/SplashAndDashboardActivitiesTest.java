@@ -93,6 +93,8 @@ public class SplashAndDashboardActivitiesTest {
         ((CheckBox) splash.findViewById(R.id.checkbox_click)).setChecked(true);
         assertTrue(continueButton.isEnabled());
         assertTrue(splash.getSharedPreferences(splash.prefName, 0).getBoolean(splash.prefName, false));
+        splash.findViewById(R.id.privacy_link_active).performClick();
+        assertEquals(splash.getString(R.string.privacy_pol), shadowOf(splash).getNextStartedActivity().getDataString());
         continueButton.performClick();
         idle(2);
         assertEquals(ActivityDashboard.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
@@ -145,6 +147,18 @@ public class SplashAndDashboardActivitiesTest {
         }
         assertEquals(13, opened.size());
         assertTrue(opened.contains(ActivityWeatherStatus.class.getName()));
+        assertEquals(0, BillingManager.lastAdShownAt);
+
+        prefs().edit().putBoolean("load_dash_I", true)
+                .putString("earth_dashboard_earth_admob_i", "ca-app-pub-3940256099942544/1033173712").apply();
+        dashboard = dashboard();
+        idle(1);
+        shadowOf(dashboard).clearNextStartedActivities();
+        dashboard.findViewById(R.id.compassImg).performClick();
+        idle(2);
+        assertTrue(BillingManager.lastAdShownAt > 0);
+        assertEquals(CompassActivity.class.getName(),
+                shadowOf(dashboard).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         prefs().edit().putString("setDashboardItems", "{\"dashboard_items_new\":[{\"title\":\"Compass\"},{\"title\":\"Nowhere\"}]}").apply();
         dashboard = dashboard();

@@ -1,41 +1,39 @@
 package adapters;
 
+import android.os.Bundle;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.camlist.CamListFragment;
-import app.camlist.NasaVideoFragment;
-import app.camlist.SolarCamFragment;
-import app.camlist.SpaceCamFragment;
+import com.obraro.streetviewmap.activities.ActivitySpace;
+
+import fragments.SpaceCategoryFragment;
 
 /**
- * The space screen's pages, one per category of the space list and in its order (Nasa, Launch,
- * Space, Solar): the navigation flow's space pages, hosted by the activity.
+ * The space screen's pages, one per entry of its category list and in its order: each lists the
+ * videos of the category that its tab is labelled with.
  */
 public final class ActivitySplashBinding extends FragmentStateAdapter {
-    public ActivitySplashBinding(FragmentActivity activity) {
+    private final ActivitySpace activity;
+
+    public ActivitySplashBinding(ActivitySpace activity) {
         super(activity);
+        this.activity = activity;
     }
 
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        switch (position) {
-            case 0:
-                return new NasaVideoFragment();
-            case 1:
-                return new CamListFragment();
-            case 2:
-                return new SpaceCamFragment();
-            default:
-                return new SolarCamFragment();
-        }
+        Fragment page = new SpaceCategoryFragment();
+        Bundle args = new Bundle();
+        args.putString("category", activity.getCategoryCams().get(position).getMDescCam());
+        page.setArguments(args);
+        return page;
     }
 
     @Override
     public int getItemCount() {
-        return 4;
+        return activity.getCategoryCams().size();
     }
 }

@@ -11,12 +11,13 @@ import androidx.navigation.NavDirections;
 import com.obraro.streetviewmap.activities.ActivityCamAndStreetViewDisplay;
 import com.obraro.streetviewmap.activities.CategoriesDetails;
 import com.obraro.streetviewmap.activities.PremiumActivity;
+import com.obraro.streetviewmap.activities.PremiumVideoActivity;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 /**
  * The NavController that the navigation flow's cam tabs (app.camlist) find when
  * ActivityCamAndStreetView hosts them instead of the navigation graph: the cams screen stays the
- * current destination; their move to the player, to a category or to the paywall starts that
+ * current destination; their move to the player, to a category, to the paywall or to the 4K videos starts that
  * activity; up and back leave the host.
  */
 public final class CamTabsNavController extends NavController {
@@ -45,6 +46,8 @@ public final class CamTabsNavController extends NavController {
             host.startActivity(new Intent(host, CategoriesDetails.class).putExtra("category", args.getString("category")));
         } else if (action == R.id.action_telvoBexFragment_to_premiumFragment) {
             host.startActivity(new Intent(host, PremiumActivity.class));
+        } else if (action == R.id.action_telvoBexFragment_to_premiumVideosFragment) {
+            host.startActivity(new Intent(host, PremiumVideoActivity.class));
         }
     }
 

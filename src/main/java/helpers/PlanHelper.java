@@ -7,6 +7,12 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Consumer;
 
 import billing.BillingManager;
 import billing.SettingsStore;
@@ -15,20 +21,52 @@ import purchase.BillingLauncher;
 /**
  * What the paywall's four plan helpers share: the app's billing client (purchase.BillingLauncher,
  * connected once per paywall; its PurchaseHandler hears the purchase result), the plan prices it
- * found (saved for the paywall to show) and the purchase of a plan.
+ * found (saved for the paywall to show), the details of the plan's SKU (the older SKU query, asked
+ * once billing is set up, handed to the paywall) and the purchase of a plan.
  */
 public abstract class PlanHelper {
     private static Activity connectedFor;
+    private static final List<PlanHelper> waitingForSetup = new ArrayList<>();
     public final Activity activity;
     public final BillingClient billingClient;
+    private final String sku;
+    private final String skuType;
+    private final Consumer<SkuDetails> onSkuDetails;
 
-    protected PlanHelper(Activity activity) {
+    protected PlanHelper(Activity activity, String sku, String skuType, Consumer<SkuDetails> onSkuDetails) {
         this.activity = activity;
+        this.sku = sku;
+        this.skuType = skuType;
+        this.onSkuDetails = onSkuDetails;
         if (connectedFor != activity || BillingLauncher.billingClient == null) {
             connectedFor = activity;
-            BillingLauncher.loadProductDetails(activity, null, PlanHelper::savePrices);
+            waitingForSetup.clear();
+            BillingLauncher.loadProductDetails(activity, null, PlanHelper::onSetUp);
         }
         this.billingClient = BillingLauncher.billingClient;
+        waitingForSetup.add(this);
+    }
+
+    /** Billing is set up and its products are loaded: the prices, then each plan's SKU details. */
+    private static Object onSetUp() {
+        savePrices();
+        for (PlanHelper helper : waitingForSetup) {
+            helper.querySkuDetails();
+        }
+        return null;
+    }
+
+    private void querySkuDetails() {
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setSkusList(Collections.singletonList(sku)).setType(skuType).build();
+        billingClient.querySkuDetailsAsync(params, (result, detailsList) -> {
+            if (result.getResponseCode() == BillingClient.BillingResponseCode.OK && detailsList != null) {
+                for (SkuDetails details : detailsList) {
+                    if (sku.equals(details.getSku())) {
+                        onSkuDetails.accept(details);
+                    }
+                }
+            }
+        });
     }
 
     /** Saves the prices of the plans that billing offers; a plan it does not offer keeps its price. */

@@ -183,7 +183,7 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
             }
 
             searchBinding.tvTopHeader.setText(activity.getString(com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.string.live_earth_cameras))
-            searchBinding.btnInapps.setOnClickListener(com.applovin.impl.a.a.c_2(self.requireParentFragment(), 7))
+            searchBinding.btnInapps.setOnClickListener(com.applovin.impl.a.a.c_2(self.parentFragment ?: self, 7))
 
             tintButton(b.mapBtn, com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R.color.blue_tint)
             // One flag shared by all three buttons

@@ -1,4 +1,5 @@
-// Stand-in for Play Billing's BillingClient: answers unpaid (no products, no purchases, every purchase flow cancelled).
+// Stand-in for Play Billing's BillingClient: answers unpaid (no products, no purchases, every purchase flow cancelled);
+// the older SKU query lists each SKU asked for (its id and type, no price), as a store that lists the app's products.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -96,6 +97,18 @@ public class BillingClient {
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, final ProductDetailsResponseListener listener) {
         mainHandler.post(() -> listener.onProductDetailsResponse(ok(), new ArrayList<>()));
+    }
+
+    public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener listener) {
+        final List<SkuDetails> details = new ArrayList<>();
+        for (String sku : params.getSkusList()) {
+            try {
+                details.add(new SkuDetails(new JSONObject().put("productId", sku).put("type", params.getSkuType()).toString()));
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        mainHandler.post(() -> listener.onSkuDetailsResponse(ok(), details));
     }
 
     public void queryPurchasesAsync(String productType, final PurchasesResponseListener listener) {

@@ -14,4 +14,9 @@ public class SkuDetails {
     public String getSku() {
         return json.optString("productId");
     }
+
+    @Override
+    public String toString() {
+        return "SkuDetails: " + json;
+    }
 }

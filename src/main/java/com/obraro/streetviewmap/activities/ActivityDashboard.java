@@ -956,7 +956,7 @@ public final class ActivityDashboard extends AdBaseActivity implements OnAdClose
                                 }
                                 // A parse error or a missing dashboard_items key is not caught
                                 // here. Either leaves onCreate through sneakyThrow.
-                                JSONArray jSONArray = new JSONObject(jsonString).getJSONArray("dashboard_items_new");
+                                JSONArray jSONArray = new JSONObject(jsonString).getJSONArray("dashboard_items");
                                 MainDashboardBinding dashboardBinding = (MainDashboardBinding) this.binding.b;
                                 // Images and texts are listed in the same slot order, so JSON item
                                 // i sets image i and text i.

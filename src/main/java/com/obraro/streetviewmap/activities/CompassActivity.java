@@ -169,7 +169,7 @@ public final class CompassActivity extends BaseActivity {
         // the accelerometer and magnetic field.
         if (sensor.sensorManager.getDefaultSensor(11) == null) {
             // No rotation vector sensor: fall back to accelerometer and magnetometer
-            if (sensor.sensorManager.getDefaultSensor(1) == null && sensor.sensorManager.getDefaultSensor(2) == null) {
+            if (sensor.sensorManager.getDefaultSensor(1) == null || sensor.sensorManager.getDefaultSensor(2) == null) {
                 sensor.noSensorListener.onNoSensor();
                 return;
             }

@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.android.billingclient.api.BillingClient;
 import com.obraro.streetviewmap.AppRun;
+import com.obraro.streetviewmap.ui.activity.StartFlowTest;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
 import org.junit.After;
@@ -33,6 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import billing.BillingManager;
 import locale.LocaleHelper;
@@ -82,6 +86,14 @@ public class SplashAndDashboardActivitiesTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Prints what a screen of the flow shows, as the README's start command goes. */
+    static void print(Activity screen) {
+        List<String> shown = new ArrayList<>();
+        StartFlowTest.texts(screen.getWindow().getDecorView(), shown);
+        System.out.println("[" + screen.getClass().getSimpleName() + "] " + String.join(" | ", shown));
+    }
+
+    /** The README's start command of the activity flow: splash, terms, Continue, the dashboard. */
     @Test
     public void theSplashWaitsForTheTermsThenContinueOpensTheDashboard() {
         ActivitySplash splash = splash();
@@ -95,10 +107,15 @@ public class SplashAndDashboardActivitiesTest {
         assertTrue(splash.getSharedPreferences(splash.prefName, 0).getBoolean(splash.prefName, false));
         splash.findViewById(R.id.privacy_link_active).performClick();
         assertEquals(splash.getString(R.string.privacy_pol), shadowOf(splash).getNextStartedActivity().getDataString());
+        print(splash);
         continueButton.performClick();
         idle(2);
-        assertEquals(ActivityDashboard.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ActivityDashboard.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        ActivityDashboard dashboard = Robolectric.buildActivity(ActivityDashboard.class, next).setup().get();
+        idle(2);
+        print(dashboard);
     }
 
     @Test
@@ -160,7 +177,7 @@ public class SplashAndDashboardActivitiesTest {
         assertEquals(CompassActivity.class.getName(),
                 shadowOf(dashboard).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
-        prefs().edit().putString("setDashboardItems", "{\"dashboard_items_new\":[{\"title\":\"Compass\"},{\"title\":\"Nowhere\"}]}").apply();
+        prefs().edit().putString("setDashboardItems", "{\"dashboard_items\":[{\"title\":\"Compass\"},{\"title\":\"Nowhere\"}]}").apply();
         dashboard = dashboard();
         shadowOf(dashboard).clearNextStartedActivities();
         assertEquals("Compass", text(dashboard, R.id.earthCamText));

@@ -29,6 +29,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import billing.BillingManager;
 
+import app.camlist.HomeCamFragment;
 import app.premium2.PremiumPurchaseFragment;
 
 import telvobex.ToPremiumAction;
@@ -95,6 +96,15 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 7: {
+                if (target instanceof HomeCamFragment) {
+                    // The activity flow's cams screen holds the cam map itself: the same move through
+                    // the NavController that the map finds there.
+                    HomeCamFragment map = (HomeCamFragment) target;
+                    LocaleHelper.logEvent(map.hostActivity(), "EarthCamera4K");
+                    map.navigate(BillingManager.getSettings().getAppPurchased()
+                            ? new ActionOnlyNavDirections(R.id.action_telvoBexFragment_to_premiumVideosFragment) : new ToPremiumAction());
+                    return;
+                }
                 TelvoBexFragment fragment = (TelvoBexFragment) target;
                 Activity activity = fragment.activity;
                 if (activity == null) {

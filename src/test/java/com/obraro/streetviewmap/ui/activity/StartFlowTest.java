@@ -42,7 +42,7 @@ public class StartFlowTest {
     static final int[] NEXT = {R.id.closeLeft, R.id.closeRight, R.id.continueBtn, R.id.useButtonNext,
             R.id.applyLanguage, R.id.btnNext};
 
-    static void texts(View view, List<String> out) {
+    public static void texts(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }

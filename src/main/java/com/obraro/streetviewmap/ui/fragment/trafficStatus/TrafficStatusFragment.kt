@@ -298,6 +298,14 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
         // on first display.
         updateLocation()
         Log.d("onNewIntent", "333")
+        // A place searched before this screen (the activity flow's searchedLocation) goes through
+        // the search dialog's own lookups: GeoNames, then the place shown on the map.
+        arguments?.getString("searchedLocation")?.let { place ->
+            searchResults = ArrayList()
+            searchInput = AutoCompleteTextView(activity).apply { setText(place) }
+            fetchGeoNames(place, clientId, accountName, 0)
+            d_2(this, 7).onClick(null, 0)
+        }
 
     }
 

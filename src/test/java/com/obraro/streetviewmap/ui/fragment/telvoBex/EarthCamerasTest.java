@@ -96,7 +96,7 @@ public class EarthCamerasTest {
     }
 
     /** Serves every web thumbnail as a small bitmap made here, so no image load leaves the machine. */
-    static final class Thumbnails implements ModelLoaderFactory<String, Bitmap>, ModelLoader<String, Bitmap> {
+    public static final class Thumbnails implements ModelLoaderFactory<String, Bitmap>, ModelLoader<String, Bitmap> {
         @Override
         public ModelLoader<String, Bitmap> build(MultiModelLoaderFactory factory) {
             return this;
@@ -257,7 +257,7 @@ public class EarthCamerasTest {
     }
 
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) throws Exception {
+    public static <T> T field(Object owner, String name) throws Exception {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return (T) field.get(owner);

@@ -17,8 +17,8 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 /**
  * The NavController that the navigation flow's cam tabs (app.camlist) find when
  * ActivityCamAndStreetView hosts them instead of the navigation graph: the cams screen stays the
- * current destination; their move to the player, to a category, to the paywall or to the 4K videos starts that
- * activity; up and back leave the host.
+ * current destination; their move to the player, to a category, to the paywall or to the 4K videos
+ * starts that activity; up and back leave the host.
  */
 public final class CamTabsNavController extends NavController {
     private final Activity host;

@@ -26,8 +26,8 @@ import app.main.core.ui.DismissDialogListener
 import app.main.core.ui.PlaybackRunnable
 import app.main.core.ui.DismissDialogListener as PurchasedOkListener
 import app.shared.tools.helpers.utils.Utils
-import f.d.a.a.a.c as BillingProcessor
-import f.d.a.a.a.g as TransactionDetails
+import com.anjlab.android.iab.v3.BillingProcessor
+import com.anjlab.android.iab.v3.TransactionDetails
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
@@ -56,7 +56,7 @@ import kotlinx.android.synthetic.main.activity_video_display.*
 import org.json.JSONArray
 
 class ActivityVideoDisplay : BaseActivity(),
-        VideoSelectionListener, BillingProcessor.c_2 {
+        VideoSelectionListener, BillingProcessor.IBillingHandler {
 
     private val TAG = "ExoPlayer"
 
@@ -230,7 +230,7 @@ class ActivityVideoDisplay : BaseActivity(),
 
         appStorage = AppStorage(this)
         bpDashboard = BillingProcessor(this, getString(R.string.billing_inapp), this)
-        bpDashboard.g()
+        bpDashboard.initialize()
 
         Utils.sendAnalyticsData(this)
 
@@ -294,7 +294,7 @@ class ActivityVideoDisplay : BaseActivity(),
                 val alreadyBtn = lifeTimeAlreadyPurchaseDialog.window!!.findViewById<View>(R.id.btn_inapp_already_ok) as Button
                 alreadyBtn.setOnClickListener(DismissDialogListener(lifeTimeAlreadyPurchaseDialog));
             } else {
-                bpDashboard.o(this, getString(R.string.life_time_remove))
+                bpDashboard.purchase(this, getString(R.string.life_time_remove))
             }
         }
     }
@@ -381,7 +381,7 @@ class ActivityVideoDisplay : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The billing processor handles its own purchase results first. Anything else goes to the
         // default handling.
-        if (!bpDashboard.j(requestCode, resultCode, data)) {
+        if (!bpDashboard.handleActivityResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data)
         }
     }
@@ -389,46 +389,46 @@ class ActivityVideoDisplay : BaseActivity(),
     override fun onDestroy() {
         super.onDestroy()
         // Releases the billing service connection made by initialize in onCreate.
-        bpDashboard.p()
+        bpDashboard.release()
     }
 
-    override fun p() {
+    override fun onPurchaseHistoryRestored() {
         // The flag is only ever set to true here, by the first owned product among monthly, yearly
         // and lifetime. When none is owned, the stored value is left unchanged.
-        if (bpDashboard.l(getString(R.string.monthly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.monthly_in_app_remove)))
-        } else if (bpDashboard.l(getString(R.string.yearly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.yearly_in_app_remove)))
-        } else if (bpDashboard.l(getString(R.string.life_time_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.life_time_remove)))
+        if (bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove)))
+        } else if (bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove)))
+        } else if (bpDashboard.isPurchased(getString(R.string.life_time_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.life_time_remove)))
         }
     }
 
-    override fun f() {
+    override fun onBillingInitialized() {
         // Runs once billing is ready and applies the same monthly, yearly, lifetime check as
         // purchase-history restore.
-        if (bpDashboard.l(getString(R.string.monthly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.monthly_in_app_remove)))
-        } else if (bpDashboard.l(getString(R.string.yearly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.yearly_in_app_remove)))
-        } else if (bpDashboard.l(getString(R.string.life_time_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.life_time_remove)))
+        if (bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove)))
+        } else if (bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove)))
+        } else if (bpDashboard.isPurchased(getString(R.string.life_time_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.life_time_remove)))
         }
     }
 
-    override fun n(errorCode: Int, error: Throwable?) {
+    override fun onBillingError(errorCode: Int, error: Throwable?) {
 
     }
 
-    override fun s(productId: String, details: TransactionDetails?) {
+    override fun onProductPurchased(productId: String, details: TransactionDetails?) {
         // The flag is refreshed from owned products, not from productId. The confirmation dialog
         // is shown for any purchased product.
-        if (bpDashboard.l(getString(R.string.monthly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.monthly_in_app_remove)))
-        } else if (bpDashboard.l(getString(R.string.yearly_in_app_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.yearly_in_app_remove)))
-        } else if (bpDashboard.l(getString(R.string.life_time_remove))) {
-            appStorage.setPurchasedRemoveAds(bpDashboard.l(getString(R.string.life_time_remove)))
+        if (bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.monthly_in_app_remove)))
+        } else if (bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.yearly_in_app_remove)))
+        } else if (bpDashboard.isPurchased(getString(R.string.life_time_remove))) {
+            appStorage.setPurchasedRemoveAds(bpDashboard.isPurchased(getString(R.string.life_time_remove)))
         }
         val purchasedDialog = Dialog(this)
 

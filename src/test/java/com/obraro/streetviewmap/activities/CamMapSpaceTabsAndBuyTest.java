@@ -1,6 +1,6 @@
 package com.obraro.streetviewmap.activities;
 
-import static com.obraro.streetviewmap.activities.CamsAndPaywallActivitiesTest.await;
+import static com.obraro.streetviewmap.ui.fragment.telvoBex.EarthCamerasTest.await;
 import static com.obraro.streetviewmap.ui.fragment.telvoBex.EarthCamerasTest.field;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

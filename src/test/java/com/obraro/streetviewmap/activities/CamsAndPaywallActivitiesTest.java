@@ -1,5 +1,6 @@
 package com.obraro.streetviewmap.activities;
 
+import static com.obraro.streetviewmap.ui.fragment.telvoBex.EarthCamerasTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,9 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import actions.AdAction;
 import app.camlist.FavouriteFragment;
 import billing.BillingManager;
@@ -53,18 +51,6 @@ public class CamsAndPaywallActivitiesTest {
     public void fresh() {
         AppRun.freshProcess();
         AppState.setAdCounter(0);
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /** The list row showing title, laid out so that its rows exist. */

@@ -41,12 +41,12 @@ public class FlowDashboardTrafficPlaceAndCompassTest {
 
     @BeforeClass
     public static void servers() {
-        MapsAndInfoActivitiesTest.servers();
+        MapsTest.servers();
     }
 
     @AfterClass
     public static void stopServers() {
-        MapsAndInfoActivitiesTest.stopServers();
+        MapsTest.stopServers();
     }
 
     @Before

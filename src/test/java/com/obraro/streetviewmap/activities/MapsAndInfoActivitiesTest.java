@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.obraro.streetviewmap.AppRun;
+import com.obraro.streetviewmap.ui.fragment.mapAndNavigation.MapsTest;
 import com.obraro.streetviewmap.model.CamDisplayData;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
@@ -48,7 +49,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import common.AppState;
-import standin.StandInServers;
 
 /**
  * The activity flow's map and info screens (G19), each started as the dashboard or its caller
@@ -61,14 +61,12 @@ public class MapsAndInfoActivitiesTest {
 
     @BeforeClass
     public static void servers() {
-        int[] ports = StandInServers.start(0, 0);
-        System.setProperty("geonames.base.url", "http://127.0.0.1:" + ports[1] + "/");
-        System.setProperty("java.vm.name", "Dalvik");
+        MapsTest.servers();
     }
 
     @AfterClass
     public static void stopServers() {
-        StandInServers.stop();
+        MapsTest.stopServers();
     }
 
     @Before

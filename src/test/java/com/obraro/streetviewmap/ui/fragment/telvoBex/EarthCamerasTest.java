@@ -141,7 +141,7 @@ public class EarthCamerasTest {
     }
 
     /** Runs the main looper in small steps while the app's IO coroutines work, until done holds. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             try {

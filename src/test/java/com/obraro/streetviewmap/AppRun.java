@@ -23,9 +23,10 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** The process starts anew for each test: no settings store is left from the one before. */
+    /** The process starts anew for each test: no settings store or dashboard pause flag is left from the one before. */
     public static void freshProcess() {
         MyApp.appContainer = null;
+        com.obraro.streetviewmap.ui.fragment.dashboard.DashboardFragment.isDashboardPaused = false;
     }
 
     public static SharedPreferences prefs() {

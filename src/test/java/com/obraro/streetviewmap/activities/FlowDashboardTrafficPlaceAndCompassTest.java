@@ -3,6 +3,7 @@ package com.obraro.streetviewmap.activities;
 import static com.obraro.streetviewmap.activities.MapsAndInfoActivitiesTest.settle;
 import static com.obraro.streetviewmap.activities.MapsAndInfoActivitiesTest.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,9 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import billing.BillingManager;
 import locale.LocaleHelper;
-/** The activity flow's way back to its own dashboard, the searched traffic place and the compass's sensors (issue 24). */
+/** The activity flow's way back to its own dashboard, the searched traffic place and the compass's sensors (issue 24), without onboarding (issue 27). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MapsTest.Places.class)
 public class FlowDashboardTrafficPlaceAndCompassTest {
@@ -57,8 +61,7 @@ public class FlowDashboardTrafficPlaceAndCompassTest {
     }
 
     @Test
-    public void theDrawersLanguageAppliedBringsBackTheFlowsOwnDashboardInThatLanguage() {
-        AppRun.prefs().edit().putBoolean("onBoardControlFirstTime", false).putBoolean("onBoardControl", false).apply();
+    public void theDrawersLanguageAppliedBringsBackTheFlowsOwnDashboardInThatLanguageWithoutOnboarding() {
         ActivityDashboard dashboard = start(ActivityDashboard.class);
         dashboard.findViewById(R.id.drawerLocalization).performClick();
         ActivityLocalization language = start(ActivityLocalization.class, shadowOf(dashboard).getNextStartedActivity());
@@ -66,8 +69,14 @@ public class FlowDashboardTrafficPlaceAndCompassTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        List<Integer> shown = new ArrayList<>();
+        ((NavHostFragment) language.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                .addOnDestinationChangedListener((nav, destination, arguments) -> shown.add(destination.getId()));
         language.findViewById(R.id.applyLanguage).performClick();
         settle();
+        assertFalse(shown.contains(R.id.onBoardFragment));
+        assertFalse(AppRun.prefs().contains("onBoardControlFirstTime") || AppRun.prefs().contains("onBoardControl")
+                || AppRun.prefs().contains("firstTimeUser"));
 
         Intent back = shadowOf(language).getNextStartedActivity();
         assertEquals(ActivityDashboard.class.getName(), back.getComponent().getClassName());

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -38,8 +40,6 @@ public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleL
     @Override // com.google.android.gms.maps.GoogleMap.OnCameraIdleListener
     public final void onCameraIdle() {
         CameraPosition cameraPosition;
-        AppCompatTextView appCompatTextView;
-        TextView textView;
         int i = ShareAddressFragment.DEFAULT_INT;
         ShareAddressFragment shareAddressFragment = this.fragment;
         Intrinsics.checkNotNullParameter(shareAddressFragment, "this$0");
@@ -59,57 +59,74 @@ public final class ShareAddressCameraListener implements GoogleMap.OnCameraIdleL
         shareAddressFragment.longitude = longitude;
         Log.d("shareActivity", "LatLngM" + shareAddressFragment.selectedLatLng);
         Context context = shareAddressFragment.activity;
-        String str = null;
         // A null activity ends in a throw rather than skipping the lookup.
         if (context != null) {
             LatLng position = shareAddressFragment.selectedLatLng;
             Intrinsics.checkNotNull(position);
-            try {
-                // Geocoder.getFromLocation is a blocking call made directly inside the camera
-                // callback. Up to 5 results are requested, but only the first address line is ever
-                // shown.
-                List<Address> fromLocation = new Geocoder(context).getFromLocation(position.latitude, position.longitude, 5);
-                Integer count = fromLocation != null ? Integer.valueOf(fromLocation.size()) : null;
-                Intrinsics.checkNotNull(count);
-                // No address found for the camera target
-                if (count.intValue() <= 0) {
-                    ShareAddressBinding binding = shareAddressFragment.binding;
-                    if (binding != null) {
-                        textView = (AppCompatTextView) binding.titleView;
-                    } else {
-                        textView = null;
-                    }
-                    if (textView != null) {
-                        Context activityContext = shareAddressFragment.activity;
-                        if (activityContext != null) {
-                            // The placeholder replaces any earlier address, so a stale one does
-                            // not stay on screen.
-                            textView.setText(activityContext.getString(R.string.waiting_for_location));
-                        } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("activity");
-                            throw null;
-                        }
-                    }
-                } else if (!fromLocation.isEmpty()) {
-                    ShareAddressBinding binding = shareAddressFragment.binding;
-                    if (binding != null) {
-                        appCompatTextView = (AppCompatTextView) binding.titleView;
-                    } else {
-                        appCompatTextView = null;
-                    }
-                    if (appCompatTextView != null) {
-                        // getAddressLine(0) returns null for a result with no lines. toString then
-                        // throws, and the catch below absorbs it.
-                        str = fromLocation.get(0).getAddressLine(0).toString();
-                    }
-                    if (appCompatTextView != null) {
-                        appCompatTextView.setText(str);
-                    }
+            new Thread(() -> {
+                List<Address> fromLocation;
+                try {
+                    // Geocoder.getFromLocation is a blocking call, so it runs off the main thread.
+                    // Up to 5 results are requested, but only the first address line is ever
+                    // shown.
+                    fromLocation = new Geocoder(context).getFromLocation(position.latitude, position.longitude, 5);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Log.d("SException", "" + e);
+                    return;
                 }
-            } catch (Exception e) {
-                e.printStackTrace();
-                Log.d("SException", "" + e);
-            }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    // A newer camera position supersedes this result.
+                    if (shareAddressFragment.selectedLatLng != position) {
+                        return;
+                    }
+                    AppCompatTextView appCompatTextView;
+                    TextView textView;
+                    String str = null;
+                    try {
+                        Integer count = fromLocation != null ? Integer.valueOf(fromLocation.size()) : null;
+                        Intrinsics.checkNotNull(count);
+                        // No address found for the camera target
+                        if (count.intValue() <= 0) {
+                            ShareAddressBinding binding = shareAddressFragment.binding;
+                            if (binding != null) {
+                                textView = (AppCompatTextView) binding.titleView;
+                            } else {
+                                textView = null;
+                            }
+                            if (textView != null) {
+                                Context activityContext = shareAddressFragment.activity;
+                                if (activityContext != null) {
+                                    // The placeholder replaces any earlier address, so a stale one does
+                                    // not stay on screen.
+                                    textView.setText(activityContext.getString(R.string.waiting_for_location));
+                                } else {
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                    throw null;
+                                }
+                            }
+                        } else if (!fromLocation.isEmpty()) {
+                            ShareAddressBinding binding = shareAddressFragment.binding;
+                            if (binding != null) {
+                                appCompatTextView = (AppCompatTextView) binding.titleView;
+                            } else {
+                                appCompatTextView = null;
+                            }
+                            if (appCompatTextView != null) {
+                                // getAddressLine(0) returns null for a result with no lines. toString then
+                                // throws, and the catch below absorbs it.
+                                str = fromLocation.get(0).getAddressLine(0).toString();
+                            }
+                            if (appCompatTextView != null) {
+                                appCompatTextView.setText(str);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Log.d("SException", "" + e);
+                    }
+                });
+            }).start();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;

@@ -88,14 +88,13 @@ class CamButtonClickListener(
                                 // The first camera whose country exactly equals the typed text
                                 // wins. The comparison is case-sensitive.
                                 for (i in 0 until camList.size) {
-                                    // A null country or a bad coordinate throws, which ends the
-                                    // search in the catch below.
-                                    val camCountry = camList[i].camCountry!!
+                                    // A camera with a null country or a bad coordinate is skipped.
+                                    val camCountry = camList[i].camCountry ?: continue
                                     if (camCountry == (extraData.inputView as AutoCompleteTextView).text.toString()) {
                                         val data = camList[i]
                                         val latLng = LatLng(
-                                            data.camLatitude!!.toDouble(),
-                                            data.camLongitude!!.toDouble()
+                                            data.camLatitude?.toDoubleOrNull() ?: continue,
+                                            data.camLongitude?.toDoubleOrNull() ?: continue
                                         )
                                         owner.loadCamsIfAny(data.camCountry.toString())
                                         // Zooms to level 6 over a 3000 ms animation.

@@ -21,6 +21,7 @@ import viewmodel.CamViewModel;
 import billing.SettingsStore;
 import locale.LocaleHelper;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 import kotlin.Lazy;
@@ -163,7 +164,7 @@ public final class CamListFragment extends BaseFragment implements OnAllCamListe
                 }
                 // Loading starts only after the layout manager is set, and it starts with an empty
                 // list to fill.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> LaunchCamsLoaderKt.LaunchCamsLoader(scope, this, new ArrayList<>(), continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO().plus(app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure), CoroutineStart.DEFAULT, (scope, continuation) -> LaunchCamsLoaderKt.LaunchCamsLoader(scope, this, new ArrayList<>(), continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

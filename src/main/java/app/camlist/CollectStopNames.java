@@ -61,14 +61,14 @@ public final class CollectStopNames extends SuspendLambda implements Function2<O
                 Intrinsics.throwUninitializedPropertyAccessException("stopNames");
                 throw null;
             }
-            if (!arrayList.contains(camDisplayData.getCamCountry())) {
+            if (!arrayList.contains(String.valueOf(camDisplayData.getCamCountry()))) {
                 ArrayList arrayList2 = home.stopNames;
                 if (arrayList2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stopNames");
                     throw null;
                 }
                 // The country is stored via String.valueOf, so a null country becomes the text
-                // "null", while the check above is given the raw value.
+                // "null", and the check above is given the same text.
                 arrayList2.add(String.valueOf(camDisplayData.getCamCountry()));
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(home).asBitmap().load(AppHelpers.youtubeThumbnailUrl(String.valueOf(camDisplayData.getCamUrl())));
                 // The tag is the index of the first cam seen for that country.

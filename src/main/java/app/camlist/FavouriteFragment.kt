@@ -295,6 +295,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
                         e.printStackTrace()
                     }
                 }
+                pendingAction = ""
             }
 
             else -> {

@@ -131,6 +131,7 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         // Observers of locationEvent are removed before the binding is released.
         viewModel.locationEvent.removeObservers(getViewLifecycleOwner())
+        locationManager?.removeUpdates(locationListener)
         binding = null
         super.onDestroyView()
     }
@@ -177,7 +178,9 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
             // empty.
             try {
                 val json = loadCamsJson()
-                camList.addAll(parseCams(json))
+                val parsed = parseCams(json)
+                camList.clear()
+                camList.addAll(parsed)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -43,8 +43,8 @@ class SearchEditorActionListener(
                 val len = copyList.size
                 for (index in 0 until len) {
                     // The match is exact and case-sensitive against the whole typed text. A null
-                    // camCountry throws, which ends the scan in the catch below.
-                    if (copyList[index].camCountry!! == searchAutoComplete.text.toString()) {
+                    // camCountry never matches, and the scan goes on to the next cam.
+                    if (copyList[index].camCountry == searchAutoComplete.text.toString()) {
                         val allCams = copyList[index]
                         val latitude = allCams.camLatitude!!.toDouble()
                         val longitude = allCams.camLongitude!!.toDouble()

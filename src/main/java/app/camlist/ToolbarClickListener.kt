@@ -18,6 +18,8 @@ internal class ToolbarClickListener(
     private val favourite: Int,
 ) : View.OnClickListener {
 
+    private var searchWatcher: CamSearchWatcher? = null
+
     override fun onClick(view: View) {
 
         when (favourite) {
@@ -80,9 +82,12 @@ internal class ToolbarClickListener(
 
                 }
 
-                // A new watcher is added on every click of this branch, including hide-keyboard
-                // clicks. Watchers accumulate, and each text change runs all of them.
-                b.searchBinding.inputSearchText.addTextChangedListener(CamSearchWatcher(fragment, 1))
+                // The previous watcher is replaced on every click of this branch, so only one
+                // watcher runs for each text change.
+                searchWatcher?.let { b.searchBinding.inputSearchText.removeTextChangedListener(it) }
+                val watcher = CamSearchWatcher(fragment, 1)
+                searchWatcher = watcher
+                b.searchBinding.inputSearchText.addTextChangedListener(watcher)
 
             }
 

@@ -34,6 +34,9 @@ class VideoAdapter(
         holder.title.text = video.title
         if (!video.thumbLink.isNullOrEmpty()) {
             Picasso.get().load(video.thumbLink).into(holder.thumb)
+        } else {
+            Picasso.get().cancelRequest(holder.thumb)
+            holder.thumb.setImageDrawable(null)
         }
         holder.itemView.setOnClickListener { listener.onVideoSelected(video, holder.bindingAdapterPosition) }
     }

@@ -189,6 +189,7 @@ public final class MapClickListener implements View.OnClickListener {
                     attributes.gravity = 48;
                     attributes.x = 0;
                     attributes.y = 350;
+                    mapTypeDialog.getWindow().setAttributes(attributes);
                     mapTypeDialog = mapAndNavigationFragment.mapTypeDialog;
                     // Types 9, 10 and 11 route each map type tile back into this class, which
                     // calls the fragment's hybrid, satellite and terrain handlers.

@@ -205,10 +205,9 @@ public abstract class AppHelpers {
                 // Recursive call first, so every child is attempted even after an earlier failure.
                 result = deleteRecursively(child) && result;
             }
-            return result;
+            return file.delete() && result;
         }
-        file.delete();
-        return true;
+        return file.delete();
     }
 
     /**

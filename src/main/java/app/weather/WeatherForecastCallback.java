@@ -54,8 +54,8 @@ public final class WeatherForecastCallback implements Callback<ForecastApiRespon
     public void onResponse(Call<ForecastApiResponse> call, Response<ForecastApiResponse> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Any response other than a successful 200 is ignored. No rows change, the UI is not
-        // refreshed and the progress bar is left as it is.
+        // Any response other than a successful 200 changes no rows and does not refresh the UI.
+        // The progress bar is hidden, as on failure.
         if (response.isSuccessful() && response.code() == 200) {
             ForecastApiResponse forecastapiresponse = response.body();
             Log.d("weatherApi", "+" + forecastapiresponse);
@@ -159,6 +159,14 @@ public final class WeatherForecastCallback implements Callback<ForecastApiRespon
             // This runs for every 200 response, even one with no body or no list. The screen is
             // redrawn from whatever rows the fragment holds.
             fragment.updateWeatherUi();
+        } else {
+            RelativeLayoutBinding relativelayoutbinding = this.fragment.binding;
+            if (relativelayoutbinding != null) {
+                ProgressBar progressbar = (ProgressBar) relativelayoutbinding.dataB;
+                if (progressbar != null) {
+                    progressbar.setVisibility(4);
+                }
+            }
         }
     }
 }

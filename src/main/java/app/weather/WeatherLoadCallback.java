@@ -190,7 +190,9 @@ public final class WeatherLoadCallback implements Callback<ForecastApiResponse> 
         } else {
             relativelayout = null;
         }
-        Intrinsics.checkNotNull(relativelayout);
+        if (relativelayout == null || !fragment.isAdded()) {
+            return;
+        }
         // getString reads the fragment's resources, so the fragment must still be attached when
         // the response arrives.
         Snackbar.make(relativelayout, fragment.getString(R.string.no_location), 0).show();

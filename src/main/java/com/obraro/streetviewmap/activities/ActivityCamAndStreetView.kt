@@ -229,9 +229,10 @@ class ActivityCamAndStreetView :AdBaseActivity(), OnAdClosed {
         // switches use replace so that only one fragment stays in a container.
         val frag = AllLiveCamsFragment()
 
-        binding.fragmentLayoutCams.visibility = View.VISIBLE
-        binding.fragmentLayoutHome.visibility = View.GONE
-        supportFragmentManager.beginTransaction().apply {
+        val homeShown = savedInstanceState?.getBoolean("homeShown") == true
+        binding.fragmentLayoutCams.visibility = if (homeShown) View.GONE else View.VISIBLE
+        binding.fragmentLayoutHome.visibility = if (homeShown) View.VISIBLE else View.GONE
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(R.id.fragment_layout_cams, frag)
             commit()
         }
@@ -284,6 +285,11 @@ class ActivityCamAndStreetView :AdBaseActivity(), OnAdClosed {
 
         }
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("homeShown", binding.fragmentLayoutHome.visibility == View.VISIBLE)
     }
 
     override fun onDestroy() {

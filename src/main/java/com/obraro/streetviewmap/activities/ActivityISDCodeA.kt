@@ -110,9 +110,9 @@ class ActivityISDCodeA : AdBaseActivity(), OnAdClosed {
                 val value = binding.autoCompleteTextViewIsd.text.toString()
                 // countries and countryNames are filled together, so the same index points to the
                 // same country in both.
-                for ((iterator, item) in countryNames.withIndex()) {
-                    // The first name in file order that appears inside the input wins. If nothing
-                    // matches, the previous result stays on screen.
+                for ((iterator, item) in countryNames.withIndex().sortedByDescending { it.value.trim().length }) {
+                    // The longest name that appears inside the input wins, ties going to file
+                    // order. If nothing matches, the previous result stays on screen.
                     if (value.trim().contains(item.trim())) {
                         binding.ivIsdTitle.visibility = View.GONE
                         binding.resultContent.visibility = View.VISIBLE

@@ -306,9 +306,11 @@ public final class ActivitySplash extends AdBaseActivity implements OnAdClosed {
                 navigateHandler.postDelayed(navigateRunnable, this.privacyDelayMillis);
             } else {
                 Log.d("getIsPrivacy", "else: ");
-                // Uses the calling thread's looper, the main thread here. 2600 ms is 2.6 seconds.
-                // This post is not held in navigateHandler, so onDestroy does not remove it.
-                new Handler().postDelayed(new DelayedTask(1, this), 2600);
+                // Uses the main looper. 2600 ms is 2.6 seconds.
+                // This post is held in navigateHandler, so onDestroy removes it.
+                navigateHandler = new Handler(Looper.getMainLooper());
+                navigateRunnable = new DelayedTask(1, this);
+                navigateHandler.postDelayed(navigateRunnable, 2600);
             }
 
             activitySplashBinding = binding;
@@ -371,7 +373,7 @@ public final class ActivitySplash extends AdBaseActivity implements OnAdClosed {
     public final void onDestroy(
     ) {
         super.onDestroy();
-        // Removing the runnable keeps the 12-second post from running after destroy. Nulling the
+        // Removing the runnable keeps the delayed post from running after destroy. Nulling the
         // handler makes a repeat call skip this block.
         if (navigateHandler != null) {
             navigateHandler.removeCallbacks(navigateRunnable);

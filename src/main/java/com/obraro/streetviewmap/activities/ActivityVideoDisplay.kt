@@ -309,9 +309,9 @@ class ActivityVideoDisplay : BaseActivity(),
                 or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-        // From API 24 the player built in onStart is kept. Below 24 initializePlayer runs again
+        // The player built in onStart is kept. One released by onPause is built again
         // here.
-        if (Util.SDK_INT < 24 || player == null) {
+        if (player == null) {
             initializePlayer()
         }
     }

@@ -32,7 +32,7 @@ import app.shared.tools.helpers.utils.Utils
 class ActivityWeatherMap : BaseActivity(), c.c_2 {
 
     var location: Location? = null
-    var zoom: Int = 7
+    @Volatile var zoom: Int = 7
     var latitude : Double? = null
     var longitude : Double? = null
     var iconViews = ArrayList<ImageView>()

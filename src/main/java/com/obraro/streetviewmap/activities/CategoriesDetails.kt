@@ -98,7 +98,7 @@ class CategoriesDetails : BaseActivity(), OnAllCamListener, OnAdClosed {
     }
 
     fun loadBannerAd() {
-        if (MyApp.showAds) {
+        if (!MyApp.showAds) {
             onAdClosed()
         } else {
             val adHelper = adManagerLazy.value

@@ -151,6 +151,11 @@ class ObraRoActivity : AdBaseActivity(), OnMapReadyCallback, OnAdClosed {
         }
     }
 
+    override fun onDestroy() {
+        locationManager?.removeUpdates(locationListener)
+        super.onDestroy()
+    }
+
     private val locationListener: LocationListener = object : LocationListener {
 
         // Each fix moves the camera back to zoom 15 and tilt 0, so any 3D tilt is lost on the next
@@ -544,7 +549,11 @@ class ObraRoActivity : AdBaseActivity(), OnMapReadyCallback, OnAdClosed {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // Permission granted, start location updates
                 startLocationUpdates()
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(
+                    this,
+                    Manifest.permission.ACCESS_FINE_LOCATION
+                )
+            ) {
                 // On denial, both fine and coarse location are requested again.
                 ActivityCompat.requestPermissions(
                     this,
@@ -583,6 +592,7 @@ class ObraRoActivity : AdBaseActivity(), OnMapReadyCallback, OnAdClosed {
                     wlp.gravity = Gravity.TOP
                     wlp.x = 0
                     wlp.y = 350
+                    window.attributes = wlp
                     val hybridImage: ImageView =
                         mapTypeDialog!!.findViewById<ImageView>(R.id.type_hybrid)
                     hybridImage.setOnClickListener {

@@ -43,8 +43,8 @@ class StreetViewPanoramaActivity : AdBaseActivity(), OnMapReadyCallback {
     private var locationManager: LocationManager? = null
     private var isLocationRequested = false
     /**
-     * Only the requestPermissions call in fetchLocation uses this code, and
-     * onRequestPermissionsResult checks for it.
+     * onRequestPermissionsResult checks for this code; fetchLocation requests through
+     * permissionLauncher instead.
      */
     private val permissionRequestCode = 123
     /**
@@ -227,13 +227,8 @@ class StreetViewPanoramaActivity : AdBaseActivity(), OnMapReadyCallback {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // This result arrives in onRequestPermissionsResult, not in
-                    // permissionLauncher.
-                    ActivityCompat.requestPermissions(
-                        this,
-                        arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                        permissionRequestCode
-                    )
+                    // This result arrives in permissionLauncher.
+                    permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
 
                 } else {
                     try {
@@ -267,6 +262,11 @@ class StreetViewPanoramaActivity : AdBaseActivity(), OnMapReadyCallback {
 
     fun navBackPressed(v: View) {
         finish()
+    }
+
+    override fun onDestroy() {
+        locationManager?.removeUpdates(locationListener)
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(

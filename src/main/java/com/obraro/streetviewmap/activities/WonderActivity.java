@@ -144,7 +144,7 @@ public final class WonderActivity extends i_2 implements OnFamousPlaceClick, OnA
 
                   this.places = new ArrayList<>();
                   // Every entry must carry all six keys as strings; one bad entry or unparsable
-                  // text makes the JSONException escape onCreate unchecked, so no list is shown.
+                  // text is logged and leaves the list empty.
                   ArrayList<FamousPlaces> parsedPlaces = new ArrayList<>(0);
                   try {
                      JSONArray newsArray = new JSONArray(jsonDataString);
@@ -160,7 +160,8 @@ public final class WonderActivity extends i_2 implements OnFamousPlaceClick, OnA
                         parsedPlaces.add(new FamousPlaces(name, image, desc, video, latitude, longitude));
                      }
                   } catch (JSONException e) {
-                     throw sneakyThrow(e);
+                     Log.d(this.tag, e.toString());
+                     parsedPlaces.clear();
                   }
 
                   // The list is filled only after the whole array has been parsed.

@@ -40,6 +40,7 @@ import base.BaseFragment
 import billing.BillingManager
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import com.obraro.streetviewmap.interfaces.OnAllCamListener
 import com.obraro.streetviewmap.model.AllCams
 import com.obraro.streetviewmap.model.CamDisplayData
@@ -168,7 +169,7 @@ class CategoriesDetailsFragment : BaseFragment(), OnAllCamListener,
             // left without cams.
             try {
                 val list = ArrayList<AllCams>()
-                CoroutineScope(Dispatchers.IO).launch { try { loadCategoryCams(this@CategoriesDetailsFragment, list) } catch (e: Exception) { e.printStackTrace() } }
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { try { loadCategoryCams(this@CategoriesDetailsFragment, list) } catch (e: Exception) { e.printStackTrace() } }
             } catch (e: IllegalStateException) {
                 e.printStackTrace()
             }

@@ -401,7 +401,7 @@ public final class DalteRexFragment extends BaseFragment implements Interstitial
 		}
 		
         // The list loader and the tab setup are launched on different scopes.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> DalteRexListLoaderKt.refreshAll(this, continuation));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> DalteRexListLoaderKt.refreshAll(this, continuation));
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DalteRexTabsSetupKt.setupTabs(this, continuation));
         CamViewModel camViewModel = getCamViewModel();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

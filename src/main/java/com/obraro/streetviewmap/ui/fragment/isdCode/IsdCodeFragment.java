@@ -266,6 +266,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
                 Log.d("openAllCountries", exception.toString());
             }
             ArrayList<CountryCode> countryCodeList = new ArrayList<>(0);
+            this.countryNames.clear();
             try {
                 JSONArray jsonData = new JSONArray(readErrorOpen);
                 int size = jsonData.length();
@@ -289,6 +290,7 @@ public final class IsdCodeFragment extends BaseFragment implements InterstitialC
                 throw sneakyThrow(e);
             }
             // countries only gains entries after the whole array has parsed.
+            this.countries.clear();
             this.countries.addAll(countryCodeList);
             Activity context2 = activity;
             if (context2 == null) {

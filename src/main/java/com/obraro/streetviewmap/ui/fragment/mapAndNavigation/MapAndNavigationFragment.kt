@@ -131,6 +131,7 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
         // After this the binding getter returns null, which is why view access elsewhere goes
         // through ?.
         viewModel.locationEvent.removeObservers(viewLifecycleOwner)
+        locationManager?.removeUpdates(locationListener)
         _binding = null
         super.onDestroyView()
     }

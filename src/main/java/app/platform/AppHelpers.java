@@ -1,10 +1,15 @@
 package app.platform;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LegacySavedStateHandleController;
 import androidx.lifecycle.SavedStateHandle;
@@ -208,6 +213,14 @@ public abstract class AppHelpers {
             return file.delete() && result;
         }
         return file.delete();
+    }
+
+    /**
+     * GPS needs the fine location permission. With only approximate (coarse) location granted,
+     * the network provider gives the updates instead.
+     */
+    public static String locationProvider(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
     }
 
     /**

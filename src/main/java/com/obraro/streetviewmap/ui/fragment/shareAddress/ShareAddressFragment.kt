@@ -135,7 +135,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
                         // There is no minimum interval and a 20 m minimum distance, so a new fix
                         // is reported only after the device moves at least 20 m.
                         locationManager?.requestLocationUpdates(
-                            LocationManager.GPS_PROVIDER, 0L, 20f,
+                            AppHelpers.locationProvider(activity), 0L, 20f,
                             locationListener
                         )
                     } catch (e: SecurityException) {
@@ -183,6 +183,7 @@ class ShareAddressFragment : BaseFragment(), OnMapReadyCallback {
         // Observers are removed and the binding cleared before super, so nothing is delivered to a
         // view being torn down.
         viewModel.locationEvent.removeObservers(viewLifecycleOwner);
+        locationManager?.removeUpdates(locationListener)
         binding = null
         super.onDestroyView()
     }

@@ -188,6 +188,7 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
         // Observers are removed while viewLifecycleOwner is still valid, since it cannot be read
         // after super.onDestroyView.
         viewModel.locationEvent.removeObservers(viewLifecycleOwner)
+        locationManager?.removeUpdates(locationListener)
         binding = null
         super.onDestroyView()
     }
@@ -382,7 +383,12 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
                 } catch (e: Exception) {
                     null
                 }
-                withContext(Dispatchers.Main) { AddressUpdateCoroutine(addresses, this@StreetViewFragment, null).invoke(this, null) }
+                withContext(Dispatchers.Main) {
+                    AddressUpdateCoroutine(addresses, this@StreetViewFragment, null).invoke(this, null)
+                    // A camera target recorded while this lookup ran gets its own lookup now.
+                    val latest = currentLatLng
+                    if (latest != null && latest != lng && !isBackgroundTaskRunning) fetchAddress(c, latest)
+                }
             }
         }
     }

@@ -197,6 +197,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
         // Clearing binding lets later callbacks, such as updateLocation, see null instead of views
         // that no longer exist.
         viewModel.locationEvent.removeObservers(viewLifecycleOwner)
+        locationManager?.removeUpdates(locationListener)
         binding = null
         super.onDestroyView()
     }
@@ -439,6 +440,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
                     wlp.gravity = Gravity.TOP
                     wlp.x = DEFAULT_INDEX
                     wlp.y = 420
+                    mapTypeDialog?.window?.attributes = wlp
                     val hybridMap=mapTypeDialog?.findViewById<AppCompatImageView>(R.id.type_hybrid)
                     hybridMap?.setOnClickListener(TrafficStatusClickListener(this@TrafficStatusFragment,8))
                     val satellite= mapTypeDialog?.findViewById<AppCompatImageView>(R.id.type_satellite)

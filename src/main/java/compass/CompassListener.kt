@@ -146,8 +146,9 @@ class CompassListener(
             azimuth = (azimuth + 360) % 360
             // Angles are negated so the arrow turns against the heading; fillAfter keeps the final
             // rotation after the animation ends.
+            val turn = ((azimuth - lastAzimuth + 540) % 360) - 180
             val animation = RotateAnimation(
-                -lastAzimuth, -azimuth,
+                -lastAzimuth, -(lastAzimuth + turn),
                 Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f
             ).apply {

@@ -33,7 +33,11 @@ public final class b_2 implements DrawerLayout.DrawerListener {
 
     /** Moves the arrow: 0 is the menu icon, 1 the back arrow. */
     public void e(float position) {
-        c.setVerticalMirror(position == 1.0F);
+        if (position == 1.0F) {
+            c.setVerticalMirror(true);
+        } else if (position == 0.0F) {
+            c.setVerticalMirror(false);
+        }
         c.setProgress(position);
     }
 

@@ -62,9 +62,9 @@ public final class CountryButtonClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shows the first entry that matches the typed text: on the ISD screen a country name found in
-     * the input (its name and dial code), on the STD screen a city equal to the input, ignoring
-     * case (its name and STD code). Without a match the previous result stays.
+     * Shows the entry that matches the typed text: on the ISD screen the longest country name found
+     * in the input (its name and dial code), on the STD screen the first city equal to the input,
+     * ignoring case (its name and STD code). Without a match the previous result stays.
      */
     public static void showResult(Fragment fragment, boolean isd) {
         AutoCompleteTextView input;
@@ -105,15 +105,19 @@ public final class CountryButtonClickListener implements View.OnClickListener {
         imm.hideSoftInputFromWindow(input.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         input.clearFocus();
         String value = input.getText().toString().trim();
+        int match = -1;
         for (int i = 0; i < names.size() && i < codes.size(); i++) {
             String name = names.get(i).trim();
-            if (isd ? value.contains(name) : value.equalsIgnoreCase(name)) {
-                title.setVisibility(View.GONE);
-                result.setVisibility(View.VISIBLE);
-                nameView.setText(codes.get(i).getCountryName());
-                codeView.setText(isd ? codes.get(i).getDialCode() : codes.get(i).getCode());
-                return;
+            if (isd ? value.contains(name) && (match < 0 || name.length() > names.get(match).trim().length())
+                    : match < 0 && value.equalsIgnoreCase(name)) {
+                match = i;
             }
+        }
+        if (match >= 0) {
+            title.setVisibility(View.GONE);
+            result.setVisibility(View.VISIBLE);
+            nameView.setText(codes.get(match).getCountryName());
+            codeView.setText(isd ? codes.get(match).getDialCode() : codes.get(match).getCode());
         }
     }
 }

@@ -271,7 +271,7 @@ class HomeCamFragment : BaseFragment(), OnMapReadyCallback {
                                 try {
                                     // minTime 0 ms, minDistance 20 m: an update follows every 20 m
                                     // move, with no time limit.
-                                    locationManager?.requestLocationUpdates("gps", 0L, 20.0F, locationListener)
+                                    locationManager?.requestLocationUpdates(if (hasFine) "gps" else "network", 0L, 20.0F, locationListener)
                                 } catch (e: SecurityException) {
                                     Log.d("myTag", "Security Exception, no location available")
                                 }

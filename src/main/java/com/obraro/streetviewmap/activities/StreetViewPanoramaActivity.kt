@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import app.platform.AppHelpers
 import c5.ViewBindingHelper
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -216,8 +217,7 @@ class StreetViewPanoramaActivity : AdBaseActivity(), OnMapReadyCallback {
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
             if (GpsStatus) {
                 // Permission is requested only when neither fine nor coarse location is granted.
-                // With coarse alone, the GPS request below can throw SecurityException, which is
-                // caught and logged.
+                // With coarse alone, updates come from the network provider, as GPS needs fine.
                 if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -235,7 +235,7 @@ class StreetViewPanoramaActivity : AdBaseActivity(), OnMapReadyCallback {
                         // The interval is 0 ms and the minimum distance is 20 m, so a new fix is
                         // delivered after each move of 20 metres or more.
                         this.locationManager?.requestLocationUpdates(
-                            LocationManager.GPS_PROVIDER,
+                            AppHelpers.locationProvider(this),
                             0,
                             20f,
                             locationListener

@@ -29,6 +29,7 @@ import app.map.callbacks.DialogClickListener
 import app.map.callbacks.GeoNamesCallback
 import app.map.callbacks.MapCameraListener
 import app.map.callbacks.MapClickListener
+import app.platform.AppHelpers
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -329,8 +330,9 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
                 return
             }
 
-            // Live updates need both fine and coarse permission. Otherwise only fine is requested
-            // through the launcher, and the result goes to MapCameraListener.
+            // Live updates need fine or coarse permission (coarse alone uses the network
+            // provider). Otherwise only fine is requested through the launcher, and the result
+            // goes to MapCameraListener.
             val hasLocationPermissions =
                 ContextCompat.checkSelfPermission(
                     activity,
@@ -346,7 +348,7 @@ class MapAndNavigationFragment : BaseFragment(), OnMapReadyCallback {
                 // With minTime 0 and minDistance 20f, an update can arrive for every 20 m of
                 // movement, however soon after the last one.
                 locationManager?.requestLocationUpdates(
-                    LocationManager.GPS_PROVIDER,
+                    AppHelpers.locationProvider(activity),
                     0,
                     20f,
                     locationListener

@@ -313,9 +313,8 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
     fun fetchLocation() {
         try {
             if (isGpsEnabled(activity)) {
-                // Either fine or coarse permission passes this check, yet updates are requested
-                // from GPS_PROVIDER, and a denial from the system surfaces as the
-                // SecurityException below.
+                // Either fine or coarse permission passes this check. With coarse alone, updates
+                // come from the network provider, as GPS needs fine.
                 if (!((ContextCompat.checkSelfPermission(
                         activity, Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED) || (ContextCompat.checkSelfPermission(
@@ -336,7 +335,7 @@ class StreetViewFragment : BaseFragment(), OnMapReadyCallback, IntVisibilityList
                         // listener removes itself on its first callback, it delivers only one
                         // location per request.
                         locationManager?.requestLocationUpdates(
-                            LocationManager.GPS_PROVIDER, 0L, 20f, locationListener
+                            AppHelpers.locationProvider(activity), 0L, 20f, locationListener
                         )
                     } catch (e: SecurityException) {
                         Log.d("myTag", "Security Exception, no location available")

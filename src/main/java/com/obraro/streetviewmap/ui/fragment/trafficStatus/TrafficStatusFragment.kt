@@ -343,7 +343,7 @@ class TrafficStatusFragment : BaseFragment(), OnMapReadyCallback {
                         // throttled by distance only. If the field was never set in onViewCreated,
                         // the safe call silently skips the request.
                         this.locationManager?.requestLocationUpdates(
-                            LocationManager.GPS_PROVIDER,
+                            AppHelpers.locationProvider(activity),
                             0L,
                             20f,
                             locationListener

@@ -305,13 +305,13 @@ class WeatherFragment : BaseFragment(), InterstitialCallback {
             try {
                 val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
                 if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                    // Either a fine or a coarse grant is accepted, even though updates are
-                    // requested from the GPS provider.
+                    // Either a fine or a coarse grant is accepted. With coarse alone, updates
+                    // come from the network provider.
                     val hasGps = PermissionCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                             PermissionCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     if (hasGps)
                         try {
-                            this.locationManager?.requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 20f, locationListener)
+                            this.locationManager?.requestLocationUpdates(AppHelpers.locationProvider(activity), 0, 20f, locationListener)
                         } catch (ex: SecurityException) {
                             Log.d("myTag", "Security Exception, no location available")
                         }

@@ -48,6 +48,7 @@ import o.ReaderUtils;
 import app.adapter.FamousPlacesAdapter;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import p8.Closeables;
@@ -153,19 +154,24 @@ public final class FamousPlacesActivity extends BaseActivity implements OnFamous
                             ArrayList<FamousPlaces> list = this.mList = new ArrayList<>();
                             ArrayList<FamousPlaces> mainList = new ArrayList<>(0);
                             // json must be a JSON array of objects. Each object needs name, image,
-                            // desc, video, latitude and longitude, or getString throws and
-                            // onCreate fails.
-                            JSONArray newsArray = new JSONArray(json);
-                            int length = newsArray.length();
-                            for (int i = 0; i < length; ++i) {
-                                JSONObject newsObject = newsArray.getJSONObject(i);
-                                String name = newsObject.getString("name");
-                                String image = newsObject.getString("image");
-                                String desc = newsObject.getString("desc");
-                                String video = newsObject.getString("video");
-                                String latitude = newsObject.getString("latitude");
-                                String longitude = newsObject.getString("longitude");
-                                mainList.add(new FamousPlaces(name, image, desc, video, latitude, longitude));
+                            // desc, video, latitude and longitude; otherwise the failure is
+                            // logged and the list stays empty.
+                            try {
+                                JSONArray newsArray = new JSONArray(json);
+                                int length = newsArray.length();
+                                for (int i = 0; i < length; ++i) {
+                                    JSONObject newsObject = newsArray.getJSONObject(i);
+                                    String name = newsObject.getString("name");
+                                    String image = newsObject.getString("image");
+                                    String desc = newsObject.getString("desc");
+                                    String video = newsObject.getString("video");
+                                    String latitude = newsObject.getString("latitude");
+                                    String longitude = newsObject.getString("longitude");
+                                    mainList.add(new FamousPlaces(name, image, desc, video, latitude, longitude));
+                                }
+                            } catch (JSONException e) {
+                                Log.d(this.TAG, e.toString());
+                                mainList.clear();
                             }
 
                             // Entries reach mList only after the whole array has parsed. mList is

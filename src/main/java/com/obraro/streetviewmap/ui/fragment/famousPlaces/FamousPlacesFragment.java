@@ -56,6 +56,7 @@ import observers.ObserverWrapper;
 import billing.BillingManager;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.FamousPlacesAdapter;
@@ -425,34 +426,39 @@ public final class FamousPlacesFragment extends BaseFragment implements OnFamous
                 Log.d("openViewData", json);
             } catch (Exception e) {
                 // On failure json stays empty, and new JSONArray("") then throws a JSONException
-                // that reaches the outer catch.
+                // that is logged below.
                 Log.d("openViewData", e.toString());
             }
             ArrayList list = new ArrayList();
             // The field holds an empty list before parsing, so it is never null after this point.
             this.placesList = list;
-            JSONArray jsonArray = new JSONArray(json);
-            int length = jsonArray.length();
             ArrayList places = new ArrayList(0);
-            for (int i = 0; i < length; i++) {
-                JSONObject jsonObject = jsonArray.getJSONObject(i);
-                Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
-                // Every element needs all six keys; a missing key makes getString throw and ends
-                // onViewCreated.
-                String name = jsonObject.getString("name");
-                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
-                String image = jsonObject.getString("image");
-                Intrinsics.checkNotNullExpressionValue(image, "getString(...)");
-                String desc = jsonObject.getString("desc");
-                Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
-                String video = jsonObject.getString("video");
-                Intrinsics.checkNotNullExpressionValue(video, "getString(...)");
-                String latitude = jsonObject.getString("latitude");
-                Intrinsics.checkNotNullExpressionValue(latitude, "getString(...)");
-                String longitude = jsonObject.getString("longitude");
-                Intrinsics.checkNotNullExpressionValue(longitude, "getString(...)");
-                // Argument order is name, image, desc, video, latitude, longitude.
-                places.add(new FamousPlaces(name, image, desc, video, latitude, longitude));
+            try {
+                JSONArray jsonArray = new JSONArray(json);
+                int length = jsonArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
+                    // Every element needs all six keys; a missing key makes getString throw, and the
+                    // list stays empty.
+                    String name = jsonObject.getString("name");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+                    String image = jsonObject.getString("image");
+                    Intrinsics.checkNotNullExpressionValue(image, "getString(...)");
+                    String desc = jsonObject.getString("desc");
+                    Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
+                    String video = jsonObject.getString("video");
+                    Intrinsics.checkNotNullExpressionValue(video, "getString(...)");
+                    String latitude = jsonObject.getString("latitude");
+                    Intrinsics.checkNotNullExpressionValue(latitude, "getString(...)");
+                    String longitude = jsonObject.getString("longitude");
+                    Intrinsics.checkNotNullExpressionValue(longitude, "getString(...)");
+                    // Argument order is name, image, desc, video, latitude, longitude.
+                    places.add(new FamousPlaces(name, image, desc, video, latitude, longitude));
+                }
+            } catch (JSONException e) {
+                Log.d("openViewData", e.toString());
+                places.clear();
             }
             list.addAll(places);
             ConstraintRecyclerBinding constraintRecyclerBinding2 = this.binding;

@@ -57,6 +57,7 @@ import observers.ObserverWrapper;
 import billing.BillingManager;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.adapter.FamousPlacesAdapter;
@@ -443,33 +444,38 @@ public final class SevenWondersFragment extends BaseFragment implements OnFamous
 
             famousPlaceList = new ArrayList<>();
 
-            JSONArray jArray = new JSONArray(jsonString);
-
             ArrayList<FamousPlaces> placesList = new ArrayList<>(0);
-            for (int i = 0; i < jArray.length(); i++) {
+            try {
+                JSONArray jArray = new JSONArray(jsonString);
 
-                // getString throws JSONException when a key is missing. A single bad entry aborts
-                // the rest of onViewCreated, and famousPlaceList then stays empty because entries
-                // are added only after every entry has parsed.
-                JSONObject oneObject = jArray.getJSONObject(i);
+                for (int i = 0; i < jArray.length(); i++) {
 
-                String name = oneObject.getString("name");
-                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
-                String image = oneObject.getString("image");
-                Intrinsics.checkNotNullExpressionValue(image, "getString(...)");
-                String desc = oneObject.getString("desc");
-                Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
-                String video = oneObject.getString("video");
-                Intrinsics.checkNotNullExpressionValue(video, "getString(...)");
-                // Coordinates are kept as strings and passed to street view unparsed.
-                String latitude = oneObject.getString("latitude");
-                Intrinsics.checkNotNullExpressionValue(latitude, "getString(...)");
-                String longitude = oneObject.getString("longitude");
-                Intrinsics.checkNotNullExpressionValue(longitude, "getString(...)");
+                    // getString throws JSONException when a key is missing. A single bad entry is
+                    // logged, and famousPlaceList then stays empty because entries are added only
+                    // after every entry has parsed.
+                    JSONObject oneObject = jArray.getJSONObject(i);
 
-                placesList.add(
-                        new FamousPlaces(name, image, desc, video, latitude, longitude)
-                );
+                    String name = oneObject.getString("name");
+                    Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+                    String image = oneObject.getString("image");
+                    Intrinsics.checkNotNullExpressionValue(image, "getString(...)");
+                    String desc = oneObject.getString("desc");
+                    Intrinsics.checkNotNullExpressionValue(desc, "getString(...)");
+                    String video = oneObject.getString("video");
+                    Intrinsics.checkNotNullExpressionValue(video, "getString(...)");
+                    // Coordinates are kept as strings and passed to street view unparsed.
+                    String latitude = oneObject.getString("latitude");
+                    Intrinsics.checkNotNullExpressionValue(latitude, "getString(...)");
+                    String longitude = oneObject.getString("longitude");
+                    Intrinsics.checkNotNullExpressionValue(longitude, "getString(...)");
+
+                    placesList.add(
+                            new FamousPlaces(name, image, desc, video, latitude, longitude)
+                    );
+                }
+            } catch (JSONException e) {
+                Log.d("openViewData", e.toString());
+                placesList.clear();
             }
             famousPlaceList.addAll(placesList);
 

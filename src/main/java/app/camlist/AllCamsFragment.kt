@@ -39,6 +39,7 @@ import com.obraro.streetviewmap.model.CamDisplayData
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import compass.AdKind
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import telvobex.ToYoutubePlayerAction
@@ -136,9 +137,9 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
                 // The list is reset before loading, so recreating the view does not append to old
                 // results.
                 cams = arrayListOf()
-                // Loading runs on the IO dispatcher in its own scope, not tied to the view
-                // lifecycle.
-                CoroutineScope(Dispatchers.IO).launch { try { CamListLoader(this@AllCamsFragment).load() } catch (e: Exception) { e.printStackTrace() } }
+                // Loading runs on the IO dispatcher in the view's lifecycle scope, so leaving the
+                // screen cancels it.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { try { CamListLoader(this@AllCamsFragment).load() } catch (e: Exception) { e.printStackTrace() } }
             }
         } catch (e: IllegalStateException) {
             e.printStackTrace()

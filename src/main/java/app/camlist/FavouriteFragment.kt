@@ -36,6 +36,7 @@ import com.obraro.streetviewmap.model.CamDisplayData
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import compass.AdKind
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -164,7 +165,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         }
 
 
-        CoroutineScope(Dispatchers.IO).launch { loadDatabaseCams() }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { loadDatabaseCams() }
         val checkBinding = binding
         if(checkBinding != null) {
             val searchBinding = checkBinding.searchBinding

@@ -35,6 +35,7 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import com.obraro.streetviewmap.database.CamEntity
 import locale.LocaleHelper
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -278,7 +279,7 @@ class HistoryFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
             }
             filteredCams = arrayListOf()
             camTitles = arrayListOf()
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 // The titles are collected inside the coroutine, ahead of the filter that uses
                 // them.
                 camList.forEach { cam->camTitles.add(cam.mTitleCam) }

@@ -18,6 +18,7 @@ import com.obraro.streetviewmap.model.AllCams;
 import com.obraro.streetviewmap.model.CamDisplayData;
 
 import app.adapter.CamListAdapter;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.RelativeListBinding;
 import app.ui.binding.SharedAdBinding;
@@ -159,7 +160,7 @@ public final class NasaVideoFragment extends BaseFragment implements OnAllCamLis
                 ArrayList<AllCams> arrayList = new ArrayList<>();
                 // Loading starts on the background dispatcher with a new empty list handed to
                 // NasaCamsLoader.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> NasaCamsLoaderKt.NasaCamsLoader(scope, this, arrayList, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO().plus(app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure), CoroutineStart.DEFAULT, (scope, continuation) -> NasaCamsLoaderKt.NasaCamsLoader(scope, this, arrayList, continuation));
             }
         } catch (IllegalStateException exception) {
             exception.printStackTrace();

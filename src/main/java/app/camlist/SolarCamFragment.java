@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CamListAdapter;
 import base.BaseFragment;
 import billing.SettingsStore;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.RelativeListBinding;
 import app.ui.binding.SharedAdBinding;
@@ -160,7 +161,7 @@ public final class SolarCamFragment extends BaseFragment implements OnAllCamList
                 }
                 // Each view creation hands SpaceCamsLoader2 a new empty list, not the cams field.
                 ArrayList items = new ArrayList();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> new SpaceCamsLoader2(this, items).load(continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO().plus(app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure), CoroutineStart.DEFAULT, (scope, continuation) -> new SpaceCamsLoader2(this, items).load(continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.CamListAdapter;
 import base.BaseFragment;
 import billing.SettingsStore;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 import app.ui.binding.RelativeListBinding;
 import app.ui.binding.SharedAdBinding;
@@ -158,7 +159,7 @@ public final class SpaceCamFragment extends BaseFragment implements OnAllCamList
                 }
                 // The loader always starts from a new empty list, independent of the cams field.
                 ArrayList arr = new ArrayList();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure, CoroutineStart.DEFAULT, (scope, continuation) -> SpaceCamsLoaderKt.loadSpaceCams(this, arr, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), Dispatchers.getIO().plus(app.dalterex.DalteRexListLoaderKt.ignoreLoadFailure), CoroutineStart.DEFAULT, (scope, continuation) -> SpaceCamsLoaderKt.loadSpaceCams(this, arr, continuation));
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();

@@ -23,6 +23,7 @@ import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R
 import base.BaseActivity
 import bindings.ActivityCategoriesDetailsBinding
 import logging.LogHelper
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -245,7 +246,7 @@ class CategoriesDetails : BaseActivity(), OnAllCamListener, OnAdClosed {
                         val allCamerasList = ArrayList<AllCams>()
 
                         // Launch a coroutine on the IO thread
-                        CoroutineScope(Dispatchers.IO).launch(block = CamsLoadCoroutine(this@CategoriesDetails, allCamerasList, null))
+                        lifecycleScope.launch(Dispatchers.IO, block = CamsLoadCoroutine(this@CategoriesDetails, allCamerasList, null))
                     } catch (e: IllegalStateException) {
                         e.printStackTrace()
                     }

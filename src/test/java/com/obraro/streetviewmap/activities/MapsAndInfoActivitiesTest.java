@@ -331,6 +331,13 @@ public class MapsAndInfoActivitiesTest {
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.famousRecycler)).getAdapter().getItemCount());
         row(activity, 0).findViewById(R.id.placeSteetView).performClick();
         assertEquals("30.3285", next(activity).getStringExtra("lat"));
+
+        // A stored entry without all its keys leaves each screen open with no places.
+        AppRun.prefs().edit().putString("wonder", "[{\"name\":\"Petra\"}]").putString("famous", "[{\"name\":\"Petra\"}]").apply();
+        activity = start(WonderActivity.class);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.famousRecycler)).getAdapter().getItemCount());
+        FamousPlacesActivity famous = start(FamousPlacesActivity.class);
+        assertEquals(0, ((RecyclerView) famous.findViewById(R.id.famousRecycler)).getAdapter().getItemCount());
     }
 
     // ---------- ISD and STD codes ----------
@@ -348,6 +355,12 @@ public class MapsAndInfoActivitiesTest {
         type(activity, R.id.autoCompleteTextViewIsd, "Atlantis");
         tap(activity, R.id.btnSearch);
         assertEquals("India", text(activity, R.id.tvCountryName));
+
+        // Niger is listed first and its name lies inside the one typed: the longest name wins.
+        type(activity, R.id.autoCompleteTextViewIsd, "Nigeria");
+        tap(activity, R.id.btnSearch);
+        assertEquals("Nigeria", text(activity, R.id.tvCountryName));
+        assertEquals("+234", text(activity, R.id.tvCountryDialCode));
     }
 
     @Test

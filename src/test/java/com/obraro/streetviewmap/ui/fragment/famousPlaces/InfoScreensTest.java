@@ -29,6 +29,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.obraro.streetviewmap.AppRun;
 import com.obraro.streetviewmap.model.CamDisplayData;
 import com.obraro.streetviewmap.ui.activity.MainActivity;
+import com.obraro.streetviewmap.ui.fragment.isdCode.IsdCodeFragment;
 import com.obraro.streetviewmap.ui.fragment.streetView.StreetViewFragment;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
@@ -223,6 +224,18 @@ public class InfoScreensTest {
     }
 
     @Test
+    public void aStoredPlaceWithoutAllItsKeysLeavesTheScreenOpenWithNoPlaces() {
+        prefs().edit().putString("famous", "[{\"name\":\"Eiffel Tower\"}]").putString("wonder", "[{\"name\":\"Petra\"}]").apply();
+        MainActivity activity = open(R.id.llFamous);
+        assertEquals("FamousPlacesFragment", name(activity));
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+        back(activity);
+        AppRun.click(activity, R.id.llWonder);
+        assertEquals("SevenWondersFragment", name(activity));
+        assertEquals(0, list(activity).getAdapter().getItemCount());
+    }
+
+    @Test
     public void isdShowsTheNameAndDialCodeOfTheCountryTypedOrPicked() {
         MainActivity activity = open(R.id.llIsdCode);
         assertEquals("ISD Codes", text(activity, R.id.tv_top_header));
@@ -235,6 +248,15 @@ public class InfoScreensTest {
         pick(activity, R.id.auto_complete_text_view_isd, "Jap");
         assertEquals("Japan", text(activity, R.id.tv_country_name));
         assertEquals("+81", text(activity, R.id.tv_country_dial_code));
+        // Niger is listed first and its name lies inside the one typed: the longest name wins.
+        type(activity, R.id.auto_complete_text_view_isd, "Nigeria");
+        AppRun.click(activity, R.id.btn_search);
+        assertEquals("Nigeria", text(activity, R.id.tv_country_name));
+        assertEquals("+234", text(activity, R.id.tv_country_dial_code));
+        // Back from the premium screen, the dropdown lists each country once.
+        AppRun.click(activity, R.id.btn_inapp);
+        back(activity);
+        assertEquals(14, ((IsdCodeFragment) AppRun.screen(activity)).countryNames.size());
     }
 
     @Test

@@ -345,6 +345,25 @@ public class MapsTest {
     }
 
     @Test
+    public void withApproximateLocationOnlyTheNetworkFixIsFollowedAndLeavingStopsTheUpdates() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(locationManager()).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        MainActivity activity = open("Map & Navigation");
+        tap(activity, R.id.currentLocation);
+        Location approximate = location(LONDON_LAT, LONDON_LNG);
+        approximate.setProvider(LocationManager.NETWORK_PROVIDER);
+        shadowOf(locationManager()).simulateLocation(approximate);
+        settle();
+        assertAt(map(activity).googleMap, LONDON_LAT, LONDON_LNG);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        settle();
+        assertEquals("DashboardFragment", AppRun.screen(activity).getClass().getSimpleName());
+        assertTrue(shadowOf(locationManager()).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
     public void mapSearchSuggestsGeoNamesPlacesAndMovesToThePlacePicked() {
         MainActivity activity = open("Map & Navigation");
         tap(activity, R.id.ivSearchLocation);

@@ -29,6 +29,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obraro.streetviewmap.AppRun;
+import com.obraro.streetviewmap.retrofit.ForecastApiResponse;
+import com.obraro.streetviewmap.retrofit.RetrofitClient;
 import com.obraro.streetviewmap.ui.activity.MainActivity;
 import com.obraro.streetviewmap.webcams.earthcam.liveweathermap.onlinecams.R;
 
@@ -46,6 +48,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.weather.WeatherLoadCallback;
+
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -60,6 +64,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Response;
 import standin.StandInServers;
 
 /** The weather screen from the dashboard tile, against the OpenWeatherMap and GeoNames stand-ins. */
@@ -268,6 +275,21 @@ public class WeatherTest {
         ok(search(activity, "Atlantis"));
         waitFor(() -> shown(activity, "Location not found"));
         assertEquals("", text(activity, R.id.cityName));
+    }
+
+    @Test
+    public void aNotFoundAnswerArrivingAfterTheScreenIsLeftIsDropped() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        MainActivity activity = openWeather();
+        WeatherFragment weather = (WeatherFragment) AppRun.screen(activity);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        AppRun.idle(1);
+        assertEquals("DashboardFragment", AppRun.screen(activity).getClass().getSimpleName());
+        // The search's 404 comes back after the person has left the weather screen.
+        Call<ForecastApiResponse> call = RetrofitClient.INSTANCE.getGetClient().getWeatherName("Atlantis", "k");
+        new WeatherLoadCallback(weather).onResponse(call, Response.error(404, ResponseBody.create("", null)));
+        AppRun.idle(1);
+        assertEquals("DashboardFragment", AppRun.screen(activity).getClass().getSimpleName());
     }
 
     @Test

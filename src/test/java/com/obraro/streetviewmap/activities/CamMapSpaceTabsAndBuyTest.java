@@ -36,7 +36,7 @@ import app.camlist.HomeCamFragment;
 import billing.BillingManager;
 import common.AppState;
 
-/** The activity flow's cams map tab, space tabs in the data's order and the paywall's Buy (issue 23). */
+/** The activity flow's cams map tab, space tabs in the data's order and the paywall's Buy. */
 @RunWith(RobolectricTestRunner.class)
 public class CamMapSpaceTabsAndBuyTest {
 

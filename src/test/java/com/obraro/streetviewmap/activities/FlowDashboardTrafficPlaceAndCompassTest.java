@@ -38,7 +38,7 @@ import java.util.List;
 
 import billing.BillingManager;
 import locale.LocaleHelper;
-/** The activity flow's way back to its own dashboard, the searched traffic place and the compass's sensors (issue 24), without onboarding (issue 27). */
+/** The activity flow's way back to its own dashboard, the searched traffic place and the compass's sensors, without onboarding. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MapsTest.Places.class)
 public class FlowDashboardTrafficPlaceAndCompassTest {

@@ -7,7 +7,7 @@ import billing.BillingManager
 
 /**
  * The activity flow's app state: the premium flag and the one tap counter that its screens share
- * with the navigation flow (AppHelpers.bufferLength). The screens name the counter and its two
+ * with the navigation flow (AppHelpers.adCounter). The screens name the counter and its two
  * thresholds in several ways; every name here reads and writes the same values.
  */
 object AppState {
@@ -17,9 +17,9 @@ object AppState {
 
     @JvmStatic
     var adCounter: Int
-        get() = AppHelpers.bufferLength
+        get() = AppHelpers.adCounter
         set(value) {
-            AppHelpers.bufferLength = value
+            AppHelpers.adCounter = value
         }
 
     /** The tap on which the paywall (or the first action) comes. */
@@ -29,7 +29,7 @@ object AppState {
     /** The tap on which the counter starts again: the navigation flow's ad tap. */
     @JvmStatic
     val adThreshold: Int
-        get() = AppHelpers.initialCapacity
+        get() = AppHelpers.adInterval
 
     @JvmStatic
     var clickCount: Int

@@ -297,8 +297,8 @@ class AllCamsFragment : BaseFragment(), OnAllCamListener, InterstitialCallback {
         // Advances the ad counter; every branch handles the action directly
         val adKind = if (BillingManager.getSettings().appPurchased) {
             AdKind.DE
-        } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
-            AppHelpers.bufferLength = 0
+        } else if (++AppHelpers.adCounter == AppHelpers.adInterval) {
+            AppHelpers.adCounter = 0
             AdKind.AD
         } else {
             AdKind.DE

@@ -98,8 +98,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
                     // resets the count to 0.
                     if (BillingManager.getSettings().getAppPurchased()) {
                         adKind = AdKind.DE;
-                    } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
-                        AppHelpers.bufferLength = 0;
+                    } else if (++AppHelpers.adCounter == AppHelpers.adInterval) {
+                        AppHelpers.adCounter = 0;
                         adKind = AdKind.AD;
                     } else {
                         adKind = AdKind.DE;

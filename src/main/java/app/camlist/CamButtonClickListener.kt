@@ -34,8 +34,8 @@ class CamButtonClickListener(
                     // Advances the ad counter; every branch handles the action directly
                     val adKind = if (BillingManager.getSettings().appPurchased) {
                         AdKind.DE
-                    } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
-                        AppHelpers.bufferLength = 0
+                    } else if (++AppHelpers.adCounter == AppHelpers.adInterval) {
+                        AppHelpers.adCounter = 0
                         AdKind.AD
                     } else {
                         AdKind.DE
@@ -55,8 +55,8 @@ class CamButtonClickListener(
                     owner.pendingAction = "gpsBtn"
                     val adKind = if (BillingManager.getSettings().appPurchased) {
                         AdKind.DE
-                    } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
-                        AppHelpers.bufferLength = 0
+                    } else if (++AppHelpers.adCounter == AppHelpers.adInterval) {
+                        AppHelpers.adCounter = 0
                         AdKind.AD
                     } else {
                         AdKind.DE

@@ -89,8 +89,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AdKind adKind;
                     if (BillingManager.getSettings().getAppPurchased()) {
                         adKind = AdKind.DE;
-                    } else if (++AppHelpers.bufferLength == AppHelpers.initialCapacity) {
-                        AppHelpers.bufferLength = 0;
+                    } else if (++AppHelpers.adCounter == AppHelpers.adInterval) {
+                        AppHelpers.adCounter = 0;
                         adKind = AdKind.AD;
                     } else {
                         adKind = AdKind.DE;

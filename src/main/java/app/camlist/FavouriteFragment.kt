@@ -70,7 +70,7 @@ class FavouriteFragment : BaseFragment(), OnAllCamListener,
         selectedCam = allCams
         pendingAction = "onCamFav"
         // Ad pacing: every ad kind runs the pending action right away here
-        val adDecision = if(MyApp.appContainer.appPurchased) AdKind.DE else if(++AppHelpers.bufferLength == AppHelpers.initialCapacity) {AppHelpers.bufferLength =0; AdKind.AD} else AdKind.DE
+        val adDecision = if(MyApp.appContainer.appPurchased) AdKind.DE else if(++AppHelpers.adCounter == AppHelpers.adInterval) {AppHelpers.adCounter =0; AdKind.AD} else AdKind.DE
         when(adDecision) {
             AdKind.AD->runPendingAction()
             AdKind.PR->runPendingAction()

@@ -75,7 +75,7 @@ public abstract class AppHelpers {
     public static int cacheHits;
     public static int cacheMisses;
     public static int bufferOffset;
-    public static int bufferLength;
+    public static int adCounter;
     /**
      * Per-tile ad type from the dashboard JSON ("*_config"), read by ClickDispatcher: 1 an
      * interstitial first, 2 the paywall first, anything else the screen at once.
@@ -98,7 +98,7 @@ public abstract class AppHelpers {
      */
     public static boolean isInterstitialShowing;
 
-    public static int initialCapacity = 3;
+    public static int adInterval = 3;
 
     public static final Triple EMPTY_PAIR = new Triple(null, null, null);
     public static final Object REMOVED_TASK_MARKER;

@@ -55,7 +55,7 @@ public final class WeatherForecastCallback implements Callback<ForecastApiRespon
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Any response other than a successful 200 changes no rows and does not refresh the UI.
-        // The progress bar is hidden, as on failure.
+        // It ends as a failure: its status code is logged and the progress bar is hidden.
         if (response.isSuccessful() && response.code() == 200) {
             ForecastApiResponse forecastapiresponse = response.body();
             Log.d("weatherApi", "+" + forecastapiresponse);
@@ -160,13 +160,7 @@ public final class WeatherForecastCallback implements Callback<ForecastApiRespon
             // redrawn from whatever rows the fragment holds.
             fragment.updateWeatherUi();
         } else {
-            RelativeLayoutBinding relativelayoutbinding = this.fragment.binding;
-            if (relativelayoutbinding != null) {
-                ProgressBar progressbar = (ProgressBar) relativelayoutbinding.dataB;
-                if (progressbar != null) {
-                    progressbar.setVisibility(4);
-                }
-            }
+            onFailure(call, new Throwable(String.valueOf(response.code())));
         }
     }
 }

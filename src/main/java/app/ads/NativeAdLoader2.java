@@ -13,7 +13,10 @@ import com.google.android.gms.ads.AdRequest;
  */
 public final class NativeAdLoader2 {
 
-    /** The slot of a placement tag: 1 language, 2 onboarding, 3 to 5 its later pages. */
+    /**
+     * The slot of a placement tag, where NativeAdLoader keeps its ad: 0 the fifth page, 1 language,
+     * 2 onboarding, 3 and 4 the third and fourth pages, 5 the second.
+     */
     static int slotOf(String tag) {
         switch (tag) {
             case "Lang":

@@ -12,9 +12,9 @@ public final class CreationExtrasProvider extends ka.i_2 implements ja.a_2 {
     public final int variant;
 
     public CreationExtrasProvider(y9.d_2 viewModelLazy, int i) {
+        super(0);
         this.variant = i;
         this.$owner$delegate = viewModelLazy;
-        super(0);
     }
 
     @Override

@@ -14,12 +14,12 @@ public final class ViewModelFactoryProvider extends ka.i_2 implements ja.a_2 {
     public final int variant;
 
     public ViewModelFactoryProvider(androidx.fragment.app.f0_2 fragment, y9.d_2 viewModelLazy, int i) {
+        super(0);
         this.variant = i;
         this.$this_viewModels = fragment;
         this.$owner$delegate = viewModelLazy;
         // variant only selects a switch branch. With the fragment and the lazy, it is all the
         // state this provider keeps.
-        super(0);
     }
 
     @Override
